@@ -1,0 +1,54 @@
+package ad.listeners;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+import com.solvevia.ui.moviedetails.MovieDetailsActivity;
+
+/**
+ * AppLovin banner callbacks that all do nothing. The activity argument is not stored.
+ */
+public class MovieDetailsMaxAdViewListener implements MaxAdViewAdListener {
+
+    public MovieDetailsMaxAdViewListener(MovieDetailsActivity activity) {
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+
+    }
+
+
+    @Override
+    public void onAdExpanded(MaxAd ad) {
+    }
+
+    @Override
+    public void onAdCollapsed(MaxAd ad) {
+    }
+}

@@ -1,0 +1,85 @@
+package ad.listeners;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.ads.AdPlacement;
+import app.items.ItemsResponse;
+import app.ui.browse.BrowseFragment;
+import app.ui.browse.AnimeAdapter;
+import app.streaming2.GenreSelectionListener;
+import app.streaming2.StreamingFragment;
+
+/**
+ * Observer shared by three screens. type decides the casts of host, argument and obj: 0 is the
+ * comment list, 1 the browse list, and any other value genre results.
+ */
+public final class SwitchChangeObserver implements Observer {
+    public final int type;
+    public final Object host;
+    public final Object argument;
+
+    public SwitchChangeObserver(Object host, Object argument, int type) {
+        this.type = type;
+        this.host = host;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (this.type) {
+            case 0:
+                // Case 0: obj is an AdPlacement whose items refill the activity's comment list.
+                CastersResultObserver resultObserver = (CastersResultObserver) this.host;
+                RecyclerView recyclerView = (RecyclerView) this.argument;
+                AdPlacement adPlacement = (AdPlacement) obj;
+                resultObserver.activity.commentList.setData(adPlacement.getItems(), resultObserver.activity, resultObserver.activity.authManager, resultObserver.activity.mediaRepository);
+                // Scrolls using the adapter already attached, so the recycler must have an adapter
+                // before this runs.
+                recyclerView.scrollToPosition(recyclerView.getAdapter().getItemCount() - 1);
+                recyclerView.setAdapter(resultObserver.activity.commentList);
+                resultObserver.activity.commentList.notifyDataSetChanged();
+                return;
+            case 1:
+                BrowseFragment browseFragment = (BrowseFragment) this.host;
+                AnimeAdapter animeAdapter = (AnimeAdapter) this.argument;
+                List list = (List) obj;
+                // requireActivity throws if the fragment is detached, so this case must run while
+                // the fragment is attached.
+                FragmentActivity requireActivity = browseFragment.requireActivity();
+                animeAdapter.animes = list;
+                animeAdapter.context = requireActivity;
+                animeAdapter.notifyDataSetChanged();
+                browseFragment.binding.recycler.setAdapter(animeAdapter);
+                // The empty view is set on every update so that an empty list shows the
+                // placeholder.
+                browseFragment.binding.recycler.setEmptyView(browseFragment.binding.emptyView);
+                return;
+            default:
+                GenreSelectionListener genreSelectionListener = (GenreSelectionListener) this.host;
+                String str = (String) this.argument;
+                ItemsResponse itemsResponse = (ItemsResponse) obj;
+                // A null response shows the empty state with the genre name taken from argument.
+                // Visibility 8 is View.GONE and 0 is View.VISIBLE.
+                if (itemsResponse != null) {
+                    genreSelectionListener.fragment.adapter.setItems(itemsResponse);
+                    StreamingFragment streamingFragment = genreSelectionListener.fragment;
+                    streamingFragment.binding.recycler.setAdapter(streamingFragment.adapter);
+                    genreSelectionListener.fragment.binding.progressBar.setVisibility(8);
+                    genreSelectionListener.fragment.binding.emptyImage.setVisibility(8);
+                    genreSelectionListener.fragment.binding.emptyText.setVisibility(8);
+                    genreSelectionListener.fragment.binding.emptyImage.setVisibility(8);
+                    genreSelectionListener.fragment.binding.emptyText.setVisibility(8);
+                    return;
+                }
+                genreSelectionListener.fragment.binding.emptyImage.setVisibility(0);
+                genreSelectionListener.fragment.binding.emptyText.setVisibility(0);
+                genreSelectionListener.fragment.binding.emptyText.setText(String.format("No Results found for %s", new Object[]{str}));
+                genreSelectionListener.fragment.binding.progressBar.setVisibility(0);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import app.logging.Logger;
+
+/**
+ * Clears the stored AdMob ad on dismissal, because an interstitial can only be shown once, and
+ * then plays the episode.
+ */
+public class AdmobFullScreenCallback2 extends FullScreenContentCallback {
+    public final InterstitialLoadCallback2 callback;
+
+    public AdmobFullScreenCallback2(InterstitialLoadCallback2 mAdMobInterstitialLoad) {
+        callback = mAdMobInterstitialLoad;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        callback.owner.controller.adMobAd = null;
+        Logger.DEFAULT.log("The ad was dismissed.", new Object[0]);
+        callback.owner.playEpisode(callback.listener, callback.index, callback.context);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        Logger.DEFAULT.log("The ad was shown.", new Object[0]);
+    }
+}

@@ -1,0 +1,41 @@
+package app.ads;
+
+import com.solvevia.data.local.entity.Media;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+
+/**
+ * Media-level IronSource listener. It shows the interstitial once ready, using the placement from
+ * the manager's adConfig, and plays the stored media when the ad closes. Failures are ignored.
+ */
+public class IronSourceMediaListener implements InterstitialListener {
+
+    public final MediaAdManager.MediaAdHost owner;
+    public final Media media;
+
+    public IronSourceMediaListener(MediaAdManager.MediaAdHost owner,
+                                   Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override
+    public void onInterstitialAdClosed() {
+        MediaAdManager.playMedia(owner.manager, media);
+    }
+
+    @Override
+    public void onInterstitialAdReady() {
+        IronSource.showInterstitial(
+                owner.manager.adConfig.getSettings()
+                        .getIronSourceInterstitialPlacement()
+        );
+    }
+
+    @Override public void onInterstitialAdOpened() {}
+    @Override public void onInterstitialAdClicked() {}
+    @Override public void onInterstitialAdLoadFailed(IronSourceError error) {}
+    @Override public void onInterstitialAdShowSucceeded() {}
+    @Override public void onInterstitialAdShowFailed(IronSourceError error) {}
+}

@@ -1,0 +1,78 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+
+import com.solvevia.corp.R;
+import com.solvevia.data.local.entity.Media;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.helpers.ErrorDialogs;
+import app.rx.DetailsCaptureHolder;
+import app.rx.disposables.Disposable;
+import app.ui.ClickDispatcher;
+import app.ui.EmbedClickListener;
+
+/**
+ * Receives the fetched media and decides whether to open it, offer the watch-to-unlock dialog or
+ * show an error. onSubscribe, onError and onComplete do nothing, so a failed fetch shows no
+ * message.
+ */
+public class MediaAdCallback implements DetailsCaptureHolder {
+
+    public final MediaAdController.AdFlowHandler owner;
+    public final Media media;
+
+    public MediaAdCallback(MediaAdController.AdFlowHandler owner, Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {}
+
+    @Override
+    public void onSuccess(@NotNull Object o) {
+        Media response = (Media) o;
+        // Only the first episode of the first season is checked. A null stream list falls through
+        // to the premium checks, and only an empty list shows the no-streams dialog. Empty season
+        // or episode lists throw here.
+        if (response.getSeasons().get(0).getEpisodes().get(0).getStreams() != null && response.getSeasons().get(0).getEpisodes().get(0).getStreams().isEmpty()) {
+            ErrorDialogs.showNoStreams(owner.controller.context);
+        } else {
+            // The branches are tested in order and the first match wins, so reordering them
+            // changes which users can open what.
+            if (response.getPremium() == 1 && android.support.v4.media.session.d_2.b(owner.controller.adSettings) == 1) {
+                owner.controller.adConfigProvider.prepare();
+                owner.openMedia(response);
+            } else if (owner.controller.playerSettings.getSettings().getWatchToUnlock() == 1 && media.getPremium() != 1 && android.support.v4.media.session.d_2.b(owner.controller.adSettings) == 0) {
+                final MediaAdController.AdFlowHandler ownerCopy = owner;
+                final Dialog openDialog2 = new Dialog(ownerCopy.controller.context);
+                WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.t0_2.b(0,
+                        androidx.fragment.app.x_2.a(openDialog2, 1, R.layout.watch_to_unlock, false));
+                com.applovin.exoplayer2.a.u0_2.d(openDialog2, layoutParams);
+                // -2 is WRAP_CONTENT, so the dialog takes the size of its content.
+                layoutParams.width = -2;
+                layoutParams.height = -2;
+                final Media mediaCopy = response;
+                openDialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new EmbedClickListener(ownerCopy, mediaCopy, openDialog2, 2));
+                openDialog2.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(ownerCopy, openDialog2, 11));
+                android.support.v4.media.b_2.g(openDialog2, 9, openDialog2.findViewById(R.id.bt_close), layoutParams);
+            } else if (owner.controller.playerSettings.getSettings().getWatchToUnlock() == 0 && response.getPremium() == 0) {
+                owner.openMedia(response);
+            } else if (android.support.v4.media.session.d_2.b(owner.controller.adSettings) == 1 && response.getPremium() == 0) {
+                owner.openMedia(response);
+            } else {
+                // Reached when no branch above allows opening the media.
+                ErrorDialogs.showPremiumOnly(owner.controller.context);
+            }
+        }
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {}
+
+    @Override
+    public void onComplete() {}
+}

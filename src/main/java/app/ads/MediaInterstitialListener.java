@@ -1,0 +1,56 @@
+package app.ads;
+
+import com.solvevia.data.local.entity.Media;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+
+/**
+ * Bridges IronSource interstitial events to the watchlist callback. Only the ready and closed
+ * events do any work; clicks, opens and failures are ignored.
+ */
+public class MediaInterstitialListener implements InterstitialListener {
+
+    public final MovieWatchlistPresenter.WatchlistCallback callback;
+
+    public final Media media;
+
+    public MediaInterstitialListener(MovieWatchlistPresenter.WatchlistCallback watchlistCallback, Media media) {
+        this.callback = watchlistCallback;
+        this.media = media;
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.InterstitialListener
+    public void onInterstitialAdClicked() {
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.InterstitialListener
+    public void onInterstitialAdClosed() {
+        // Closing the ad is the only event that calls back. After a load or show failure the
+        // stored media is never handed on.
+        this.callback.onMediaClosed(this.media);
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.InterstitialListener
+    public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.InterstitialListener
+    public void onInterstitialAdOpened() {
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.InterstitialListener
+    public void onInterstitialAdReady() {
+        // Shows the ad as soon as it is ready, using the current player's media id as the
+        // placement name. The holder must already have a player when this runs.
+        IronSource.showInterstitial(this.callback.presenter.playerHolder.getPlayer().getMediaId());
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.InterstitialListener
+    public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
+    }
+
+    @Override // com.ironsource.mediationsdk.sdk.InterstitialListener
+    public void onInterstitialAdShowSucceeded() {
+    }
+}

@@ -1,0 +1,42 @@
+package app.ads;
+
+import com.solvevia.data.local.entity.Media;
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Plays the stored media through MediaAdManager.playMedia when a Vungle ad ends, whatever the
+ * opened and clicked flags are.
+ */
+public class VungleMediaPlayListener implements PlayAdCallback {
+
+    public final MediaAdManager.MediaAdHost owner;
+    public final Media media;
+
+    public VungleMediaPlayListener(MediaAdManager.MediaAdHost owner,
+                                   Media media) {
+        this.owner = owner;
+        this.media = media;
+    }
+
+    @Override
+    public void onAdEnd(String id, boolean opened, boolean clicked) {
+        MediaAdManager.playMedia(owner.manager, media);
+    }
+
+    /**
+     * Left empty, so only the three-argument onAdEnd starts playback.
+     */
+    @Override
+    public void onAdEnd(String s) {
+
+    }
+
+    @Override public void onAdStart(String id) {}
+    @Override public void onAdViewed(String id) {}
+    @Override public void onAdClick(String id) {}
+    @Override public void onAdRewarded(String id) {}
+    @Override public void onAdLeftApplication(String id) {}
+    @Override public void onError(String id, VungleException exception) {}
+    @Override public void creativeId(String id) {}
+}

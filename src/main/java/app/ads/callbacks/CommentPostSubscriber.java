@@ -1,0 +1,47 @@
+package app.ads.callbacks;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Handles a successful comment post: confirms it, clears the input and reloads the list for the
+ * same episode.
+ */
+public class CommentPostSubscriber implements oi.j_2 {
+
+    public final CommentsLoadSubscriber owner;
+    public final EditText commentInput;
+    public final Integer episodeId;
+    public final RecyclerView commentList;
+
+
+    public CommentPostSubscriber(CommentsLoadSubscriber owner, EditText commentInput, Integer episodeId, RecyclerView commentList) {
+        this.owner        = owner;
+        this.commentInput = commentInput;
+        this.episodeId    = episodeId;
+        this.commentList  = commentList;
+    }
+
+    @Override
+    public void b(@NotNull pi.b_2 disposable) { }
+
+    @Override
+    public void c(Object object) {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.owner.owner.context, "Comment added successfully", 0).show();
+        // Cleared only here; a is empty, so a failed post keeps the typed text.
+        this.commentInput.setText("");
+        // Reload the comments and scroll to the newest one
+        this.owner.owner.repository.getComments(this.episodeId, this.owner.owner.settingsManager.getSettings().apiKey).i(fj.a_2.b).f(ni.b_2.a()).d(new CommentScrollSubscriber(this));
+    }
+
+    @Override
+    public void a(Throwable e) { }
+
+    @Override
+    public void onComplete() { }
+}

@@ -1,0 +1,39 @@
+package app.ads.callbacks;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.response.AdPlacement;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Refreshes comments after a post and scrolls to the last one, reaching shared state through the
+ * post and load subscribers.
+ */
+public class CommentScrollSubscriber implements oi.j_2 {
+
+    public final CommentPostSubscriber owner;
+
+    public CommentScrollSubscriber(CommentPostSubscriber owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void c(Object object) {
+        AdPlacement newCommentPlacement = (AdPlacement)object;
+        this.owner.owner.owner.commentsAdapter.setComments(newCommentPlacement.getComments(), this.owner.owner.owner.context, this.owner.owner.owner.authManager, this.owner.owner.owner.repository);
+        RecyclerView commentList = this.owner.commentList;
+        // Targets the last row, e.g. 12 comments scroll to position 11.
+        commentList.scrollToPosition(commentList.getAdapter().getItemCount() - 1);
+        this.owner.owner.owner.commentsAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void b(@NotNull pi.b_2 disposable) { }
+
+    @Override
+    public void a(Throwable e) { }
+
+    @Override
+    public void onComplete() { }
+}

@@ -1,0 +1,28 @@
+package app.ads.callbacks;
+
+import com.startapp.sdk.adsbase.Ad;
+import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
+
+import helpers.ErrorDialogs;
+
+/**
+ * Shows the ad as soon as it arrives. A failed fetch shows the error dialog instead.
+ */
+public class StartAppAdListener implements AdEventListener {
+
+    public final AppConstantsHolder.CastListener owner;
+
+    public StartAppAdListener(AppConstantsHolder.CastListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onReceiveAd(Ad ad) {
+        owner.outer.startAppAd.showAd();
+    }
+
+    @Override
+    public void onFailedToReceiveAd(Ad ad) {
+        ErrorDialogs.showError(owner.outer.context);
+    }
+}

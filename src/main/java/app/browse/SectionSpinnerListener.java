@@ -1,0 +1,94 @@
+package app.browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
+import app.ui.ObserverDispatcher;
+import app.ui.PlayerObserver;
+import app.ui.SwitchingObserver;
+import observers.SortObserver;
+import utils.AppUtils;
+import utils.SpacingItemDecoration;
+
+/**
+ * Used to listen to changes in spinner item selection in {@link GenresFragment}
+ */
+public class SectionSpinnerListener implements AdapterView.OnItemSelectedListener
+{
+	public final GenresFragment fragment;
+	
+	public SectionSpinnerListener(GenresFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+	
+	/**
+	 * Position selects both the title and the source: 0 all, 1 latest, 2 rating, 3 year, 4 views.
+	 * Positions above 4 do nothing. This order must match genreTitles in GenresFragment.
+	 */
+	@Override
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
+	{
+		switch (position)
+		{
+			case 0:
+				// get throws if genreTitles holds fewer than five entries.
+				String allItems = fragment.genreTitles.get(0);
+				fragment.binding.noResultsText.setText(allItems);
+				// Every branch rebuilds a 3-column grid with zero dp spacing and a default
+				// animator before observing its source.
+				fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+				fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
+				fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+				// Observers are bound to the view lifecycle, so they stop when the view is
+				// destroyed.
+				fragment.viewModel.allMedia.observe(fragment.getViewLifecycleOwner(), new MediaObserver(this,1));
+				// All branches attach the same shared adapter; only the observed source differs.
+				fragment.binding.recyclerView.setAdapter(fragment.adapter);
+				break;
+			case 1:
+				String newItems = fragment.genreTitles.get(1);
+				fragment.binding.noResultsText.setText(newItems);
+				fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+				fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
+				fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+				fragment.viewModel.latestMedia.observe(fragment.getViewLifecycleOwner(), new PlayerObserver(this,2));
+				fragment.binding.recyclerView.setAdapter(fragment.adapter);
+				break;
+			case 2:
+				String popularMovies = fragment.genreTitles.get(2);
+				fragment.binding.noResultsText.setText(popularMovies);
+				fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+				fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
+				fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+				fragment.viewModel.mediaByRating.observe(fragment.getViewLifecycleOwner(), new ObserverDispatcher(this,5));
+				fragment.binding.recyclerView.setAdapter(fragment.adapter);
+				break;
+			case 3:
+				String topRatedMovies = fragment.genreTitles.get(3);
+				fragment.binding.noResultsText.setText(topRatedMovies);
+				fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+				fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
+				fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+				fragment.viewModel.mediaByYear.observe(fragment.getViewLifecycleOwner(), new SwitchingObserver(this,2));
+				fragment.binding.recyclerView.setAdapter(fragment.adapter);
+				break;
+			case 4:
+				String nowPlaying = fragment.genreTitles.get(4);
+				fragment.binding.noResultsText.setText(nowPlaying);
+				fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
+				fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
+				fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+				fragment.viewModel.mediaByViews.observe(fragment.getViewLifecycleOwner(), new SortObserver(this, 1));
+				fragment.binding.recyclerView.setAdapter(fragment.adapter);
+				break;
+		}
+	}
+	
+	@Override
+	public void onNothingSelected(AdapterView<?> parent)
+	{ }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solvevia.corp.R;
+
+/**
+ * Binds the payment success layout; no variables are observed.
+ */
+public class PaymentSuccessBinding extends PaymentSuccessBaseBinding {
+
+  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+
+  // view ids with their binding indices
+  static {
+    // Three ids after the root at 0, hence 4 slots passed to t.
+    VIEW_IDS.put(R.id.movie_image, 1);
+    VIEW_IDS.put(R.id.movietitle, 2);
+    VIEW_IDS.put(R.id.close_payment_success, 3);
+  }
+
+  public PaymentSuccessBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, null, VIEW_IDS));
+  }
+
+  // receives the views mapped once from the root, by binding index
+  private PaymentSuccessBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    // posterImage receives bindings[3], registered under close_payment_success. The view from
+    // movie_image, bindings[1], goes to the second ImageView slot.
+    super(bindingComponent, root, 0
+        , (android.widget.ImageView) bindings[3]
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.FrameLayout) bindings[0]
+        );
+    // rootFrame is bindings[0], so this clears the root's unkeyed tag.
+    this.rootFrame.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    q();
+  }
+
+  @Override
+  public void j() {
+    synchronized (this) {
+      mDirtyFlags = 0x0L;
+    }
+  }
+
+  @Override
+  public boolean o() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void q() {
+    synchronized (this) {
+      mDirtyFlags = 0x1L;
+    }
+    x();
+  }
+
+  @Override
+  public boolean u(int localFieldId, Object variable, int bindingComponentIndex) {
+    switch (localFieldId) {
+    default:
+      return false;
+    }
+  }
+    // dirty flag
+  public  long mDirtyFlags = 0xffffffffffffffffL;
+}

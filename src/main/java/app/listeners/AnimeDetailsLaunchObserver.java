@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.solvevia.data.local.entity.Media;
+import com.solvevia.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import disposables.Disposable;
+import reactive.DetailsCaptureHolder;
+
+/**
+ * Opens anime details for the emitted Media under the "movie" extra. Errors are ignored, so a
+ * failed load gives no feedback.
+ */
+public class AnimeDetailsLaunchObserver implements DetailsCaptureHolder {
+    public final EpisodesAdapter.EpisodeSelectionHandler host;
+
+    public AnimeDetailsLaunchObserver(EpisodesAdapter.EpisodeSelectionHandler host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+        // Not used
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable d) {
+        // Not used
+    }
+
+    @Override
+    public void onNext(@NotNull Object object) {
+        // Any emitted item that is not a Media throws ClassCastException.
+        Media movie = (Media) object;
+        Intent intent = new Intent(host.owner.context, AnimeDetailsActivity.class);
+        intent.putExtra("movie", movie);
+        host.owner.context.startActivity(intent);
+    }
+
+    @Override
+    public void onComplete() {
+        // Not used
+    }
+}

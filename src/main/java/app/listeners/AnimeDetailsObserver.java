@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.solvevia.data.local.entity.Media;
+import com.solvevia.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import pi.b_2;
+
+/**
+ * Opens the anime details screen for the Media the request returns.
+ */
+public class AnimeDetailsObserver implements oi.j_2 {
+
+    public final EpisodeAdapter.EpisodeViewHolder owner;
+    public AnimeDetailsObserver(EpisodeAdapter.EpisodeViewHolder featuredItemHolder) {
+        this.owner = featuredItemHolder;
+    }
+
+    @Override
+    public void a(@NotNull Throwable t) {
+
+    }
+
+    @Override
+    public void b(@NotNull b_2 d) {
+
+    }
+
+    @Override
+    public void c(@NotNull Object t) {
+        // A result that is not a Media throws ClassCastException.
+        Media media1 = (Media) t;
+
+            // The owner's adapter context launches the activity. The Media travels under the
+            // "movie" key.
+            Intent intent = new Intent(this.owner.owner.context, AnimeDetailsActivity.class);
+            intent.putExtra("movie", media1);
+            this.owner.owner.context.startActivity(intent);
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.Context;
+import android.support.v4.media.b_2;
+import android.view.View;
+
+import com.solvevia.data.local.entity.Media;
+
+import actions.MediaActionStarter;
+
+/**
+ * Long-press handler for anime cards. It starts the media action for the bound item, using the
+ * adapter's context.
+ */
+public final class MediaLongClickListener4 implements View.OnLongClickListener {
+    public final MediaAdapter.MediaViewHolder host;
+    public final Media media;
+
+    public MediaLongClickListener4(MediaAdapter.MediaViewHolder host, Media media) {
+        this.host = host;
+        this.media = media;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        MediaAdapter.MediaViewHolder viewHolder = this.host;
+        Media mediaItem = this.media;
+        Context contextRef = viewHolder.owner.context;
+        MediaActionStarter.start(mediaItem, b_2.e(""), contextRef, 0);
+        // Returning false reports the long click as not consumed.
+        return false;
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.widget.Toast;
+
+import watchlist.WatchlistResponse;
+import org.jetbrains.annotations.NotNull;
+
+import observers.DetailsCaptureHolder;
+import subscriptions.SubscriptionToken;
+
+/**
+ * Observer for a server watchlist request. It shows a toast for each emitted response and ignores
+ * errors and completion, so a failed call shows nothing.
+ */
+public class RemoveWatchlistObserverB implements DetailsCaptureHolder {
+    public final FeaturedAdapter.FeaturedItemHolder owner;
+
+    public RemoveWatchlistObserverB(FeaturedAdapter.FeaturedItemHolder movieViewHolder) {
+        owner = movieViewHolder;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull SubscriptionToken d) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        // The result must be a WatchlistResponse, or the cast throws ClassCastException.
+        WatchlistResponse watchlistResponse = (WatchlistResponse) o;
+        Toast.makeText(owner.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

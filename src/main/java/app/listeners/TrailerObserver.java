@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.solvevia.data.local.entity.Media;
+import com.solvevia.ui.trailer.TrailerPreviewActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import pi.b_2;
+
+/**
+ * Opens the trailer preview for fetched media unless the Wi-Fi-only setting blocks it.
+ */
+public class TrailerObserver implements oi.j_2 {
+    public final MediaDetailsFragment.MovieDetailsHolder holder;
+
+    public TrailerObserver(MediaDetailsFragment.MovieDetailsHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void a(Throwable e) {
+
+    }
+
+    @Override
+    public void b(@NotNull b_2 d) {
+
+    }
+
+    @Override
+    public void c(Object o) {
+        Media media = (Media) o;
+        // The wifi_check preference defaults to false, so the network check runs only once the
+        // user has turned it on.
+        if (holder.outer.preferences.getBoolean("wifi_check", false) && ed.NetworkHelper.isOnMobileData(holder.outer.context)) {
+            ed.DialogHelper.showWifiRequired(holder.outer.context);
+        }else {
+            Intent intent = new Intent(holder.outer.context, TrailerPreviewActivity.class);
+            // The media object travels as the "movie" extra, so the preview reads it back under
+            // that key.
+            intent.putExtra("movie", media);
+            holder.outer.context.startActivity(intent);
+            // Called after startActivity so the transition applies to the activity just launched.
+            db.Animations.animateActivity(holder.outer.context);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.support.v4.media.b_2;
+
+import com.solvevia.data.local.entity.Media;
+import com.unity3d.ads.IUnityAdsShowListener;
+import com.unity3d.ads.UnityAds;
+
+import java.util.Objects;
+
+/**
+ * Starts playback for the stored category once an ad show completes.
+ */
+public class UnityAdShowListener implements IUnityAdsShowListener {
+    public final MediaListAdapter.MediaDetailsFragment host;
+    public final String category;
+    public final Media media;
+
+    public UnityAdShowListener(MediaListAdapter.MediaDetailsFragment host,
+                               String category,
+                               Media media) {
+        this.host = host;
+        this.category = category;
+        this.media = media;
+    }
+
+    @Override
+    public void onUnityAdsShowClick(String placementId) {
+    }
+
+    @Override
+    public void onUnityAdsShowComplete(String placementId,
+                                       UnityAds.UnityAdsShowCompletionState completionState) {
+        String areaToPlay = this.category;
+        // A null category fails here with NullPointerException before the switch is reached.
+        Objects.requireNonNull(areaToPlay);
+        switch (areaToPlay) {
+            case "streaming":
+                host.startStreaming(media);
+                break;
+            case "anime":
+                host.startAnime(media);
+                break;
+            case "movie":
+                host.startMovie(media);
+                break;
+            case "serie":
+                host.startSerie(media);
+                break;
+            // Any category outside the four cases throws IllegalStateException naming the value.
+            default:
+                throw new IllegalStateException(b_2.e("Unexpected value: ").append(category).toString());
+        }
+    }
+
+    @Override
+    public void onUnityAdsShowFailure(String placementId,
+                                      UnityAds.UnityAdsShowError error,
+                                      String message) {
+    }
+
+    @Override
+    public void onUnityAdsShowStart(String placementId) {
+    }
+}

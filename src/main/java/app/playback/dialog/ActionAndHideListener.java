@@ -1,0 +1,41 @@
+package app.playback.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.solvevia.data.local.entity.History;
+
+import ads.AdPlacement;
+import quality.QualityOption;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the chosen link through openStream, then hides the picker. position selects the link and
+ * index is passed on as the item position.
+ */
+public final class ActionAndHideListener implements View.OnClickListener {
+    public final SessionQualityCallback owner;
+    public final AdPlacement source;
+    public final History history;
+    public final int index;
+    public final ArrayList links;
+    public final int position;
+    public final Dialog dialog;
+
+    public ActionAndHideListener(SessionQualityCallback owner, AdPlacement source, History history, int index, ArrayList links, int position, Dialog dialog) {
+        this.owner = owner;
+        this.source = source;
+        this.history = history;
+        this.index = index;
+        this.links = links;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        EpisodeDetailPresenter.DownloadManager.openStream(owner.owner.manager, source, history, index, ((QualityOption) links.get(position)).url);
+        dialog.hide();
+    }
+}

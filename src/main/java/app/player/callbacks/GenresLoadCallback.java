@@ -1,0 +1,54 @@
+package app.player.callbacks;
+
+import android.widget.Toast;
+
+import com.solvevia.corp.R;
+import com.solvevia.data.model.genres.Genre;
+import com.solvevia.data.model.genres.GenresByID;
+import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
+import com.solvevia.ui.player.activities.GenreSpinnerListener;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Only c acts. a ignores the throwable, and b and onComplete do nothing.
+ */
+public class GenresLoadCallback implements oi.j_2 {
+    public final EasyPlexMainPlayer player;
+
+    public GenresLoadCallback(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void b(@NotNull pi.b_2 disposable) {
+    }
+
+    @Override
+    public void c(@NotNull Object o) {
+        // The result must be a GenresByID. An empty list shows a toast and leaves the spinner
+        // unchanged.
+        List<Genre> genres = ((GenresByID) o).getGenres();
+        if (!genres.isEmpty()) {
+            player.binding.genresSpinner.setItem(genres);
+            // retryCount restores the position stored on the player, so it has to be a valid index
+            // into the new list.
+            player.binding.genresSpinner.setSelection(player.retryCount);
+            player.binding.genresSpinner.setOnItemSelectedListener(new GenreSpinnerListener(this));
+        } else {
+            Toast.makeText(player, player.getString(R.string.genres_list_is_empty), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void a(@NotNull Throwable throwable) {
+
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.player.callbacks;
+
+import com.solvevia.data.local.entity.Media;
+import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
+
+import org.jetbrains.annotations.NotNull;
+
+public class MediaSubscriber implements oi.j_2 {
+   public final EasyPlexMainPlayer player;
+
+   @Override
+   public void a(@NotNull final Throwable e) {
+   }
+
+   @Override
+   public void b(@NotNull final pi.b_2 d) {
+   }
+
+   @Override
+   public void c(@NotNull final Object o) {
+      final Media media = (Media) o;
+      this.player.countDownTimer = new UnlockCountdownTimer(this, this.player.settingsManager.getSettings().getNextContentTimer() * 1000L, 1000L, media);
+      this.player.countDownTimer.start();
+   }
+
+   public MediaSubscriber(final EasyPlexMainPlayer activity) {
+      this.player = activity;
+   }
+
+   @Override
+   public void onComplete() {
+   }
+}

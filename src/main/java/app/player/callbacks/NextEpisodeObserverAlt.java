@@ -1,0 +1,54 @@
+package app.player.callbacks;
+
+import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.player.PlayerController;
+import episode.Episode;
+import observer.DetailsCaptureHolder;
+import responses.AdPlacement;
+import subscription.Disposable;
+
+/**
+ * After the episode list loads, either starts the next episode through startNextEpisode or leaves
+ * the player.
+ */
+public class NextEpisodeObserverAlt implements DetailsCaptureHolder {
+    public final EasyPlexMainPlayer player;
+
+    public NextEpisodeObserverAlt(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onError(@NotNull Throwable e) {
+        // Any load failure leaves the player through onBackPressed.
+        player.onBackPressed();
+    }
+
+    @Override
+    public void onSubscribe(@NotNull Disposable disposable) {
+
+    }
+
+    @Override
+    public void onNext(@NotNull Object o) {
+        AdPlacement response = (AdPlacement) o;
+            // Advances only if the current track is not the last episode and its season matches
+            // the controller's season. With 10 episodes and selectedTrack 9 it backs out.
+            if (((PlayerController) player.getController()).selectedTrack.get() != response.getEpisodes().size() - 1
+                    && ((PlayerController) player.getController()).getSeasonNumber().equals(((Episode) response.getEpisodes().get(((PlayerController) player.getController()).selectedTrack.get())).getSeasonNumber())) {
+                // The next index is the current track plus one, for example 3 becomes 4.
+                int selectedIndex = ((PlayerController) player.getController()).selectedTrack.get() + 1;
+                EasyPlexMainPlayer.startNextEpisode(player, response, selectedIndex);
+            } else {
+                player.onBackPressed();
+            }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

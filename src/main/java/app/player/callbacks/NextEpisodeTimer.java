@@ -1,0 +1,59 @@
+package app.player.callbacks;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.os.CountDownTimer;
+
+import com.solvevia.corp.R;
+import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
+
+import app.model.MediaItem2;
+import app.player.PlayerController;
+import ed.e_2;
+import m6.k_2;
+import playlist.AdPlacement;
+import t6.f_2;
+import xj.m_2;
+
+public class NextEpisodeTimer extends CountDownTimer {
+   public final EasyPlexMainPlayer player;
+   public final AdPlacement adData;
+
+   public NextEpisodeTimer(final EasyPlexMainPlayer activity, final long millisInFuture, final long countDownInterval, final AdPlacement data, final int from) {
+      super(millisInFuture, countDownInterval);
+      this.player = activity;
+      this.adData = data;
+   }
+
+   @Override
+   public void onFinish() {
+      EasyPlexMainPlayer.handleEpisodeClickDirect(this.player, this.adData, 1);
+      if (this.player.countDownTimer != null) {
+         this.player.countDownTimer.cancel();
+         this.player.countDownTimer = null;
+      }
+
+   }
+
+   @Override
+   @SuppressLint("SetTextI18n")
+   public void onTick(long millisUntilFinished) {
+      this.player.binding.next.setText(android.support.v4.media.b_2.e("Comienza en: ").append(millisUntilFinished / 1000L).append(" s").toString());
+      this.player.binding.unlockTime.setText(android.support.v4.media.b_2.e("Temporadas: ").append(((PlayerController) this.player.getPlayerController()).getEpisodeNumber()).toString());
+      this.player.binding.nextVoteMovies.setRating(Float.parseFloat(((MediaItem2) this.adData.getEpisodes().get(1)).getVoteAverage()) / 2.0F);
+      this.player.binding.ratingNext.setText(String.valueOf(((MediaItem2) this.adData.getEpisodes().get(1)).getVoteAverage()));
+      this.player.binding.nextMovieTitle.setText(((MediaItem2) this.adData.getEpisodes().get(1)).getSerieName());
+      e_2<Bitmap> request = m_2.D(this.player.getApplicationContext()).i().W(((MediaItem2) this.adData.getEpisodes().get(1)).getStillPath()).d()
+              .t(R.drawable.placehoder_episodes);
+      k_2 cacheStrategy = k_2.a;
+      request.U(cacheStrategy).R(f_2.d()).M(this.player.binding.moviesNextPreview);
+      m_2.D(this.player.getApplicationContext()).i().W(((MediaItem2) this.adData.getEpisodes().get(1)).getStillPath()).d().t(R.drawable.placehoder_episodes)
+              .U(cacheStrategy).M(this.player.binding.nextBackdrop);
+      this.player.binding.nextMovieOverview.setText(android.support.v4.media.b_2.e("EP").append(((MediaItem2) this.adData.getEpisodes().get(1)).getEpisodeNumber()).append(" : ")
+              .append(((MediaItem2) this.adData.getEpisodes().get(1)).getEpisodeName()).toString());
+      this.player.binding.genreNext.setVisibility(8);
+      this.player.binding.tvShowsEpisodesLayout.setVisibility(8);
+      this.player.binding.closeNext.setVisibility(0);
+      this.player.binding.nextViewMovies.setVisibility(0);
+   }
+}

@@ -1,0 +1,35 @@
+package app.player.callbacks;
+
+import android.os.Environment;
+import android.util.Log;
+
+import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+public final class SubtitleSrtUnzipConsumer implements Consumer {
+    public final EasyPlexMainPlayer.SubtitleDownloadObserver observer;
+    public final File file;
+
+    public SubtitleSrtUnzipConsumer(EasyPlexMainPlayer.SubtitleDownloadObserver observer, File file) {
+        this.observer = observer;
+        this.file = file;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        EasyPlexMainPlayer.SubtitleDownloadObserver observer = this.observer;
+        File file = this.file;
+        rl.b_2 header = (rl.f_2) obj;
+        try {
+            new jl.a_2(file, null)
+                    .d(header.j,
+                    String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
+                    "1.srt");
+        } catch (nl.a_2 e) {
+            e.printStackTrace();
+        }
+        Log.i("TAG", "file unzip completed");
+    }
+}

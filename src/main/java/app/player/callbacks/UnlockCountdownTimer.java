@@ -1,0 +1,111 @@
+package app.player.callbacks;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.os.CountDownTimer;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.solvevia.corp.R;
+import com.solvevia.data.local.entity.Media;
+import com.solvevia.data.model.genres.Genre;
+import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
+
+import app.ui.ActionClickListener2;
+import app.ui.browse.ClickActionListener;
+import app.util.FrameworkDrmProvider;
+import dialogs.DialogHelper;
+import ed.e_2;
+import m6.k_2;
+import t6.f_2;
+import utils.ErrorDialogs;
+import xj.m_2;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+
+public class UnlockCountdownTimer extends CountDownTimer {
+   public final MediaSubscriber parent;
+   public final Media media;
+
+   public UnlockCountdownTimer(final MediaSubscriber subscriber, final long millisInFuture, final long countDownInterval, final Media media) {
+      super(millisInFuture, countDownInterval);
+      this.parent = subscriber;
+      this.media = media;
+   }
+
+   @Override
+   public void onFinish() {
+      if (this.media.getVideos() != null && !this.media.getVideos().isEmpty()) {
+         if (this.media.getPremium() == 1 && android.support.v4.media.session.d_2.b(this.parent.player.authManager) == 1) {
+            this.parent.player.errorHandler.reset();
+            EasyPlexMainPlayer.handleMediaLoaded(this.parent.player, this.media);
+         } else if (this.parent.player.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && this.media.getPremium() != 1 && android.support.v4.media.session.d_2.b(this.parent.player.authManager) == 0) {
+            EasyPlexMainPlayer activity = this.parent.player;
+            final Media currentMedia = this.media;
+            Dialog dialog = new Dialog(activity);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            dialog.setCancelable(false);
+            WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.b(0, dialog.getWindow());
+            com.applovin.exoplayer2.a.u0_2.d(dialog, params);
+            params.width = -2;
+            params.height = -2;
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener2(activity, dialog, 12));
+            dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ClickActionListener(activity, currentMedia, dialog, 2));
+            DialogHelper.showWithCloseButton(dialog, 7, dialog.findViewById(R.id.bt_close), params);
+         } else if (this.parent.player.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && this.media.getPremium() == 0) {
+            EasyPlexMainPlayer.handleMediaLoaded(this.parent.player, this.media);
+         } else if (android.support.v4.media.session.d_2.b(this.parent.player.authManager) == 1 && this.media.getPremium() == 0) {
+            EasyPlexMainPlayer.handleMediaLoaded(this.parent.player, this.media);
+         } else if (!this.parent.player.isFinishing()) {
+            ErrorDialogs.showPremiumOnly(this.parent.player);
+         }
+      } else if (!this.parent.player.isFinishing()) {
+         ErrorDialogs.showNoStreams(this.parent.player);
+      }
+
+   }
+
+   @Override
+   @SuppressLint("SetTextI18n")
+   public void onTick(long millisUntilFinished) {
+      this.parent.player.binding.next.setText(android.support.v4.media.b_2.e("Comienza en: ").append(millisUntilFinished / 1000L).append(" s").toString());
+      this.parent.player.binding.nextVoteMovies.setRating(this.media.getVoteAverage() / 2.0F);
+      TextView ratingView = this.parent.player.binding.ratingNext;
+      FrameworkDrmProvider.showRating(this.media, ratingView);
+      this.parent.player.binding.nextMovieTitle.setText(this.media.getTitle());
+      e_2<Bitmap> request = m_2.D(this.parent.player.getApplicationContext()).i().W(this.media.getBackdropPath()).d().t(R.drawable.placehoder_episodes)
+              .R(f_2.d());
+      k_2 cacheStrategy = k_2.a;
+      request.U(cacheStrategy).M(this.parent.player.binding.moviesNextPreview);
+      m_2.D(this.parent.player.getApplicationContext()).i().W(this.media.getBackdropPath()).d().t(R.drawable.placehoder_episodes).U(cacheStrategy).R(f_2.d())
+              .M(this.parent.player.binding.nextBackdrop);
+      if (this.media.getReleaseDate() != null) {
+         SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd");
+         SimpleDateFormat outFormat = new SimpleDateFormat("yyyy");
+
+         try {
+            Date date = inFormat.parse(this.media.getReleaseDate());
+            this.parent.player.binding.unlockTime.setText(outFormat.format(date));
+         } catch (ParseException e) {
+            Object[] args = {Arrays.toString(e.getStackTrace())};
+            kr.a_2.a.a("%s", args);
+         }
+      } else {
+         this.parent.player.binding.unlockTime.setText("");
+      }
+
+      this.parent.player.binding.nextMovieOverview.setText(this.media.getOverview());
+      for (Genre genre : this.media.getGenres()) {
+         this.parent.player.binding.genreNext.setText(genre.getName());
+      }
+
+      this.parent.player.binding.tvShowsEpisodesLayout.setVisibility(8);
+      this.parent.player.binding.closeNext.setVisibility(0);
+      this.parent.player.binding.nextViewMovies.setVisibility(0);
+   }
+}

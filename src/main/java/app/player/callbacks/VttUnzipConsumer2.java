@@ -1,0 +1,38 @@
+package app.player.callbacks;
+
+import android.os.Environment;
+import android.util.Log;
+
+import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
+
+import java.io.File;
+import java.util.Objects;
+import java.util.function.Consumer;
+
+/**
+ * Download-callback counterpart of the other unzip consumers. It writes the entry under the fixed
+ * name "1.vtt", and a wrong entry type fails at the cast.
+ */
+public final class VttUnzipConsumer2 implements Consumer {
+    public final EasyPlexMainPlayer.SubtitleDownloadCallback callback;
+    public final File zipFile;
+
+    public VttUnzipConsumer2(EasyPlexMainPlayer.SubtitleDownloadCallback callback, File zipFile) {
+        this.callback = callback;
+        this.zipFile = zipFile;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        EasyPlexMainPlayer.SubtitleDownloadCallback downloadCallback = this.callback;
+        File file = this.zipFile;
+        rl.b_2 header = (rl.f_2) obj;
+        Objects.requireNonNull(downloadCallback);
+        try {
+            new jl.a_2(file, null).d(header.j, String.valueOf(downloadCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+        } catch (nl.a_2 e) {
+            e.printStackTrace();
+        }
+        Log.i("TAG", "file unzip completed");
+    }
+}

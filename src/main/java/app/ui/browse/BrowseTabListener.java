@@ -1,0 +1,24 @@
+package app.ui.browse;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * BrowseFragment creates one instance per view creation and adds it to the tab layout.
+ */
+public class BrowseTabListener implements TabLayout.OnTabSelectedListener {
+
+    public BrowseTabListener(BrowseFragment browseFragment) {
+    }
+
+    @Override
+    public void c(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void b(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public void a(TabLayout.Tab tab) {
+    }
+}

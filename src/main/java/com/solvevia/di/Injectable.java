@@ -1,0 +1,7 @@
+package com.solvevia.di;
+
+/**
+ * Marker interface.
+ */
+public interface Injectable {
+}

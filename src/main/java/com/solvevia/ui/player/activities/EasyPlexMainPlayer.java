@@ -1,0 +1,1866 @@
+package com.solvevia.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AlphaAnimation;
+import android.webkit.WebBackForwardList;
+import android.webkit.WebHistoryItem;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.compose.ui.platform.m_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.w0_2;
+import androidx.lifecycle.x0_2;
+
+import callbacks.AnimeResumeObserver;
+import app.player.callbacks.HistorySaver;
+import app.player.callbacks.IdMatchPredicate;
+import callbacks.MovieResumeObserver;
+import app.player.callbacks.PlaybackSaveTask;
+import app.player.callbacks.PlaybackSourceClickListener;
+import app.player.callbacks.PlayerDataSaver;
+import app.player.callbacks.QualityDialogCallback;
+import callbacks.SeriesResumeObserver;
+import app.player.callbacks.StreamPickListener;
+import callbacks.SubtitleLanguagePredicate;
+import callbacks.SubtitleSourceClickListener;
+
+import injection.ActivityInjectionHelper;
+
+import app.tasks.PlayerEventRunnable;
+import workers.RxHelper;
+
+import ads.ControlsHelper;
+import app.ads.EpisodeAdapter;
+import app.ads.EpisodeListAdapter;
+import app.ads.LinkAdapter;
+import ads.MediaAdManager;
+import app.ads.MediaAdapter;
+import app.ads.MediaListAdapter;
+import app.ads.MediaListAdapter2;
+import app.ads.MediaSourceAdapter;
+import app.ads.MovieWatchlistPresenter;
+import ads.PlayerFragment;
+
+import com.applovin.exoplayer2.dispatch.d0_2;
+import com.applovin.exoplayer2.dispatch.l0_2;
+import com.applovin.exoplayer2.dispatch.n0_2;
+import com.applovin.exoplayer2.dispatch.t0_2;
+import com.applovin.exoplayer2.dispatch.u0_2;
+import com.applovin.impl.adview.x_2;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appodeal.ads.Appodeal;
+import com.solvevia.EasyPlexApp;
+import com.solvevia.corp.R;
+import com.solvevia.data.local.entity.History;
+import com.solvevia.data.local.entity.Media;
+import com.solvevia.data.model.genres.Genre;
+import com.solvevia.data.model.media.Resume;
+import com.solvevia.ui.player.views.UIControllerView;
+import com.solvevia.ui.viewmodels.PlayerViewModel;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
+import com.google.android.exoplayer2.source.ads.AdsMediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.startapp.sdk.adsbase.StartAppAd;
+
+import utils.AppUtils;
+import utils.Constants;
+import utils.DialogHelper;
+import utils.ZipDownloadTask;
+
+import repository.MainRepository;
+import repository.MediaRepository;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.stream.Stream;
+
+import databinding.PlayerActivityBinding;
+import app.databinding.PlayerControlsBinding;
+
+import observers.DetailsCaptureHolder;
+
+import org.jetbrains.annotations.NotNull;
+
+import ui.HistoryInsertAction;
+import app.ui.MediaActionListener;
+import ui.UnlockAdClickListener;
+
+import executors.PoolSettings;
+
+import playerui.PlayerNavigator;
+import playerui.Renderer;
+import playerui.UIController;
+
+import app.player.PlayerController;
+
+import streaming.PlaybackRequestFactory;
+
+import extractor.CastListener;
+
+import qualities.QualityOption;
+
+import helpers.EpisodeHelper;
+import helpers.ExtractorHelper;
+
+import episodes.Episode;
+import app.model.EpisodeStream;
+
+import streams.MediaStream;
+
+import subtitles.EpisodeSource;
+import subtitles.SubtitleTrack;
+
+import placements.AdPlacement;
+
+import sources.CacheSourceFactory;
+import sources.MediaSourceFactory;
+
+import views.PlayerUi;
+
+import app.player2.PlayerBundle;
+import app.player2.PlayerHolder;
+
+import providers.MediaProvider;
+import providers.TrackProvider;
+
+import presenter.PlaybackPresenter;
+
+import events.AdEvent2;
+import events.AdMediaSource;
+
+import source.ExoAdSource;
+import source.ExtendedPlaybackSource;
+
+import settings.SettingsMenu;
+import settings.SpeedOptionListener;
+import settings.TrackSelectionApplier;
+import settings.TrackSelectionDialog;
+
+import app.ui.ErrorHandler;
+
+import animations.FadeOutListener;
+
+import flags.PlayerFlags;
+
+import schedulers.IoScheduler;
+
+import threads.SchedulerProvider;
+
+import rx.DisposableGroup;
+import rx.DisposableHandle;
+
+import completables.ActionCompletable;
+
+import tasks.HistoryTask;
+
+import dialogs.CastSessionHelper;
+
+import runnables.ResumeProgressCalculator;
+import runnables.SubtitleApplyRunnable;
+
+import profiles.ProfileUtils;
+
+import playback.SubtitleSourceRunnable;
+
+import app.task.TaskRunnable;
+
+import extract.SubtitleCallback;
+
+import delayed.DelayedSubtitleRunnable;
+
+/**
+ * Player screen for the three item types the controller's s0() can name: "0", "1" and "anime". It
+ * turns a stream into a PlaybackRequestFactory, hands it to PlaybackPresenter, then loads the
+ * resume position and subtitles and saves resume and history data as playback moves on.
+ */
+public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Renderer, PlayerFragment, DialogInterface.OnDismissListener {
+    public static final int DEFAULT_STATE = 0;
+    public String pendingTitle;
+    public EpisodeAdapter subtitleController;
+    public MaxInterstitialAd maxInterstitialAd;
+    public ControlsHelper controlsHelper;
+    public MediaAdapter playbackHelper;
+    public CountDownTimer countDownTimer;
+    public MediaListAdapter2 trackHelper;
+    public PlaybackRequestFactory currentMedia;
+    public MovieWatchlistPresenter navHelper;
+    public String genreName;
+    public MediaAdManager adHelper;
+    public MediaSourceAdapter sessionHelper;
+    public StartAppAd startAppAd;
+    public LinkAdapter analyticsHelper;
+    public MediaListAdapter mediaListAdapter;
+    public EpisodeListAdapter episodeListAdapter;
+    public InterstitialAd interstitialAd;
+    public CastListener castListener;
+    public BottomSheetBehavior bottomSheetBehavior;
+    public PlaybackPresenter playerPresenter;
+    public BottomSheetDialog bottomSheetDialog;
+    public PlayerHolder playbackManager;
+    public MediaProvider mediaProvider;
+    public History watchHistory;
+    public TrackProvider trackProvider;
+    public Resume resumeInfo;
+    public MediaSourceFactory dataSourceFactory;
+    public String downloadSource;
+    public CacheSourceFactory cacheSourceFactory;
+    public PlayerUi playerUi;
+    public PlayerBundle playerBundle;
+    public PlayerNavigator navigator;
+    public SettingsMenu settingsMenu;
+    public ErrorHandler errorHandler;
+    public SharedPreferences.Editor editor;
+    public PlayerController playerController;
+    public MediaRepository repository;
+    public MainRepository mainRepository;
+    public boolean isLoading = false;
+    public final DisposableGroup disposables = new DisposableGroup();
+    public boolean isPhone = false;
+    public int retryCount = 0;
+    /**
+     * Set to null in onBackPressed. The subtitle callbacks cast it back to EasyPlexMainPlayer to
+     * call hideProgressDialog.
+     */
+    public PlayerFragment playerListener = this;
+    public final MutableLiveData<String> statusLiveData = new MutableLiveData<>();
+    public final PoolSettings.ExecutorConfig IO_POOL_CONFIG =
+            new PoolSettings.ExecutorConfig(6, 6, true, 6, Integer.MAX_VALUE);
+    public final PoolSettings.ExecutorConfig COMPUTE_POOL_CONFIG =
+            new PoolSettings.ExecutorConfig(4, 4, true, 4, Integer.MAX_VALUE);
+
+    /**
+     * Static entry for a tap on a series episode. media is an index into adPlacement.d(), not a
+     * Media.
+     */
+    public static void handleEpisodeClick(EasyPlexMainPlayer easyPlexMainPlayer, AdPlacement adPlacement, int media) {
+        // The episode needs a non-null, non-empty n() list; otherwise DialogHelper.e is shown,
+        // unless the activity is finishing.
+        if (adPlacement.d().get(media).n() != null && !adPlacement.d().get(media).n().isEmpty()) {
+            // The branches overlap, so their order decides the outcome. For example: B0() 1 with
+            // d_2.b 1 plays after errorHandler.b(). F1() 1, B0() 0 and d_2.b 0 opens the unlock
+            // dialog. F1() 0 with B0() 0 plays whatever d_2.b returns. B0() 1 with d_2.b 0 falls
+            // through to DialogHelper.h.
+            if (((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 1 && android.support.v4.media.session.d_2.b(easyPlexMainPlayer.context) == 1) {
+                easyPlexMainPlayer.errorHandler.b();
+                easyPlexMainPlayer.playEpisode(adPlacement, media);
+            } else if (easyPlexMainPlayer.appSettings.b().F1() == 1 && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() != 1
+                    && android.support.v4.media.session.d_2.b(easyPlexMainPlayer.context) == 0) {
+                easyPlexMainPlayer.showWatchToUnlockDialog(adPlacement, media);
+            } else if (easyPlexMainPlayer.appSettings.b().F1() == 0 && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 0) {
+                easyPlexMainPlayer.playEpisode(adPlacement, media);
+            } else if (android.support.v4.media.session.d_2.b(easyPlexMainPlayer.context) == 1
+                    && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 0) {
+                easyPlexMainPlayer.playEpisode(adPlacement, media);
+            } else if (!easyPlexMainPlayer.isFinishing()) {
+                DialogHelper.h(easyPlexMainPlayer);
+            }
+        } else if (!easyPlexMainPlayer.isFinishing()) {
+            DialogHelper.e(easyPlexMainPlayer);
+        }
+        // The countdown is cancelled and released whichever branch ran, even when nothing played.
+        if (easyPlexMainPlayer.countDownTimer != null) {
+            easyPlexMainPlayer.countDownTimer.cancel();
+            easyPlexMainPlayer.countDownTimer = null;
+        }
+    }
+
+    /**
+     * Makes the same decision as handleEpisodeClick, but plays through playAnimeEpisode and leaves
+     * countDownTimer running.
+     */
+    public static void handleEpisodeClickDirect(EasyPlexMainPlayer easyPlexMainPlayer, AdPlacement adPlacement, int media) {
+        if (adPlacement.d().get(media).n() != null && !adPlacement.d().get(media).n().isEmpty()) {
+            if (((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 1 && android.support.v4.media.session.d_2.b(easyPlexMainPlayer.context) == 1) {
+                easyPlexMainPlayer.errorHandler.b();
+                easyPlexMainPlayer.playAnimeEpisode(adPlacement, media);
+            } else if (easyPlexMainPlayer.appSettings.b().F1() == 1 && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() != 1
+                    && android.support.v4.media.session.d_2.b(easyPlexMainPlayer.context) == 0) {
+                easyPlexMainPlayer.showWatchToUnlockDialog(adPlacement, media);
+            } else if (easyPlexMainPlayer.appSettings.b().F1() == 0 && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 0) {
+                easyPlexMainPlayer.playAnimeEpisode(adPlacement, media);
+            } else if (android.support.v4.media.session.d_2.b(easyPlexMainPlayer.context) == 1
+                    && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 0) {
+                easyPlexMainPlayer.playAnimeEpisode(adPlacement, media);
+            } else if (!easyPlexMainPlayer.isFinishing()) {
+                DialogHelper.h(easyPlexMainPlayer);
+            }
+        } else if (!easyPlexMainPlayer.isFinishing()) {
+            DialogHelper.e(easyPlexMainPlayer);
+        }
+    }
+
+    /**
+     * Static entry once a movie's Media has loaded. State and history are saved first, and both
+     * read getController() rather than the media argument.
+     */
+    public static void handleMediaLoaded(EasyPlexMainPlayer easyPlexMainPlayer, Media media) {
+        easyPlexMainPlayer.isLoading = false;
+        easyPlexMainPlayer.savePlaybackState();
+        easyPlexMainPlayer.saveHistory();
+        if (easyPlexMainPlayer.binding.downloadFrame.getVisibility() == View.VISIBLE) {
+            easyPlexMainPlayer.binding.downloadFrame.setVisibility(View.GONE);
+        }
+        // With Z0() equal to 1, every stream is listed as "l() - h()" for the user to pick.
+        // Otherwise the first stream is used without asking, so T() must not be empty on that
+        // path, or get(0) throws IndexOutOfBoundsException.
+        if (easyPlexMainPlayer.appSettings.b().Z0() == 1) {
+            String[] displayValues = new String[media.T().size()];
+            for (int i = 0; i < media.T().size(); i++) {
+                displayValues[i] = ((MediaStream) media.T().get(i)).l() + " - " + ((MediaStream) media.T().get(i)).h();
+            }
+            androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(easyPlexMainPlayer,
+                    R.style.MyAlertDialogTheme);
+            builder.setTitle(easyPlexMainPlayer.getString(R.string.select_qualities));
+            AlertController.b_2 params = builder.a;
+            params.m = true;
+            StreamPickListener pickListener = new StreamPickListener(easyPlexMainPlayer, media, 0);
+            params.q = displayValues;
+            params.s = pickListener;
+            builder.m();
+        } else {
+            String url = ((MediaStream) media.T().get(0)).i();
+            String label = ((MediaStream) media.T().get(0)).l();
+            int defaultChoice = ((MediaStream) media.T().get(0)).g();
+            // Only the last genre's e() survives. With no genres, genreName keeps whatever an
+            // earlier call left in it.
+            for (Genre genre : media.m()) {
+                easyPlexMainPlayer.genreName = genre.e();
+            }
+            // The first stream decides the route: a d() of 1 opens EmbedActivity with its link, an
+            // m() of 1 resolves it through CastListener, and anything else plays it here.
+            if (((MediaStream) media.T().get(0)).d() == 1) {
+                Intent embedIntent = new Intent(easyPlexMainPlayer, EmbedActivity.class);
+                embedIntent.putExtra("link", url);
+                easyPlexMainPlayer.startActivity(embedIntent);
+            } else if (((MediaStream) media.T().get(0)).m() == 1) {
+                easyPlexMainPlayer.castListener = new CastListener(easyPlexMainPlayer);
+                // CastListener.d and CastListener.e are static, so every CastListener shares them.
+                // e is replaced only when x0() is set and o_2.a returns false; otherwise it keeps
+                // its previous value. Both are set before b(url) runs.
+                if (easyPlexMainPlayer.appSettings.b().x0() != null && !com.google.android.exoplayer2.source.o_2.a(easyPlexMainPlayer.appSettings)) {
+                    CastListener.e = ExtractorHelper.b(easyPlexMainPlayer.appSettings, easyPlexMainPlayer.castListener);
+                }
+                CastListener.d = Constants.h;
+                CastListener listener = easyPlexMainPlayer.castListener;
+                listener.b = new QualityDialogCallback(easyPlexMainPlayer, media, label, defaultChoice);
+                listener.b(url);
+            } else {
+                // The media id is passed twice as text, and the request is also kept in
+                // currentMedia.
+                easyPlexMainPlayer.playMedia(easyPlexMainPlayer.currentMedia = PlaybackRequestFactory.c(String.valueOf(media.getId()), String.valueOf(media.getId()), label, "0",
+                        media.M(), url, media.c(), null, null, null, null, null, null, null, null, null, null, defaultChoice, null,
+                        media.q(), media.A(), ((PlayerController) easyPlexMainPlayer.getController()).L2.d, ((PlayerController) easyPlexMainPlayer.getController()).M2.d, easyPlexMainPlayer.genreName, null,
+                        media.W(), ((MediaStream) media.T().get(0)).c(), ((MediaStream) media.T().get(0)).b(),
+                        ((MediaStream) media.T().get(0)).a()));
+            }
+        }
+    }
+
+    public void applyMediaSource(PlaybackRequestFactory request) {
+        request.E = buildMediaSource(request);
+    }
+
+    /**
+     * Plays the anime episode at index media. The current position is saved first, before
+     * currentMedia is replaced. Only the first stream in n() is used, and the handle methods check
+     * that n() is non-empty before calling.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public final void playAnimeEpisode(AdPlacement adPlacement, int media) {
+        savePlaybackState();
+        if (binding.downloadFrame.getVisibility() == View.VISIBLE) {
+            binding.downloadFrame.setVisibility(View.GONE);
+        }
+        String thumbnail = adPlacement.d().get(media).l();
+        String link = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).u();
+        String title = android.support.v4.media.b_2.e("T0").append(((PlayerController) getController()).t0()).append("E")
+                .append(adPlacement.d().get(media).b()).append(" : ").append(adPlacement.d().get(media).h()).toString();
+        String quality = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).t();
+        int server_id = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).r();
+        Integer mediaId = EpisodeHelper.a(adPlacement.d().get(media));
+        int season = adPlacement.d().get(media).d();
+        int episode = adPlacement.d().get(media).k();
+        int selectedServerIndex = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).i();
+        String subtitle_link = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).m();
+        String referer = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).j();
+        // A w() of 1 resolves the stream through CastListener first. The callback either offers a
+        // quality list when isMultiple is set, or passes the first result's d where the direct
+        // path passes quality.
+        if (((EpisodeStream) adPlacement.d().get(media).n().get(0)).w() == 1) {
+            castListener = new CastListener(this);
+            if (appSettings.b().x0() != null && !com.google.android.exoplayer2.source.o_2.a(appSettings)) {
+                CastListener.e = ExtractorHelper.b(appSettings, castListener);
+            }
+            CastListener.d = Constants.h;
+            CastListener listener = castListener;
+            listener.b = new CastListener.CastSelectorCallback() {
+                @Override
+                public void onQualitiesLoaded(ArrayList<QualityOption> item, boolean isMultiple) {
+                    if (isMultiple) {
+                        if (item != null) {
+                            CharSequence[] data = new CharSequence[item.size()];
+                            for (int i = 0; i < item.size(); i++) {
+                                data[i] = item.get(i).c;
+                            }
+                            androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(EasyPlexMainPlayer.this,
+                                    R.style.MyAlertDialogTheme);
+                            builder.setTitle(EasyPlexMainPlayer.this.getString(R.string.select_qualities));
+                            AlertController.b_2 params = builder.a;
+                            params.m = true;
+                            PlaybackSourceClickListener sourceListener = new PlaybackSourceClickListener(this, link, "anime", title, item,
+                                    thumbnail, mediaId, adPlacement, media, server_id, season, episode, subtitle_link, referer,
+                                    selectedServerIndex);
+                            params.q = data;
+                            params.s = sourceListener;
+                            builder.m();
+                        } else {
+                            Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();
+                        }
+                    } else {
+                        currentMedia = PlaybackRequestFactory.c(((PlayerController) getController()).w0(), null, link, "anime", title, item.get(0).d, thumbnail, null, mediaId,
+                                ((PlayerController) getController()).t0(),
+                                String.valueOf(adPlacement.d().get(media).f()), null, adPlacement.d().get(media).h(),
+                                ((PlayerController) getController()).t0(), media,
+                                String.valueOf(adPlacement.d().get(media).f()),
+                                ((PlayerController) getController()).B0(), server_id, null,
+                                ((PlayerController) getController()).H(), ((PlayerController) getController()).o0(),
+                                season, episode, ((PlayerController) getController()).p0(),
+                                ((PlayerController) getController()).u0(),
+                                Float.parseFloat(adPlacement.d().get(media).o()), subtitle_link, referer, selectedServerIndex);
+                        playMedia(currentMedia);
+                    }
+                }
+
+                @Override
+                public void onError() {
+                    Toast.makeText(EasyPlexMainPlayer.this, "Error", Toast.LENGTH_SHORT).show();
+                }
+            };
+            listener.b(quality);
+        } else {
+            // This path writes no History entry itself; the saveWatchHistory call at the end of
+            // playMedia covers it.
+            playMedia(currentMedia = PlaybackRequestFactory.c(((PlayerController) getController()).w0(), null, link, "anime", title, quality, thumbnail, null, mediaId, ((PlayerController) getController()).t0(),
+                    String.valueOf(adPlacement.d().get(media).f()), null, adPlacement.d().get(media).h(), ((PlayerController) getController()).t0(),
+                    media, String.valueOf(adPlacement.d().get(media).f()), ((PlayerController) getController()).B0(), server_id, null, ((PlayerController) getController()).H(),
+                    ((PlayerController) getController()).o0(), season, episode, ((PlayerController) getController()).p0(), ((PlayerController) getController()).u0(),
+                    Float.parseFloat(adPlacement.d().get(media).o()), subtitle_link, referer, selectedServerIndex));
+        }
+    }
+
+    /**
+     * Series counterpart of playAnimeEpisode. Its direct path also builds a History entry right
+     * after starting playback.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public final void playEpisode(AdPlacement adPlacement, int media) {
+        savePlaybackState();
+        if (binding.downloadFrame.getVisibility() == View.VISIBLE) {
+            binding.downloadFrame.setVisibility(View.GONE);
+        }
+        if (adPlacement.d().get(media).l() != null && !adPlacement.d().get(media).l().isEmpty()) {
+            adPlacement.d().get(media).r(appSettings.b().U());
+        }
+        // Float.parseFloat(o()) below throws NullPointerException on null and
+        // NumberFormatException on non-numeric text, so o() must hold a number by then.
+        if (adPlacement.d().get(media).o() == null && adPlacement.d().get(media).i().isEmpty()) {
+            adPlacement.d().get(media).s(String.valueOf(0));
+        }
+        // Two referers are in play: referer is the episode's j(), and sourceReferer is the first
+        // stream's j(). The request takes both.
+        String referer = adPlacement.d().get(media).j();
+        String link = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).u();
+        String title = android.support.v4.media.b_2.e("T0").append(((PlayerController) getController()).t0()).append("E")
+                .append(adPlacement.d().get(media).b()).append(" : ").append(adPlacement.d().get(media).h()).toString();
+        String quality = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).t();
+        String episodeID = String.valueOf(adPlacement.d().get(media).f());
+        int server_id = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).r();
+        Integer mediaId = EpisodeHelper.a(adPlacement.d().get(media));
+        int season = adPlacement.d().get(media).d();
+        int episode = adPlacement.d().get(media).k();
+        int selectedServerIndex = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).i();
+        String subtitle_link = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).m();
+        String sourceReferer = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).j();
+        if (((EpisodeStream) adPlacement.d().get(media).n().get(0)).w() == 1) {
+            castListener = new CastListener(this);
+            if (appSettings.b().x0() != null && !com.google.android.exoplayer2.source.o_2.a(appSettings)) {
+                CastListener.e = ExtractorHelper.b(appSettings, castListener);
+            }
+            CastListener.d = Constants.h;
+            CastListener listener = castListener;
+            listener.b = new CastListener.CastSelectorCallback() {
+                @Override
+                public void onQualitiesLoaded(ArrayList<QualityOption> item, boolean isMultiple) {
+                    if (isMultiple) {
+                        if (item != null) {
+                            CharSequence[] data = new CharSequence[item.size()];
+                            for (int i = 0; i < item.size(); i++) {
+                                data[i] = item.get(i).c;
+                            }
+                            // The resolution callback is asynchronous and can arrive after the
+                            // activity starts finishing, so the chooser is only built while the
+                            // activity is not finishing.
+                            if (!EasyPlexMainPlayer.this.isFinishing()) {
+                                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(EasyPlexMainPlayer.this,
+                                        R.style.MyAlertDialogTheme);
+                                builder.setTitle(EasyPlexMainPlayer.this.getString(R.string.select_qualities));
+                                AlertController.b_2 params = builder.a;
+                                params.m = true;
+                                SubtitleSourceClickListener sourceListener = new SubtitleSourceClickListener(this, link, "1", title, item,
+                                        adPlacement, media, referer, server_id, season, episode, subtitle_link, sourceReferer,
+                                        selectedServerIndex);
+                                params.q = data;
+                                params.s = sourceListener;
+                                builder.m();
+                            }
+                        } else {
+                            Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();
+                        }
+                    } else {
+                        currentMedia = PlaybackRequestFactory.c(((PlayerController) getController()).w0(), null, link, "1", title, item.get(0).d,
+                                adPlacement.d().get(media).l(), null, adPlacement.d().get(media).f(),
+                                ((PlayerController) getController()).t0(),
+                                String.valueOf(adPlacement.d().get(media).f()), referer, adPlacement.d().get(media).h(),
+                                ((PlayerController) getController()).t0(), media,
+                                String.valueOf(adPlacement.d().get(media).f()),
+                                ((PlayerController) getController()).B0(), server_id, null,
+                                ((PlayerController) getController()).H(), ((PlayerController) getController()).o0(),
+                                season, episode, ((PlayerController) getController()).p0(),
+                                ((PlayerController) getController()).u0(),
+                                Float.parseFloat(adPlacement.d().get(media).o()), subtitle_link, sourceReferer, selectedServerIndex);
+                        playMedia(currentMedia);
+                    }
+                }
+
+                @Override
+                public void onError() {
+                    Toast.makeText(EasyPlexMainPlayer.this, "Error", Toast.LENGTH_SHORT).show();
+                }
+            };
+            listener.b(quality);
+        } else {
+            playMedia(currentMedia = PlaybackRequestFactory.c(((PlayerController) getController()).w0(), null, link, "1", title, quality, adPlacement.d().get(media).l(), null, mediaId,
+                    ((PlayerController) getController()).t0(), String.valueOf(adPlacement.d().get(media).f()), referer, adPlacement.d().get(media).h(),
+                    ((PlayerController) getController()).t0(), media, String.valueOf(adPlacement.d().get(media).f()), ((PlayerController) getController()).B0(), server_id, null,
+                    ((PlayerController) getController()).H(), ((PlayerController) getController()).o0(), season, episode, ((PlayerController) getController()).p0(), ((PlayerController) getController()).u0(),
+                    Float.parseFloat(adPlacement.d().get(media).o()), subtitle_link, sourceReferer, selectedServerIndex));
+            (watchHistory = new History(((PlayerController) getController()).w0(), ((PlayerController) getController()).w0(), adPlacement.d().get(media).l(), title, "", ""))
+                    .a1(Float.parseFloat(adPlacement.d().get(media).o()));
+            watchHistory.D2 = ((PlayerController) getController()).u0();
+            watchHistory.A0(((PlayerController) getController()).o0());
+            watchHistory.O0(title);
+            watchHistory.a0(adPlacement.d().get(media).l());
+            // String.valueOf on a null mediaId stores the four-letter text "null", not a null
+            // value.
+            watchHistory.P2 = String.valueOf(mediaId);
+            watchHistory.O2 = referer;
+            watchHistory.I2 = "1";
+            watchHistory.R0(((PlayerController) getController()).w0());
+            watchHistory.Q2 = media;
+            watchHistory.T2 = episodeID;
+            watchHistory.R2 = adPlacement.d().get(media).h();
+            watchHistory.V2 = episodeID;
+            watchHistory.U2 = ((PlayerController) getController()).w0();
+            watchHistory.S2 = ((PlayerController) getController()).P();
+            watchHistory.L2 = ((PlayerController) getController()).t0();
+            watchHistory.p0(((PlayerController) getController()).H());
+            watchHistory.B0(((PlayerController) getController()).B0());
+            RxHelper.e(new ActionCompletable(new HistoryInsertAction(this, 9)), IoScheduler.b, disposables);
+        }
+    }
+
+    /**
+     * Builds watchHistory from the controller for the types "0", "1" and "anime", then stores it
+     * through a task. Any other type leaves both watchHistory and storage untouched.
+     */
+    public void saveHistory() {
+        String type = ((PlayerController) getController()).s0();
+        if ("0".equals(type)) {
+            watchHistory = new History(((PlayerController) getController()).w0(), ((PlayerController) getController()).w0(), ((PlayerController) getController()).o0(),
+                    ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).q0()), null);
+            watchHistory.I2 = "0";
+            watchHistory.A0(((PlayerController) getController()).o0());
+            watchHistory.K2 = ((PlayerController) getController()).H();
+            watchHistory.B0(((PlayerController) getController()).B0());
+            RxHelper.e(new ActionCompletable(new HistorySaver(this, 1)), IoScheduler.b, disposables);
+        } else if ("1".equals(type)) {
+            watchHistory = new History(((PlayerController) getController()).w0(), String.valueOf(((PlayerController) getController()).F()),
+                    String.valueOf(((PlayerController) getController()).q0()), ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).q0()),
+                    String.valueOf(((PlayerController) getController()).x0()));
+            watchHistory.P2 = ((PlayerController) getController()).l0();
+            watchHistory.O2 = ((PlayerController) getController()).Z();
+            watchHistory.Q2 = ((PlayerController) getController()).y.d;
+            watchHistory.I2 = "1";
+            watchHistory.A0(((PlayerController) getController()).o0());
+            watchHistory.T2 = ((PlayerController) getController()).l0();
+            watchHistory.R2 = ((PlayerController) getController()).n0();
+            watchHistory.V2 = ((PlayerController) getController()).F();
+            watchHistory.U2 = ((PlayerController) getController()).w0();
+            watchHistory.S2 = ((PlayerController) getController()).N();
+            watchHistory.O2 = ((PlayerController) getController()).t0();
+            watchHistory.L2 = ((PlayerController) getController()).Z();
+            watchHistory.p0(((PlayerController) getController()).H());
+            watchHistory.D2 = ((PlayerController) getController()).u0();
+            watchHistory.B0(((PlayerController) getController()).B0());
+            RxHelper.e(new ActionCompletable(new PlayerDataSaver(this, 1)), IoScheduler.b, disposables);
+        } else if ("anime".equals(type)) {
+            watchHistory = new History(((PlayerController) getController()).w0(), String.valueOf(((PlayerController) getController()).F()),
+                    String.valueOf(((PlayerController) getController()).q0()), ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).q0()),
+                    String.valueOf(((PlayerController) getController()).x0()));
+            watchHistory.P2 = ((PlayerController) getController()).l0();
+            watchHistory.O2 = ((PlayerController) getController()).Z();
+            watchHistory.Q2 = ((PlayerController) getController()).y.d;
+            watchHistory.I2 = "anime";
+            watchHistory.A0(((PlayerController) getController()).o0());
+            watchHistory.T2 = String.valueOf(((PlayerController) getController()).l0());
+            watchHistory.R2 = ((PlayerController) getController()).n0();
+            watchHistory.V2 = String.valueOf(((PlayerController) getController()).F());
+            watchHistory.U2 = ((PlayerController) getController()).w0();
+            watchHistory.S2 = ((PlayerController) getController()).N();
+            watchHistory.O2 = ((PlayerController) getController()).t0();
+            watchHistory.D2 = ((PlayerController) getController()).u0();
+            watchHistory.L2 = ((PlayerController) getController()).Z();
+            watchHistory.p0(((PlayerController) getController()).H());
+            watchHistory.B0(((PlayerController) getController()).B0());
+            RxHelper.e(new ActionCompletable(new PlaybackSaveTask(this, 1)), IoScheduler.b, disposables);
+        }
+    }
+
+    /**
+     * Looks up where an anime episode stopped, keyed by F(). With V0() equal to 1, the local store
+     * is observed for as long as this activity's lifecycle lasts, and AnimeResumeObserver handles
+     * each result. Otherwise a single remote lookup runs.
+     */
+    public final void loadResumePosition() {
+        if (appSettings.b().V0() == 1) {
+            // Integer.parseInt throws NumberFormatException unless F() is plain decimal text such
+            // as "42".
+            repository.l(Integer.parseInt(((PlayerController) getController()).F())).observe(this, new AnimeResumeObserver(this, 1));
+        } else {
+            repository.g(((PlayerController) getController()).F(), appSettings.b().a).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                @Override
+                @SuppressLint("ClickableViewAccessibility")
+                public void onError(@NotNull Throwable e) {
+                    player.j(0L);
+                }
+
+                @Override
+                public void onSubscribe(@NotNull DisposableHandle d) {}
+
+                @Override
+                public void onNext(@NotNull Object object) {
+                    Resume resume = (Resume) object;
+                    // A remote entry is used only when its i() equals F() and its c() equals
+                    // AppUtils.p for this activity, which is the value savePlaybackState stores.
+                    // Any other entry, and any error, passes 0L to player.j.
+                    if (resume.i() != null && resume.i().equals(((PlayerController) getController()).F())
+                            && AppUtils.p(EasyPlexMainPlayer.this).equals(resume.c())) {
+                        // A saved position exactly equal to player.getDuration() is replaced by 0,
+                        // so a finished episode does not reopen at its end. A position one
+                        // millisecond short of the duration is used as it is.
+                        if (resume.f().intValue() == player.getDuration()) {
+                            player.j(0L);
+                        } else {
+                            player.j(resume.f().intValue());
+                        }
+                    } else {
+                        player.j(0L);
+                    }
+                }
+
+                @Override
+                public void onComplete() {}
+            });
+        }
+    }
+
+    /**
+     * Same shape as saveHistory, but it also copies L2.d, M2.d, p.d and p0(). playMedia,
+     * onBackPressed and savePlaybackState call this method. Unknown types save nothing.
+     */
+    public final void saveWatchHistory() {
+        String type = ((PlayerController) getController()).s0();
+        if ("0".equals(type)) {
+            (watchHistory = new History(((PlayerController) getController()).w0(), ((PlayerController) getController()).w0(), String.valueOf(((PlayerController) getController()).q0()),
+                    ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).q0()), "")).R0(((PlayerController) getController()).w0());
+            watchHistory.I2 = "0";
+            watchHistory.A0(String.valueOf(((PlayerController) getController()).q0()));
+            watchHistory.K2 = ((PlayerController) getController()).H();
+            watchHistory.B0(((PlayerController) getController()).B0());
+            watchHistory.l0(((PlayerController) getController()).L2.d);
+            watchHistory.I0(((PlayerController) getController()).M2.d);
+            watchHistory.N2 = ((PlayerController) getController()).p0();
+            watchHistory.a1(((PlayerController) getController()).p.d);
+            watchHistory.N2 = ((PlayerController) getController()).p0();
+            RxHelper.e(new ActionCompletable(new l0_2(this, 9)), IoScheduler.b, disposables);
+        } else if ("1".equals(type)) {
+            (watchHistory = new History(((PlayerController) getController()).w0(), ((PlayerController) getController()).w0(), String.valueOf(((PlayerController) getController()).q0()),
+                    ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).q0()), String.valueOf(((PlayerController) getController()).x0()))).D2 = ((PlayerController) getController())
+                    .u0();
+            watchHistory.P2 = ((PlayerController) getController()).l0();
+            watchHistory.O2 = ((PlayerController) getController()).Z();
+            watchHistory.Q2 = ((PlayerController) getController()).y.d;
+            watchHistory.I2 = "1";
+            watchHistory.R0(((PlayerController) getController()).w0());
+            watchHistory.A0(String.valueOf(((PlayerController) getController()).q0()));
+            watchHistory.T2 = ((PlayerController) getController()).l0();
+            watchHistory.V2 = ((PlayerController) getController()).l0();
+            watchHistory.R2 = ((PlayerController) getController()).n0();
+            watchHistory.U2 = ((PlayerController) getController()).w0();
+            watchHistory.S2 = ((PlayerController) getController()).N();
+            watchHistory.O2 = ((PlayerController) getController()).t0();
+            watchHistory.L2 = ((PlayerController) getController()).Z();
+            watchHistory.p0(((PlayerController) getController()).H());
+            watchHistory.B0(((PlayerController) getController()).B0());
+            watchHistory.N2 = ((PlayerController) getController()).p0();
+            watchHistory.a1(((PlayerController) getController()).p.d);
+            RxHelper.e(new ActionCompletable(new HistoryTask(this, 3)), IoScheduler.b, disposables);
+        } else if ("anime".equals(type)) {
+            (watchHistory = new History(((PlayerController) getController()).w0(), String.valueOf(((PlayerController) getController()).F()),
+                    String.valueOf(((PlayerController) getController()).q0()), ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).q0()),
+                    String.valueOf(((PlayerController) getController()).x0()))).D2 = ((PlayerController) getController()).u0();
+            watchHistory.P2 = ((PlayerController) getController()).l0();
+            watchHistory.O2 = ((PlayerController) getController()).Z();
+            watchHistory.Q2 = ((PlayerController) getController()).y.d;
+            watchHistory.I2 = "anime";
+            watchHistory.R0(((PlayerController) getController()).w0());
+            watchHistory.A0(String.valueOf(((PlayerController) getController()).q0()));
+            watchHistory.T2 = ((PlayerController) getController()).l0();
+            watchHistory.V2 = ((PlayerController) getController()).F();
+            watchHistory.R2 = ((PlayerController) getController()).n0();
+            watchHistory.V2 = ((PlayerController) getController()).F();
+            watchHistory.U2 = ((PlayerController) getController()).w0();
+            watchHistory.S2 = ((PlayerController) getController()).N();
+            watchHistory.O2 = ((PlayerController) getController()).t0();
+            watchHistory.L2 = ((PlayerController) getController()).Z();
+            watchHistory.p0(((PlayerController) getController()).H());
+            watchHistory.B0(((PlayerController) getController()).B0());
+            watchHistory.N2 = ((PlayerController) getController()).p0();
+            watchHistory.a1(((PlayerController) getController()).p.d);
+            RxHelper.e(new ActionCompletable(new HistorySaver(this, 0)), IoScheduler.b, disposables);
+        }
+    }
+
+    /**
+     * Movie version of the resume lookup, keyed by w0(). When ProfileUtils.a(context) returns 0,
+     * the entry must match this device through c(). For any other value it must match that value
+     * through k() instead, with no device check.
+     */
+    public final void loadMovieResume() {
+        if (appSettings.b().V0() == 1) {
+            repository.l(Integer.parseInt(((PlayerController) getController()).w0())).observe(this, new MovieResumeObserver(this, 1));
+        } else {
+            repository.g(((PlayerController) getController()).w0(), appSettings.b().a).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                @Override
+                @SuppressLint("ClickableViewAccessibility")
+                public void onError(@NotNull Throwable e) {
+                    player.j(0L);
+                }
+
+                @Override
+                public void onSubscribe(@NotNull DisposableHandle d) {}
+
+                @Override
+                public void onNext(@NotNull Object object) {
+                    Resume resume = (Resume) object;
+                    if (resume.i() != null) {
+                        if (ProfileUtils.a(context) == 0) {
+                            if (resume.i().equals(((PlayerController) getController()).w0())
+                                    && AppUtils.p(EasyPlexMainPlayer.this).equals(resume.c())) {
+                                if (resume.f().intValue() == player.getDuration()) {
+                                    player.j(0L);
+                                } else {
+                                    player.j(resume.f().intValue());
+                                }
+                            } else {
+                                player.j(0L);
+                            }
+                        } else if (ProfileUtils.a(context) == resume.k()
+                                && resume.i().equals(((PlayerController) getController()).w0())) {
+                            if (resume.f().intValue() == player.getCurrentPosition()) {
+                                player.j(0L);
+                            } else {
+                                player.j(resume.f().intValue());
+                            }
+                        } else {
+                            player.j(0L);
+                        }
+                    } else {
+                        player.j(0L);
+                    }
+                }
+
+                @Override
+                public void onComplete() {}
+            });
+        }
+    }
+
+    /**
+     * Plays the first stream of media with no quality chooser and no embed or cast routing, so T()
+     * must be non-empty. genreName ends up holding the last genre's e().
+     */
+    public final void playMovie(Media media) {
+        if (binding.downloadFrame.getVisibility() == View.VISIBLE) {
+            binding.downloadFrame.setVisibility(View.GONE);
+        }
+        for (Genre genre : media.m()) {
+            genreName = genre.e();
+        }
+        String backdrop = media.c();
+        playMedia(currentMedia = PlaybackRequestFactory.c(media.getId(), null, ((MediaStream) media.T().get(0)).l(), "0", media.M(),
+                ((MediaStream) media.T().get(0)).i(), backdrop, null, null, null, null, null, null, null, null, null, null,
+                ((MediaStream) media.T().get(0)).g(), null, media.q(), null, media.n(), media.H(), genreName, null, media.W(),
+                ((MediaStream) media.T().get(0)).c(), ((MediaStream) media.T().get(0)).b(), ((MediaStream) media.T().get(0)).a()));
+    }
+
+    /**
+     * Series version of the resume lookup. It is the same as loadResumePosition apart from using
+     * SeriesResumeObserver.
+     */
+    public final void loadSeriesResume() {
+        if (appSettings.b().V0() == 1) {
+            repository.l(Integer.parseInt(((PlayerController) getController()).F())).observe(this, new SeriesResumeObserver(this, 0));
+        } else {
+            repository.g(((PlayerController) getController()).F(), appSettings.b().a).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                @Override
+                @SuppressLint("ClickableViewAccessibility")
+                public void onError(@NotNull Throwable e) {
+                    player.j(0L);
+                }
+
+                @Override
+                public void onSubscribe(@NotNull DisposableHandle d) {}
+
+                @Override
+                public void onNext(@NotNull Object object) {
+                    Resume resume = (Resume) object;
+                    if (resume.i() != null && resume.i().equals(((PlayerController) getController()).F())
+                            && AppUtils.p(EasyPlexMainPlayer.this).equals(resume.c())) {
+                        if (resume.f().intValue() == player.getDuration()) {
+                            player.j(0L);
+                        } else {
+                            player.j(resume.f().intValue());
+                        }
+                    } else {
+                        player.j(0L);
+                    }
+                }
+
+                @Override
+                public void onComplete() {}
+            });
+        }
+    }
+
+    /**
+     * Shown by the episode handlers only in the branch where F1() is 1 and both B0() and d_2.b are
+     * not 1. The interstitial SDK is initialised before the finishing check, so it runs even when
+     * no dialog follows.
+     */
+    public final void showWatchToUnlockDialog(AdPlacement adPlacement, int media) {
+        Appodeal.initialize(this, appSettings.b().i(), Appodeal.INTERSTITIAL);
+        if (!isFinishing()) {
+            Dialog dialog = new Dialog(this);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.watch_to_unlock);
+            // The dialog cannot be cancelled, so back does not close it. It is left through the
+            // watch-ads view, the go-pro text or the close button.
+            dialog.setCancelable(false);
+            WindowManager.LayoutParams layoutParams = t0_2.b(0, dialog.getWindow());
+            u0_2.d(dialog, layoutParams);
+            layoutParams.gravity = Gravity.BOTTOM;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            dialog.findViewById(R.id.view_watch_ads_to_play)
+                    .setOnClickListener(new UnlockAdClickListener(this, adPlacement, media, dialog, 1));
+            dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new MediaActionListener(this, dialog, 7));
+            CastSessionHelper.e(dialog, 5, dialog.findViewById(R.id.bt_close), layoutParams);
+        }
+    }
+
+    public void hideLoader(boolean visibility) {
+        binding.I.setVisibility(View.GONE);
+    }
+
+    /**
+     * Picks and applies a subtitle once playback starts, and does nothing unless N() is 1. The
+     * preferred language is the "subs_default_lang" preference, or "English" when it is unset. A
+     * Y() value of "Opensubs" takes the first branch; any other value uses the subtitle lists
+     * attached to the media or the episode.
+     */
+    public final void loadSubtitles() {
+        if (appSettings.b().N() == 1) {
+            String getDefaultLang = prefs.getString("subs_default_lang", "English");
+            // Y().equals is called on the settings value, so Y() must not be null when subtitles
+            // are enabled.
+            if (appSettings.b().Y().equals("Opensubs")) {
+                // Movies ("0") query by H() alone. Every other type, including "anime", queries by
+                // l0(), H() and t0().
+                if ("0".equals(((PlayerController) getController()).s0())) {
+                    MediaRepository mediaRepository = repository;
+                    String externalId = ((PlayerController) getController()).H();
+                    mediaRepository.j.y(externalId).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                        @Override
+                        @SuppressLint("ClickableViewAccessibility")
+                        public void onError(@NotNull Throwable e) {
+                            Toast.makeText(EasyPlexMainPlayer.this, "No Substitles Found for this media", Toast.LENGTH_SHORT).show();
+                        }
+
+                        @Override
+                        public void onSubscribe(@NotNull DisposableHandle d) {}
+
+                        @Override
+                        public void onNext(Object object) {
+                            List<SubtitleTrack> Subs_Response = (List<SubtitleTrack>) object;
+                            String subtitle_title = prefs.getString("subs_default_lang", "English");
+                            List<SubtitleTrack> subList = new ArrayList<>();
+                            // A track qualifies only when all of these hold: g() and c() are
+                            // non-null, e() is exactly "srt", f() is "1", and a() equals the
+                            // preferred language. The match is case-sensitive, so "english" does
+                            // not match "English".
+                            for (SubtitleTrack info : Subs_Response) {
+                                if (info.g() != null && info.e() != null && !info.e().isEmpty() && info.e().equals("srt")
+                                        && info.f() != null && info.f().equals("1") && info.c() != null
+                                        && info.a().equals(subtitle_title)) {
+                                    // Each match adds two entries: a rebuilt track made from d(),
+                                    // b(), a() and g(), then the original. Three matching tracks
+                                    // therefore give a list of six, and get(0) is always a rebuilt
+                                    // copy.
+                                    SubtitleTrack mySubs = new SubtitleTrack(info.d(), info.b(), info.a(), info.g());
+                                    subList.add(mySubs);
+                                    subList.add(info);
+                                }
+                            }
+                            // An empty result leaves playback without subtitles and shows nothing
+                            // to the user.
+                            if (!subList.isEmpty()) {
+                                StringBuilder builder = new StringBuilder();
+                                String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
+                                n0_2 extractTaskListener = new n0_2(this, subList, 7);
+                                // Only the first entry's g() is downloaded, into subs.zip under
+                                // the path returned by x_2.b. The whole list goes to the listener
+                                // and to the delayed runnable.
+                                new ZipDownloadTask(path, extractTaskListener).execute(new String[]{subList.get(0).g()});
+                                ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
+                                // The runnable fires after a fixed 3000 ms and is not tied to the
+                                // download finishing; the delay is the only ordering between the
+                                // two. The series branch waits 5000 ms instead.
+                                new Handler(Looper.getMainLooper()).postDelayed(new PlayerEventRunnable(this, subList, 2), 3000L);
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {}
+                    });
+                } else {
+                    MediaRepository mediaRepository = repository;
+                    String seasonId = ((PlayerController) getController()).l0();
+                    String externalId = ((PlayerController) getController()).H();
+                    String episodeNumber = ((PlayerController) getController()).t0();
+                    // Errors in this lookup are dropped silently; only the movie query above shows
+                    // a toast on failure.
+                    mediaRepository.j.L0(seasonId, externalId, episodeNumber).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                        @Override
+                        @SuppressLint("ClickableViewAccessibility")
+                        public void onError(@NotNull Throwable e) {}
+
+                        @Override
+                        public void onSubscribe(@NotNull DisposableHandle d) {}
+
+                        @Override
+                        public void onNext(Object object) {
+                            List<SubtitleTrack> Subs_Response = (List<SubtitleTrack>) object;
+                            List<SubtitleTrack> subList = new ArrayList<>();
+                            for (SubtitleTrack info : Subs_Response) {
+                                // Unlike the movie branch, this one also skips a track that
+                                // subList already contains, as judged by SubtitleTrack.equals.
+                                if (!subList.contains(info) && info.g() != null && info.e() != null && !info.e().isEmpty()
+                                        && Objects.equals(info.e(), "srt") && info.f() != null && info.f().equals("1")
+                                        && info.c() != null && info.a().equals(getDefaultLang)) {
+                                    SubtitleTrack mySubs = new SubtitleTrack(info.d(), info.b(), info.a(), info.g());
+                                    subList.add(mySubs);
+                                    subList.add(info);
+                                }
+                            }
+                            if (!subList.isEmpty()) {
+                                StringBuilder builder = new StringBuilder();
+                                String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
+                                com.applovin.exoplayer2.a.q0_2 extractTaskListener = new com.applovin.exoplayer2.a.q0_2(this, subList, 5);
+                                new ZipDownloadTask(path, extractTaskListener).execute(new String[]{subList.get(0).g()});
+                                ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
+                                new Handler(Looper.getMainLooper()).postDelayed(new DelayedSubtitleRunnable(this, subList, 1), 5000L);
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {}
+                    });
+                }
+            } else {
+                // This path branches by type. A type other than "0", "1" or "anime" loads no
+                // subtitles. All three onError handlers are empty, so a failed lookup shows
+                // nothing.
+                String mediaType = ((PlayerController) getController()).s0();
+                if ("0".equals(mediaType)) {
+                    repository.d(((PlayerController) getController()).w0(), appSettings.b().a).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                        @Override
+                        public void onError(@NotNull Throwable e) {}
+
+                        @Override
+                        public void onSubscribe(@NotNull DisposableHandle d) {}
+
+                        @Override
+                        public void onNext(@NotNull Object object) {
+                            Media item_Response = (Media) object;
+                            if (item_Response.J() != null && !item_Response.J().isEmpty()) {
+                                List<EpisodeSource> list = item_Response.J();
+                                if (list != null && !list.isEmpty()) {
+                                    // First subtitle whose language matches the preferred one
+                                    Stream stream = list.stream();
+                                    EpisodeSource source = (EpisodeSource) stream.filter(new SubtitleLanguagePredicate(getDefaultLang, 0)).findFirst().orElse(null);
+                                    // A d() of 1 sends the source through the zip download. Any
+                                    // other value hands its b() to the player directly as a URI
+                                    // through updatePlayback.
+                                    if (source != null) {
+                                        if (source.d() == 1) {
+                                            StringBuilder builder = new StringBuilder();
+                                            String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
+                                            SubtitleCallback extractTaskListener = new SubtitleCallback(this, source, 4);
+                                            new ZipDownloadTask(path, extractTaskListener).execute(new String[]{source.b()});
+                                            // The toast is shown as soon as the download starts,
+                                            // before it has finished. SubtitleApplyRunnable runs
+                                            // after a fixed 4000 ms.
+                                            Toast.makeText(EasyPlexMainPlayer.this,
+                                                    android.support.v4.media.b_2.e("The ").append(source.a())
+                                                    .append(getString(R.string.ready_5sec))
+                                                    .toString(), Toast.LENGTH_LONG).show();
+                                            ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
+                                            new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyRunnable(this, source, 6), 4000L);
+                                        } else {
+                                            String id = ((PlayerController) getController()).w0();
+                                            String type = ((PlayerController) getController()).s0();
+                                            String name = ((PlayerController) getController()).v0();
+                                            String episode = String.valueOf(((PlayerController) getController()).q0());
+                                            String season = ((PlayerController) getController()).h0();
+                                            String server = String.valueOf(((PlayerController) getController()).x0());
+                                            currentMedia = PlaybackRequestFactory.c(id, source.a(), name, type, season, server, episode,
+                                                    String.valueOf(AppUtils.c(EasyPlexMainPlayer.this, Uri.parse(source.b()))),
+                                                    null, null, null, null, null, null, null, null,
+                                                    ((PlayerController) getController()).B0(),
+                                                    ((PlayerController) getController()).j.d, source.c(),
+                                                    ((PlayerController) getController()).H(),
+                                                    ((PlayerController) getController()).o0(),
+                                                    ((PlayerController) getController()).L2.d,
+                                                    ((PlayerController) getController()).M2.d,
+                                                    ((PlayerController) getController()).p0(), null,
+                                                    ((PlayerController) getController()).p.d,
+                                                    ((PlayerController) getController()).k0(),
+                                                    ((PlayerController) getController()).j0(),
+                                                    ((PlayerController) getController()).g.d);
+                                            // updatePlayback is used instead of playMedia because
+                                            // playMedia itself calls loadSubtitles, which would
+                                            // start this lookup again.
+                                            updatePlayback(currentMedia);
+                                            ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
+                                            ((PlayerController) getController()).M0(source.a());
+                                        }
+                                    } else if (list.get(0).d() == 1) {
+                                        // With no language match, the first list entry is used,
+                                        // with the same zip-or-direct split as for a match.
+                                        StringBuilder builder = new StringBuilder();
+                                        String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
+                                        d0_2 extractTaskListener = new d0_2(this, list, 4);
+                                        new ZipDownloadTask(path, extractTaskListener).execute(new String[]{list.get(0).b()});
+                                        Toast.makeText(EasyPlexMainPlayer.this,
+                                                android.support.v4.media.b_2.e("The ").append(list.get(0).a())
+                                                .append(getString(R.string.ready_5sec))
+                                                .toString(), Toast.LENGTH_LONG).show();
+                                        ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, list, 3), 4000L);
+                                    } else {
+                                        String id = ((PlayerController) getController()).w0();
+                                        String type = ((PlayerController) getController()).s0();
+                                        String name = ((PlayerController) getController()).v0();
+                                        String episode = String.valueOf(((PlayerController) getController()).q0());
+                                        String season = ((PlayerController) getController()).h0();
+                                        String server = String.valueOf(((PlayerController) getController()).x0());
+                                        currentMedia = PlaybackRequestFactory.c(id, list.get(0).a(), name, type, season, server, episode,
+                                                String.valueOf(AppUtils.c(EasyPlexMainPlayer.this,
+                                                Uri.parse(list.get(0).b()))), null, null, null, null, null, null, null,
+                                                null, ((PlayerController) getController()).B0(),
+                                                ((PlayerController) getController()).j.d, list.get(0).c(),
+                                                ((PlayerController) getController()).H(),
+                                                ((PlayerController) getController()).o0(),
+                                                ((PlayerController) getController()).L2.d,
+                                                ((PlayerController) getController()).M2.d,
+                                                ((PlayerController) getController()).p0(), null,
+                                                ((PlayerController) getController()).p.d,
+                                                ((PlayerController) getController()).k0(),
+                                                ((PlayerController) getController()).j0(),
+                                                ((PlayerController) getController()).g.d);
+                                        updatePlayback(currentMedia);
+                                        ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
+                                        ((PlayerController) getController()).M0(list.get(0).a());
+                                    }
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {}
+                    });
+                } else if ("1".equals(mediaType)) {
+                    // For series, a match whose d() is not 1 is applied through
+                    // SubtitleSourceRunnable after 200 ms. With no match, the whole list goes to
+                    // TaskRunnable after 2000 ms.
+                    MediaRepository mediaRepository = repository;
+                    String episodeId = ((PlayerController) getController()).F();
+                    String settingsKey = appSettings.b().a;
+                    mediaRepository.h.A(episodeId, settingsKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                        @Override
+                        public void onError(@NotNull Throwable e) {}
+
+                        @Override
+                        public void onSubscribe(@NotNull DisposableHandle d) {}
+
+                        @Override
+                        public void onNext(@NotNull Object object) {
+                            List<EpisodeSource> list = ((EpisodeStream) object).v();
+                            if (list != null && !list.isEmpty()) {
+                                // First subtitle whose language matches the preferred one
+                                Stream stream = list.stream();
+                                EpisodeSource source = (EpisodeSource) stream.filter(new SubtitleLanguagePredicate(getDefaultLang, 1)).findFirst().orElse(null);
+                                if (source != null) {
+                                    if (source.d() == 1) {
+                                        StringBuilder builder = new StringBuilder();
+                                        String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
+                                        SubtitleCallback extractTaskListener = new SubtitleCallback(this, source, 5);
+                                        new ZipDownloadTask(path, extractTaskListener).execute(new String[]{source.b()});
+                                        Toast.makeText(EasyPlexMainPlayer.this,
+                                                android.support.v4.media.b_2.e("The ").append(source.a())
+                                                .append(getString(R.string.ready_5sec))
+                                                .toString(), Toast.LENGTH_LONG).show();
+                                        ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new SubtitleApplyRunnable(this, source, 7), 4000L);
+                                    } else {
+                                        new Handler(Looper.getMainLooper()).postDelayed(new SubtitleSourceRunnable(this, source, 3), 200L);
+                                    }
+                                } else {
+                                    new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, list, 4), 2000L);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {}
+                    });
+                } else if ("anime".equals(mediaType)) {
+                    MediaRepository mediaRepository = repository;
+                    String episodeId = ((PlayerController) getController()).F();
+                    String settingsKey = appSettings.b().a;
+                    mediaRepository.h.g(episodeId, settingsKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                        @Override
+                        public void onError(@NotNull Throwable e) {}
+
+                        @Override
+                        public void onSubscribe(@NotNull DisposableHandle d) {}
+
+                        @Override
+                        public void onNext(@NotNull Object object) {
+                            List<EpisodeSource> list = ((EpisodeStream) object).v();
+                            if (list != null && !list.isEmpty()) {
+                                // First subtitle whose language matches the preferred one
+                                Stream stream = list.stream();
+                                EpisodeSource source = (EpisodeSource) stream.filter(new IdMatchPredicate(getDefaultLang)).findFirst().orElse(null);
+                                if (source != null) {
+                                    if (source.d() == 1) {
+                                        StringBuilder builder = new StringBuilder();
+                                        String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
+                                        com.applovin.exoplayer2.a.q0_2 extractTaskListener = new com.applovin.exoplayer2.a.q0_2(this,
+                                                source, 6);
+                                        new ZipDownloadTask(path, extractTaskListener).execute(new String[]{source.b()});
+                                        Toast.makeText(EasyPlexMainPlayer.this,
+                                                android.support.v4.media.b_2.e("The ").append(source.a())
+                                                .append(getString(R.string.ready_5sec))
+                                                .toString(), Toast.LENGTH_LONG).show();
+                                        ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
+                                        new Handler(Looper.getMainLooper()).postDelayed(new DelayedSubtitleRunnable(this, source, 2), 4000L);
+                                    } else {
+                                        String id = ((PlayerController) getController()).w0();
+                                        String imdbId = ((PlayerController) getController()).r0();
+                                        String type = ((PlayerController) getController()).s0();
+                                        String name = ((PlayerController) getController()).v0();
+                                        String episode = String.valueOf(((PlayerController) getController()).q0());
+                                        String season = ((PlayerController) getController()).h0();
+                                        currentMedia = PlaybackRequestFactory.c(id, imdbId, name, type, season,
+                                                String.valueOf(((PlayerController) getController()).x0()), episode,
+                                                String.valueOf(AppUtils.c(EasyPlexMainPlayer.this, Uri.parse(source.b()))),
+                                                ResumeProgressCalculator.c((PlayerController) getController()),
+                                                ((PlayerController) getController()).P(),
+                                                ((PlayerController) getController()).F(),
+                                                ((PlayerController) getController()).E0(),
+                                                ((PlayerController) getController()).n0(),
+                                                ((PlayerController) getController()).t0(),
+                                                ((PlayerController) getController()).y.d,
+                                                ((PlayerController) getController()).F(),
+                                                ((PlayerController) getController()).B0(),
+                                                ((PlayerController) getController()).j.d, source.c(),
+                                                ((PlayerController) getController()).H(),
+                                                ((PlayerController) getController()).o0(),
+                                                ((PlayerController) getController()).L2.d,
+                                                ((PlayerController) getController()).M2.d,
+                                                ((PlayerController) getController()).p0(),
+                                                ((PlayerController) getController()).u0(),
+                                                ((PlayerController) getController()).p.d,
+                                                ((PlayerController) getController()).k0(),
+                                                ((PlayerController) getController()).j0(),
+                                                ((PlayerController) getController()).g.d);
+                                        updatePlayback(currentMedia);
+                                        ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
+                                        ((PlayerController) getController()).M0(source.a());
+                                    }
+                                } else {
+                                    // With no match, anime always passes the first entry's b()
+                                    // straight to the player as a URI. The movie fallback instead
+                                    // checks d() to decide on the zip download.
+                                    String id = ((PlayerController) getController()).w0();
+                                    String imdbId = ((PlayerController) getController()).r0();
+                                    String type = ((PlayerController) getController()).s0();
+                                    String name = ((PlayerController) getController()).v0();
+                                    String episode = String.valueOf(((PlayerController) getController()).q0());
+                                    String season = ((PlayerController) getController()).h0();
+                                    currentMedia = PlaybackRequestFactory.c(id, imdbId, name, type, season, String.valueOf(((PlayerController) getController()).x0()),
+                                            episode,
+                                            String.valueOf(AppUtils.c(EasyPlexMainPlayer.this, Uri.parse(list.get(0).b()))),
+                                            ResumeProgressCalculator.c((PlayerController) getController()),
+                                            ((PlayerController) getController()).P(),
+                                            ((PlayerController) getController()).F(),
+                                            ((PlayerController) getController()).E0(),
+                                            ((PlayerController) getController()).n0(),
+                                            ((PlayerController) getController()).t0(),
+                                            ((PlayerController) getController()).y.d,
+                                            ((PlayerController) getController()).F(),
+                                            ((PlayerController) getController()).B0(),
+                                            ((PlayerController) getController()).j.d, list.get(0).c(),
+                                            ((PlayerController) getController()).H(),
+                                            ((PlayerController) getController()).o0(),
+                                            ((PlayerController) getController()).L2.d,
+                                            ((PlayerController) getController()).M2.d,
+                                            ((PlayerController) getController()).p0(),
+                                            ((PlayerController) getController()).u0(),
+                                            ((PlayerController) getController()).p.d,
+                                            ((PlayerController) getController()).k0(),
+                                            ((PlayerController) getController()).j0(),
+                                            ((PlayerController) getController()).g.d);
+                                    updatePlayback(currentMedia);
+                                    ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
+                                    ((PlayerController) getController()).M0(list.get(0).a());
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onComplete() {}
+                    });
+                }
+            }
+        }
+    }
+
+    public void setControlsVisible(boolean visible) {
+        if (visible) {
+            binding.M.setVisibility(View.GONE);
+        }
+    }
+
+    public void hideProgressDialog(boolean visible) {
+        if (visible) {
+            binding.N.setVisibility(View.GONE);
+            Dialog dialog = new Dialog(this);
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Opens the track chooser only when at least one index passes TrackSelectionDialog.l;
+     * otherwise nothing happens.
+     */
+    public void showTrackSelectionDialog() {
+        MappingTrackSelector mappingTrackSelector = trackSelector;
+        int selectionFlag = TrackSelectionDialog.h;
+        MappingTrackSelector.MappedTrackInfo map = mappingTrackSelector.c;
+        boolean hasTracks = false;
+        if (map != null) {
+            for (int n = 0; n < map.a; n++) {
+                if (TrackSelectionDialog.l(map, n)) {
+                    hasTracks = true;
+                    break;
+                }
+            }
+        }
+        if (hasTracks) {
+            DefaultTrackSelector defaultTrackSelector = trackSelector;
+            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = defaultTrackSelector.c;
+            Objects.requireNonNull(mappedTrackInfo);
+            TrackSelectionDialog trackSelectionDialog = new TrackSelectionDialog();
+            DefaultTrackSelector.Parameters parameters = defaultTrackSelector.e.get();
+            TrackSelectionApplier applier = new TrackSelectionApplier(parameters, mappedTrackInfo, trackSelectionDialog, defaultTrackSelector, 0);
+            trackSelectionDialog.e = R.string.track_selection_title;
+            trackSelectionDialog.f = applier;
+            trackSelectionDialog.g = this;
+            for (int n = 0; n < mappedTrackInfo.a; n++) {
+                if (TrackSelectionDialog.l(mappedTrackInfo, n)) {
+                    int trackType = mappedTrackInfo.c[n];
+                    TrackGroupArray trackGroups = mappedTrackInfo.d[n];
+                    TrackSelectionDialog.TrackSelectionViewFragment fragment = new TrackSelectionDialog.TrackSelectionViewFragment();
+                    // Each passing index gets a fragment that carries its current disabled state
+                    // and its override, or an empty list when there is no override. The fragment
+                    // is keyed by that index, and its track type is added in the same order.
+                    boolean isDisabled = parameters.d(n);
+                    DefaultTrackSelector.SelectionOverride override = parameters.e(n, trackGroups);
+                    fragment.c = mappedTrackInfo;
+                    fragment.d = n;
+                    fragment.g = isDisabled;
+                    fragment.h = override == null ? Collections.emptyList() : Collections.singletonList(override);
+                    fragment.e = true;
+                    fragment.f = false;
+                    trackSelectionDialog.c.put(n, fragment);
+                    trackSelectionDialog.d.add(Integer.valueOf(trackType));
+                }
+            }
+            trackSelectionDialog.show(getSupportFragmentManager(), null);
+        }
+    }
+
+    /**
+     * Starts a new item from a request, and the order matters. The source must be in media.E
+     * before the player receives f.E. The player is stopped and h cleared before the new source is
+     * set. Afterwards the method resets the speed and subtitle labels, loads resume position and
+     * subtitles for the known types, and saves watch history.
+     */
+    public void playMedia(PlaybackRequestFactory media) {
+        media.E = buildMediaSource(media);
+        PlaybackPresenter playbackPresenter = playerPresenter;
+        playbackPresenter.f = media;
+        playbackPresenter.b.b.stop();
+        Player holderPlayer = playbackPresenter.b.b;
+        holderPlayer.r(false);
+        playbackPresenter.h = null;
+        PlayerHolder holder = playbackPresenter.b;
+        // Clears the position that savePlaybackState stored in playbackManager.g (the same holder,
+        // linked in initPlayer), so it does not carry over to the new item.
+        holder.g = C.TIME_UNSET;
+        // playMedia passes true as the second argument of c0, while updatePlayback passes false.
+        // Keep that difference if the two are merged.
+        holder.b.c0(playbackPresenter.f.E, true);
+        playbackPresenter.b.b.h();
+        playbackPresenter.b(AdEvent2.INITIALIZE);
+        ((PlayerController) getController()).N2.j(Boolean.TRUE);
+        UIController controller = getController();
+        String speedLabel = EasyPlexApp.e.getString(R.string.speed_normal);
+        androidx.databinding.j_2 speedField = ((PlayerController) controller).n;
+        // != compares references, not text. A different String instance with equal text is still
+        // reassigned, and f() is still called.
+        if (speedLabel != speedField.d) {
+            speedField.d = speedLabel;
+            speedField.f();
+        }
+        // The subtitles label is reset to the default player_substitles text only when A2.d is
+        // true.
+        if (((PlayerController) getController()).A2.d.booleanValue()) {
+            String subtitlesLabel = getString(R.string.player_substitles);
+            ((PlayerController) getController()).M0(subtitlesLabel);
+        }
+        // A type other than "0", "1" or "anime" skips both resume and subtitles here. initPlayer,
+        // by contrast, calls loadSubtitles for every type.
+        String type = ((PlayerController) getController()).s0();
+        if ("0".equals(type)) {
+            loadMovieResume();
+            loadSubtitles();
+        } else if ("1".equals(type)) {
+            loadSeriesResume();
+            loadSubtitles();
+        } else if ("anime".equals(type)) {
+            loadResumePosition();
+            loadSubtitles();
+        }
+        ((PlayerController) getController()).A0(((PlayerController) getController()).L2.d == 1);
+        saveWatchHistory();
+    }
+
+    /**
+     * Swaps the source for the current item only. Unlike playMedia, it keeps playbackManager.g,
+     * leaves the speed and subtitle labels alone, and does not reload resume, subtitles or
+     * history. loadSubtitles depends on this to avoid starting its own lookup again.
+     */
+    public void updatePlayback(PlaybackRequestFactory media) {
+        media.E = buildMediaSource(media);
+        PlaybackPresenter playbackPresenter = playerPresenter;
+        playbackPresenter.f = media;
+        playbackPresenter.b.b.stop();
+        playbackPresenter.b.b.r(false);
+        playbackPresenter.h = null;
+        playbackPresenter.b.b.c0(playbackPresenter.f.E, false);
+        playbackPresenter.b.b.h();
+        playbackPresenter.b(AdEvent2.INITIALIZE);
+    }
+
+    @Override
+    public void onAdPlaybackState(AdPlaybackState adPlaybackState) {}
+
+    @Override
+    public void onAdsCompleted() {}
+
+    @Override
+    public void onAdLoadError(AdsMediaSource.AdLoadException error, DataSpec dataSpec) {}
+
+    @Override
+    public void onAdClicked() {}
+
+    /**
+     * Saves watch history after super.onBackPressed, then drops the helper, adapter and listener
+     * references and cancels the timer and bottom sheet.
+     */
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        saveWatchHistory();
+        castListener = null;
+        playerController = null;
+        playerBundle = null;
+        controlsHelper = null;
+        subtitleController = null;
+        playbackHelper = null;
+        trackHelper = null;
+        navHelper = null;
+        adHelper = null;
+        sessionHelper = null;
+        analyticsHelper = null;
+        mediaListAdapter = null;
+        playerListener = null;
+        bottomSheetBehavior = null;
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.cancel();
+            bottomSheetDialog = null;
+        }
+        disposables.d();
+        if (interstitialAd != null) {
+            interstitialAd = null;
+        }
+        binding.Y2.clearHistory();
+        if (imaAdsLoader != null) {
+            imaAdsLoader.h();
+            imaAdsLoader = null;
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (imaAdsLoader != null) {
+            imaAdsLoader.h();
+            imaAdsLoader = null;
+        }
+        // When the presenter's source is an ExtendedPlaybackSource and the web view can go back,
+        // back navigates the web view instead. The exception is when the earlier entry is
+        // "about:blank", which onStopPlayback loads. In that case super.onBackPressed runs again,
+        // and the view cleanup and interstitial destroy below are skipped.
+        if (playerPresenter != null && playerPresenter.h instanceof ExtendedPlaybackSource && binding.X2.canGoBack()) {
+            boolean isCurrentItemBlank = false;
+            WebView webView = binding.X2;
+            if (webView != null) {
+                final WebBackForwardList history = webView.copyBackForwardList();
+                if (history != null) {
+                    final WebHistoryItem currentItem = history.getItemAtIndex(history.getCurrentIndex() - 1);
+                    if (currentItem != null) {
+                        final String url = currentItem.getUrl();
+                        if (url != null && url.equalsIgnoreCase("about:blank")) {
+                            isCurrentItemBlank = true;
+                        }
+                    }
+                }
+            }
+            if (isCurrentItemBlank) {
+                super.onBackPressed();
+                return;
+            }
+            binding.X2.goBack();
+        }
+        binding.O2.removeAllViews();
+        binding.O2.removeAllViewsInLayout();
+        if (imaAdsLoader != null) {
+            imaAdsLoader.h();
+        }
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void onCreate(Bundle savedInstanceState) {
+        // Injection runs before super.onCreate. The lines after it read appSettings, prefs and
+        // viewModelFactory.
+        ActivityInjectionHelper.r(this);
+        super.onCreate(savedInstanceState);
+        ((PlayerController) getController()).V.j(appSettings.b().N() == 1);
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.v);
+        ((PlayerController) getController()).O2.j(!isPhone);
+        ((PlayerController) getController()).P2.j(this.compactMode);
+        // finishAffinity does not end this method, so the rest of onCreate still runs after it.
+        // createPlayerView repeats the same check and returns null.
+        if (prefs.getString(prefKey, defaultValue).equals(defaultValue)) {
+            finishAffinity();
+        }
+        // Reuse the stored view model for this key or create one through the factory
+        w0_2.b_2 factory = viewModelFactory;
+        x0_2 viewModelStore = getViewModelStore();
+        String canonicalName = PlayerViewModel.class.getCanonicalName();
+        // getCanonicalName is null for local and anonymous classes, so no key can be made for
+        // them.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        Class<PlayerViewModel> modelClass = PlayerViewModel.class;
+        String key = ProfileUtils.b("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        androidx.lifecycle.t0_2 model = viewModelStore.a.get(key);
+        // An existing PlayerViewModel under this key is reused, and a factory that implements
+        // w0_2.e_2 is told about it through onRequery.
+        if (modelClass.isInstance(model)) {
+            if (factory instanceof w0_2.e_2) {
+                ((w0_2.e_2) factory).onRequery(model);
+            }
+        } else {
+            // Otherwise a new model is created (with the key when the factory is a w0_2.c_2) and
+            // stored. Any model it displaces under the same key has onCleared called.
+            model = factory instanceof w0_2.c_2 ? ((w0_2.c_2) factory).create(key, PlayerViewModel.class)
+                    : factory.create(PlayerViewModel.class);
+            androidx.lifecycle.t0_2 previous = viewModelStore.a.put(key, model);
+            if (previous != null) {
+                previous.onCleared();
+            }
+        }
+        viewModel = (PlayerViewModel) model;
+        // This is null when the extra is absent. savePlaybackState reads it to decide whether to
+        // save watch history.
+        downloadSource = getIntent().getStringExtra("from_download");
+        if (appSettings.b().C() != null && !m_2.b(appSettings)) {
+            maxInterstitialAd = new MaxInterstitialAd(appSettings.b().C(), this);
+            maxInterstitialAd.loadAd();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        PlayerHolder playbackManager = this.playbackManager;
+        if (playbackManager != null) {
+            // Clears the position saved for the previous intent so it is not reused.
+            // playbackManager can still be null at this point.
+            playbackManager.g = C.TIME_UNSET;
+        }
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {}
+
+    /**
+     * Runs only when R.d is true. It rebuilds streamRequest from the controller, with L.d as the
+     * stream URI, and swaps the source through updatePlayback. Movies pass r0() as the second
+     * value, while series and anime pass H(). Any other type does nothing.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (((PlayerController) getController()).R.d.booleanValue()) {
+            if (((PlayerController) getController()).s0().equals("0")) {
+                final String id = ((PlayerController) getController()).w0();
+                final String imdbId = ((PlayerController) getController()).r0();
+                final String type = ((PlayerController) getController()).s0();
+                final String name = ((PlayerController) getController()).v0();
+                final String year = String.valueOf(((PlayerController) getController()).q0());
+                streamRequest = PlaybackRequestFactory.c(id, imdbId, name, type, ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).x0()), year,
+                        String.valueOf((Uri) ((PlayerController) getController()).L.d), null, null, null, null, null, null, null, null,
+                        ((PlayerController) getController()).B0(), ((PlayerController) getController()).j.d, null, ((PlayerController) getController()).H(), ((PlayerController) getController()).o0(),
+                        ((PlayerController) getController()).L2.d, ((PlayerController) getController()).M2.d, ((PlayerController) getController()).p0(), null, ((PlayerController) getController()).p.d,
+                        ((PlayerController) getController()).k0(), ((PlayerController) getController()).j0(), ((PlayerController) getController()).g.d);
+                updatePlayback(streamRequest);
+            } else if (((PlayerController) getController()).s0().equals("1") || ((PlayerController) getController()).s0().equals("anime")) {
+                final String id1 = ((PlayerController) getController()).w0();
+                final String imdbId1 = ((PlayerController) getController()).H();
+                final String type1 = ((PlayerController) getController()).s0();
+                final String name1 = ((PlayerController) getController()).v0();
+                final String year1 = String.valueOf(((PlayerController) getController()).q0());
+                updatePlayback(streamRequest = PlaybackRequestFactory.c(id1, imdbId1, name1, type1, ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).x0()), year1,
+                        String.valueOf((Uri) ((PlayerController) getController()).L.d), ResumeProgressCalculator.c((PlayerController) getController()), null, ((PlayerController) getController()).F(),
+                        ((PlayerController) getController()).t0(), ((PlayerController) getController()).n0(), ((PlayerController) getController()).t0(), ((PlayerController) getController()).y.d,
+                        ((PlayerController) getController()).F(), ((PlayerController) getController()).B0(), ((PlayerController) getController()).j.d, null, ((PlayerController) getController()).H(),
+                        ((PlayerController) getController()).o0(), ((PlayerController) getController()).L2.d, ((PlayerController) getController()).M2.d, ((PlayerController) getController()).p0(),
+                        ((PlayerController) getController()).u0(), ((PlayerController) getController()).p.d, ((PlayerController) getController()).k0(), ((PlayerController) getController()).j0(),
+                        ((PlayerController) getController()).g.d));
+            }
+        }
+    }
+
+    /**
+     * Returns null in two cases: when the stored prefKey value equals defaultValue (the activity
+     * then finishes), or when getController() is null. isPhone is set here, and it is true unless
+     * sourceType is "1".
+     */
+    @Override
+    public View createPlayerView() {
+        boolean locked = prefs.getString(prefKey, defaultValue).equals(defaultValue);
+        UIControllerView controllerView = null;
+        if (locked) {
+            finishAffinity();
+            return null;
+        }
+        isPhone = !sourceType.equals("1");
+        UIControllerView playerControls = new UIControllerView(getBaseContext());
+        PlayerController mPlayerController = (PlayerController) getController();
+        if (mPlayerController != null) {
+            playerControls.c = mPlayerController;
+            PlayerControlsBinding controlsBinding = playerControls.d;
+            if (controlsBinding != null) {
+                controlsBinding.D(mPlayerController);
+                // When e.d is true, control view B fades from opaque to transparent over 500 ms,
+                // and FadeOutListener receives the animation events.
+                if (mPlayerController.e.d.booleanValue()) {
+                    AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
+                    fadeOut.setDuration(500L);
+                    playerControls.d.B.startAnimation(fadeOut);
+                    fadeOut.setAnimationListener(new FadeOutListener(playerControls));
+                }
+            }
+            controllerView = playerControls;
+        }
+        return controllerView;
+    }
+
+    /**
+     * streamRequest must already be set when this runs; applyMediaSource writes its built source
+     * into E.
+     */
+    @Override
+    public void onPlaybackReady() {
+        super.onPlaybackReady();
+        applyMediaSource(streamRequest);
+        ((PlayerController) getController()).A0(((PlayerController) getController()).L2.d == 1);
+    }
+
+    @Override
+    public boolean isFullscreenAllowed() {
+        return true;
+    }
+
+    /**
+     * Wires playbackManager to the player and both views, then wires the presenter to
+     * playbackManager, streamRequest, the source factories and playerUi. streamRequest must be
+     * non-null here, because its q is read for the title.
+     */
+    @Override
+    public void initPlayer() {
+        PlayerHolder holder = playbackManager;
+        holder.b = player;
+        holder.c = null;
+        PlayerActivityBinding activityBinding = this.binding;
+        holder.e = activityBinding.O2;
+        holder.d = activityBinding.X2;
+        PlaybackPresenter presenter = playerPresenter;
+        presenter.b = holder;
+        PlaybackRequestFactory playbackRequestFactory = presenter.f = streamRequest;
+        presenter.d = dataSourceFactory;
+        presenter.e = cacheSourceFactory;
+        presenter.c = playerUi;
+        activityBinding.S.setText(playbackRequestFactory.q);
+        PlayerBundle bundle = playerBundle;
+        bundle.a = mediaProvider;
+        bundle.b = this;
+        bundle.c = this;
+        bundle.d = trackProvider;
+        bundle.e = navigator;
+        PlaybackPresenter bundlePresenter = playerPresenter;
+        bundlePresenter.a = bundle;
+        bundlePresenter.k = getLifecycle();
+        SettingsMenu menu = settingsMenu;
+        menu.a = player;
+        menu.b = this;
+        new ArrayList<>()
+                .add(new SettingsMenu.Option(menu.b.getString(R.string.playback_setting_speed_title),
+                new SpeedOptionListener(menu)));
+        PlaybackPresenter playbackPresenter = playerPresenter;
+        // When j is set, an existing h is reattached to the presenter instead of sending
+        // INITIALIZE; AppUtils.o is then called with 5000.
+        if (playbackPresenter.j) {
+            AdMediaSource adMediaSource = playbackPresenter.h;
+            if (adMediaSource != null) {
+                adMediaSource.b(playbackPresenter);
+            }
+            AppUtils.o(this, true, 5000);
+        } else {
+            playbackPresenter.b(AdEvent2.INITIALIZE);
+        }
+        String type = ((PlayerController) getController()).s0();
+        if ("0".equals(type)) {
+            loadMovieResume();
+        } else if ("1".equals(type)) {
+            loadSeriesResume();
+        } else if ("anime".equals(type)) {
+            loadResumePosition();
+        }
+        // Subtitles load here for every type, while resume is loaded only for "0", "1" and
+        // "anime".
+        loadSubtitles();
+    }
+
+    @Override
+    public void onStopPlayback() {
+        super.onStopPlayback();
+        // Unless PlayerFlags.a() is true, the web view is blanked and its history cleared. This
+        // "about:blank" page is the entry onBackPressed checks for. The position is saved last.
+        if (!PlayerFlags.a()) {
+            binding.X2.loadUrl("about:blank");
+            binding.X2.clearHistory();
+        }
+        savePlaybackState();
+    }
+
+    /**
+     * Records where playback stands so that a later visit can resume there. Nothing in the first
+     * block runs while o.d is true, but the download-source check at the end always runs.
+     */
+    @Override
+    public void savePlaybackState() {
+        if (!((PlayerController) getController()).o.d) {
+            Player currentPlayer = player;
+            long timeUnset = C.TIME_UNSET;
+            // This start position goes into playbackManager.g, the same field that playMedia and
+            // onNewIntent reset to C.TIME_UNSET. It is written only while the player exists and
+            // its state is not STATE_IDLE.
+            if (currentPlayer != null && playbackManager != null && currentPlayer.i() != Player.STATE_IDLE) {
+                player.V();
+                // Negative positions are clamped to zero, so -200 ms is kept as 0. When T() is
+                // false, C.TIME_UNSET is stored instead.
+                long startPosition = player.T() ? Math.max(0L, player.getCurrentPosition()) : C.TIME_UNSET;
+                playbackManager.g = startPosition;
+            }
+            boolean isAdSource = playerPresenter.h instanceof ExoAdSource;
+            // A resume entry needs both a non-empty w0() and a non-empty s0(). If either is empty,
+            // the save is skipped without any error.
+            if (!((PlayerController) getController()).w0().isEmpty() && !((PlayerController) getController()).s0().isEmpty()) {
+                Player activePlayer = player;
+                // A player state of 4 also skips the resume save, as STATE_IDLE does.
+                if (activePlayer != null && playbackManager != null && activePlayer.i() != Player.STATE_IDLE && player.i() != 4) {
+                    int ret_window = player.V();
+                    // The long-to-int casts keep only the low 32 bits. C.TIME_UNSET
+                    // (Long.MIN_VALUE + 1) becomes 1, so an unset position or duration is stored
+                    // as 1 ms. A duration past Integer.MAX_VALUE ms (about 24.8 days) wraps
+                    // around.
+                    int duration = (int) player.getDuration();
+                    int position = (int) (player.T() ? Math.max(0L, player.getCurrentPosition()) : timeUnset);
+                    // Movies ("0") key the resume entry by w0(). Every other type keys it by F(),
+                    // which is the id that loadSeriesResume and loadResumePosition look up.
+                    if (((PlayerController) getController()).s0().equals("0")) {
+                        // With V0() equal to 1, the entry is written through PlayerDataSaver after
+                        // resumeInfo is filled in. Otherwise it goes through repository.h together
+                        // with the ProfileUtils.a value and AppUtils.p of the base context. The
+                        // loaders later compare that AppUtils.p value with resume.c().
+                        if (appSettings.b().V0() == 1) {
+                            (resumeInfo = new Resume(((PlayerController) getController()).w0())).p(((PlayerController) getController()).w0());
+                            resumeInfo.l(AppUtils.p(getBaseContext()));
+                            resumeInfo.m(duration);
+                            resumeInfo.n(position);
+                            resumeInfo.r(context.b().i());
+                            resumeInfo.o(ret_window);
+                            RxHelper.e(new ActionCompletable(new PlayerDataSaver(this, 0)), IoScheduler.b, disposables);
+                        } else {
+                            // The result and any error of the remote save are both ignored, and
+                            // nothing is retried.
+                            repository.h(appSettings.b().a, ProfileUtils.a(context), ((PlayerController) getController()).w0(), ret_window, position, duration, AppUtils.p(getBaseContext()))
+                                    .i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                                @Override
+                                @SuppressLint("ClickableViewAccessibility")
+                                public void onError(@NotNull Throwable e) {}
+
+                                @Override
+                                public void onSubscribe(@NotNull DisposableHandle d) {}
+
+                                @Override
+                                public void onNext(@NotNull Object object) {
+                                    Resume resume = (Resume) object;
+                                }
+
+                                @Override
+                                public void onComplete() {}
+                            });
+                        }
+                    } else if (appSettings.b().V0() == 1) {
+                        (resumeInfo = new Resume(((PlayerController) getController()).F())).p(((PlayerController) getController()).F());
+                        resumeInfo.l(AppUtils.p(getBaseContext()));
+                        resumeInfo.m(duration);
+                        resumeInfo.n(position);
+                        resumeInfo.r(context.b().i());
+                        resumeInfo.o(ret_window);
+                        RxHelper.e(new ActionCompletable(new PlaybackSaveTask(this, 0)), IoScheduler.b, disposables);
+                    } else {
+                        // For series and anime this mirrors the movie path above, keyed by F()
+                        // instead of w0().
+                        repository.h(appSettings.b().a, ProfileUtils.a(context), ((PlayerController) getController()).F(), ret_window, position, duration, AppUtils.p(getBaseContext())).i(IoScheduler.b)
+                                .f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                            @Override
+                            @SuppressLint("ClickableViewAccessibility")
+                            public void onError(@NotNull Throwable e) {}
+
+                            @Override
+                            public void onSubscribe(@NotNull DisposableHandle d) {}
+
+                            @Override
+                            public void onNext(@NotNull Object object) {
+                                Resume resume = (Resume) object;
+                            }
+
+                            @Override
+                            public void onComplete() {}
+                        });
+                    }
+                }
+            }
+        }
+        // This check runs even when the block above was skipped. Watch history is saved here only
+        // when the from_download extra was given, is non-empty and is not "yes".
+        String source = downloadSource;
+        if (source != null && !source.isEmpty() && !downloadSource.equals("yes")) {
+            saveWatchHistory();
+        }
+    }
+}

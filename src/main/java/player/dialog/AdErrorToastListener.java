@@ -1,0 +1,20 @@
+package player.dialog;
+
+import android.widget.Toast;
+
+import com.appnext.core.callbacks.OnAdError;
+
+public final class AdErrorToastListener implements OnAdError {
+
+    public final ListItemPresenter.ListItemHolder owner;
+
+    public AdErrorToastListener(final ListItemPresenter.ListItemHolder f_owner) {
+        this.owner = f_owner;
+    }
+
+    @Override
+    public final void adError(final String s) {
+        // The "" prefix turns a null message into the text "null". 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.owner.presenter.context, "" + s, 0).show();
+    }
+}
