@@ -1,0 +1,6 @@
+package json;
+
+/** A value that writes itself as JSON text. */
+public interface Encodable {
+    String toJson();
+}
