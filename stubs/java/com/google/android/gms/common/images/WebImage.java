@@ -1,0 +1,14 @@
+// Stand-in for Google Play services: an image given by its URL.
+package com.google.android.gms.common.images;
+
+import android.net.Uri;
+
+public final class WebImage {
+    private final Uri url;
+
+    public WebImage(Uri url) {
+        this.url = url;
+    }
+
+    public Uri getUrl() { return url; }
+}

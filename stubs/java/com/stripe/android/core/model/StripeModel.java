@@ -1,0 +1,5 @@
+// Stand-in for Stripe: a model object of the Stripe API.
+package com.stripe.android.core.model;
+
+public interface StripeModel {
+}

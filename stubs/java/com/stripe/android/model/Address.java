@@ -1,0 +1,4 @@
+// Stand-in for Stripe: a postal address.
+package com.stripe.android.model;
+
+public class Address {}
