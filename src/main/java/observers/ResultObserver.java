@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 
-import model.WatchlistResponse;
+import watchlist.WatchlistResponse;
 
 import com.solvevia.corp.R;
 import com.solvevia.data.model.report.Report;
@@ -21,7 +21,7 @@ import com.solvevia.ui.seriedetails.SerieDetailsActivity;
 import app.network.ApiResult;
 
 import util.AppConstants;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.Objects;
 

@@ -5,7 +5,7 @@ import com.paypal.checkout.order.CaptureOrderResult;
 import com.paypal.checkout.order.OnCaptureComplete;
 
 import listener.PaymentResultObserver;
-import log.Logger;
+import logging.Logger;
 
 public final class PaymentCaptureListener implements OnCaptureComplete {
     public final Payment payment;

@@ -5,7 +5,7 @@ import com.paypal.checkout.order.CaptureOrderResult;
 import com.paypal.checkout.order.OnCaptureComplete;
 
 import app.ui.LiveDataObserver;
-import log.Logger;
+import logging.Logger;
 
 public final class PaypalCaptureListener implements OnCaptureComplete {
     public final PaymentPaypal paypalPayment;

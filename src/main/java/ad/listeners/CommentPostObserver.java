@@ -13,7 +13,7 @@ import com.solvevia.ui.moviedetails.MovieDetailsActivity;
 
 import comments.CommentResult;
 
-import disposables.DisposableHandle;
+import disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -61,7 +61,7 @@ public class CommentPostObserver implements DetailsCaptureHolder {
     }
 
     @Override
-    public void onSubscribe(@NotNull DisposableHandle disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

@@ -10,7 +10,7 @@ import com.solvevia.ui.moviedetails.MovieDetailsActivity;
 import app.playback.dialog.EpisodeDetailPresenter;
 import app.playback.dialog.QualitySelectionCallback2;
 import quality.QualityOption;
-import stream.StreamLink;
+import app.streams.StreamLink;
 
 import java.util.ArrayList;
 

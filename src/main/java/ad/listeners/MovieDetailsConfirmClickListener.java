@@ -9,9 +9,9 @@ import com.solvevia.ui.moviedetails.MovieDetailsActivity;
 
 import quality.QualityOption;
 import settings.PlayerSettings;
-import stream.StreamLink;
+import app.streams.StreamLink;
 import streaming.StreamLinksAdapter;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

@@ -17,11 +17,11 @@ import app.ads.QualityPickCallback;
 
 import cast.CastListener;
 import model.PlaybackRequestFactory;
-import stream.StreamLink;
-import subtitle.SubtitleTrack;
+import app.streams.StreamLink;
+import subtitles.SubtitleTrack;
 import tasks.DeferredTask;
 import util.AppConstants;
-import util.AppUtils;
+import utils.AppUtils;
 import util.SubtitleDownloadTask;
 
 import com.solvevia.corp.R;

@@ -11,8 +11,8 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.playback.PlaybackRequestFactory;
 import app.player.PlayerController;
-import app.model.QualityOption;
-import app.utils.AppUtils;
+import quality.QualityOption;
+import utils.AppUtils;
 import app.player.callbacks.QualitySelectCallback;
 
 import java.util.ArrayList;

@@ -3,10 +3,10 @@ package ad.listeners;
 import com.solvevia.corp.R;
 import com.solvevia.ui.moviedetails.MovieDetailsActivity;
 
-import model.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import oi.j_2;
 import pi.b_2;
-import util.AppUtils;
+import utils.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -15,7 +15,7 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import app.ui.AdClickedCallback;
 import app.ui.AdLoadedCallback;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import quality.QualityOption;
 
-import streams.StreamLink;
+import app.streams.StreamLink;
 
 import utils.AppUtils;
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ads.AdPlacement;
-import app.items.ItemsResponse;
+import ads.AdPlacement;
+import paging.ItemsResponse;
 import app.ui.browse.BrowseFragment;
 import app.ui.browse.AnimeAdapter;
 import app.streaming2.GenreSelectionListener;
@@ -67,7 +67,7 @@ public final class SwitchChangeObserver implements Observer {
                 if (itemsResponse != null) {
                     genreSelectionListener.fragment.adapter.setItems(itemsResponse);
                     StreamingFragment streamingFragment = genreSelectionListener.fragment;
-                    streamingFragment.binding.recycler.setAdapter(streamingFragment.adapter);
+                    streamingFragment.binding.recyclerView.setAdapter(streamingFragment.adapter);
                     genreSelectionListener.fragment.binding.progressBar.setVisibility(8);
                     genreSelectionListener.fragment.binding.emptyImage.setVisibility(8);
                     genreSelectionListener.fragment.binding.emptyText.setVisibility(8);

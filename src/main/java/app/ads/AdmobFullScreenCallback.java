@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Dismissal hands off to playMedia.

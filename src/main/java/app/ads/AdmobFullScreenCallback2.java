@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Clears the stored AdMob ad on dismissal, because an interstitial can only be shown once, and

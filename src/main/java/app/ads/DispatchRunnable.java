@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import utils.AppUtils;
 
-import network.ApiCallback;
+import http.ApiCallback;
 import network.CallbackTask;
 
 import java.util.Objects;

@@ -51,19 +51,19 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
      */
     public List<app.model.MediaItem2> episodes;
     public final PlayerFragment listener;
-    public final config.PlayerSettings remoteConfig;
-    public final config.AdConfigProvider adConfigProvider;
-    public final config.AdSettings adSettings;
+    public final settings.PlayerSettings remoteConfig;
+    public final app.settings.AdConfigProvider adConfigProvider;
+    public final app.settings.AdSettings adSettings;
     public History history;
     public final String videoId;
     public final String mediaId;
     public final String sourceId;
     public final String sourceType;
     public playback.PlaybackRequestFactory playerRequest;
-    public final api.ApiClient viewModel;
+    public final repository.ApiClient viewModel;
     public final Context context;
     public MaxInterstitialAd appLovinAd;
-    public final rxdisposables.CompositeDisposable disposables = new rxdisposables.CompositeDisposable();
+    public final disposables.CompositeDisposable disposables = new disposables.CompositeDisposable();
     /**
      * Makes the ad setup in onBindViewHolder run once. It is reset on detach and when playback
      * starts, so a later bind sets ads up again.
@@ -73,7 +73,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
     /**
      * The context must be the player activity, because binding and playback cast it to that class.
      */
-    public EpisodeAdapter(String videoId, String mediaId, String sourceId, String sourceType, PlayerFragment playerFragment, config.AdSettings adSettings, config.PlayerSettings playerSettings, config.AdConfigProvider adConfigProvider, SharedPreferences sharedPreferences, api.ApiClient apiClient, Context context) {
+    public EpisodeAdapter(String videoId, String mediaId, String sourceId, String sourceType, PlayerFragment playerFragment, app.settings.AdSettings adSettings, settings.PlayerSettings playerSettings, app.settings.AdConfigProvider adConfigProvider, SharedPreferences sharedPreferences, repository.ApiClient apiClient, Context context) {
         this.videoId = videoId;
         this.mediaId = mediaId;
         this.sourceId = sourceId;
@@ -99,7 +99,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) viewHolder;
         app.model.MediaItem2 MediaItem2 = episodeViewHolder.episodeAdapter.episodes.get(i);
-        util.AppUtils.loadImage(episodeViewHolder.episodeAdapter.context, episodeViewHolder.binding.episodeImage, MediaItem2.getStillPath());
+        utils.AppUtils.loadImage(episodeViewHolder.episodeAdapter.context, episodeViewHolder.binding.episodeImage, MediaItem2.getStillPath());
 
         // The flag is set even when no branch matches, so an unknown network name is checked once
         // per cycle, not on every row.
@@ -139,8 +139,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         if (episodeViewHolder.episodeAdapter.remoteConfig.getSettings().getProgressSource() == 1) {
             progress.EpisodeProgressLoader.load(MediaItem2, episodeViewHolder.episodeAdapter.viewModel).observe((EasyPlexMainPlayer) episodeViewHolder.episodeAdapter.context, new app.ui.ProgressObserver(episodeViewHolder, MediaItem2, 3));
         } else {
-            api.ApiClient apiClient = episodeViewHolder.episodeAdapter.viewModel;
-            apiClient.apiService.getEpisodeStreams(String.valueOf(MediaItem2.getId()), episodeViewHolder.episodeAdapter.remoteConfig.getSettings().sourceKey).subscribeOn(schedulers.IoScheduler.io).observeOn(mainthread.SchedulerProvider.mainThread()).subscribe(new EpisodeStreamsCallback(episodeViewHolder, MediaItem2));
+            repository.ApiClient apiClient = episodeViewHolder.episodeAdapter.viewModel;
+            apiClient.apiService.getEpisodeStreams(String.valueOf(MediaItem2.getId()), episodeViewHolder.episodeAdapter.remoteConfig.getSettings().sourceKey).subscribeOn(schedulers.IoScheduler.io).observeOn(app.rx.android.SchedulerProvider.mainThread()).subscribe(new EpisodeStreamsCallback(episodeViewHolder, MediaItem2));
         }
         // The listener captures the position as it was at bind time. That position is later used
         // as the history position.
@@ -228,7 +228,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
                 CastListener.contentType = util.AppConstants.contentType;
                 CastListener.CastSelectorCallback castSelectorCallback = new CastListener.CastSelectorCallback() {
                     @Override // hosts.CastListener.CastSelectorCallback
-                    public void onQualitiesLoaded(ArrayList<qualities.QualityOption> arrayList, boolean multipleQualities) {
+                    public void onQualitiesLoaded(ArrayList<quality.QualityOption> arrayList, boolean multipleQualities) {
                         if (multipleQualities) {
                             if (arrayList != null) {
                                 CharSequence[] charSequenceArr = new CharSequence[arrayList.size()];
@@ -334,7 +334,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter disposableOwner = EpisodeAdapter.this;
             // The history write runs on the IO scheduler, and its disposable is added to the
             // adapter's composite.
-            rxutil.RxTasks.execute(new completables.DisposableObservable(new com.applovin.exoplayer2.a.e0_2(this, 9)), schedulers.IoScheduler.io, disposableOwner.disposables);
+            rx.RxHelper.e(new completable.DisposableObservable(new com.applovin.exoplayer2.a.e0_2(this, 9)), schedulers.IoScheduler.io, disposableOwner.disposables);
         }
     }
 }

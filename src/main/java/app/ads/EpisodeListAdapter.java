@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.ItemMediaBinding2;
-import app.links.StreamLink;
+import app.streams.StreamLink;
 import app.playback.PlaybackRequestFactory;
-import app.settings.PlayerSettings;
+import settings.PlayerSettings;
 import app.ui.ClickDispatcher;
 
 /**

@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.CastSession;
 
 import hosts.CastListener;
 import util.AppConstants;
-import qualities.QualityOption;
+import quality.QualityOption;
 import app.model.MediaItem2;
 import app.ads.callbacks.AppConstantsHolder;
 import app.ads.callbacks.CastCallback;

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.ItemMediaBinding2;
-import app.links.StreamLink;
+import app.streams.StreamLink;
 import app.playback.PlaybackRequestFactory;
-import app.settings.PlayerSettings;
+import settings.PlayerSettings;
 import app.ui.ActionClickListener;
 
 /**
@@ -59,7 +59,7 @@ public class LinkAdapter extends RecyclerView.Adapter {
         public final ItemMediaBinding2 binding;
 
         public LinkViewHolder(ItemMediaBinding2 binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

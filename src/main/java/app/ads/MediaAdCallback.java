@@ -8,9 +8,9 @@ import com.solvevia.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.helpers.ErrorDialogs;
-import app.rx.DetailsCaptureHolder;
-import app.rx.disposables.Disposable;
+import app.util.ErrorDialogs;
+import reactive.DetailsCaptureHolder;
+import disposables.Disposable;
 import app.ui.ClickDispatcher;
 import app.ui.EmbedClickListener;
 
@@ -33,7 +33,7 @@ public class MediaAdCallback implements DetailsCaptureHolder {
     public void onSubscribe(@NotNull Disposable d) {}
 
     @Override
-    public void onSuccess(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         Media response = (Media) o;
         // Only the first episode of the first season is checked. A null stream list falls through
         // to the premium checks, and only an empty list shows the no-streams dialog. Empty season

@@ -18,8 +18,8 @@ import app.util.AdsUtils;
 
 import ad.listeners.MovieDetailsOptionClickListener;
 
-import app.common.AppConstants;
-import app.common.AppUtils;
+import util.AppConstants;
+import utils.AppUtils;
 
 import app.resolver.CastListener;
 
@@ -27,7 +27,7 @@ import app.network.ApiClient;
 
 import app.settings.AdConfigProvider;
 import app.settings.AdSettings;
-import app.settings.PlayerSettings;
+import settings.PlayerSettings;
 
 import app.playback.PlaybackRequestFactory;
 

@@ -12,7 +12,7 @@ import com.solvevia.corp.R;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.actions.ContextActionListener;
-import app.dialogs.ErrorDialogs;
+import app.util.ErrorDialogs;
 import app.model.MediaItem2;
 import app.player.PlayerController;
 import app.ui.ActionClickListener;

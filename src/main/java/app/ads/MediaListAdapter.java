@@ -12,7 +12,7 @@ import app.databinding.ItemMediaBinding2;
 import app.ui.ClickHandler;
 import app.playback.PlaybackRequestFactory;
 import app.streams.StreamLink;
-import app.settings.PlayerSettings;
+import settings.PlayerSettings;
 
 public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 

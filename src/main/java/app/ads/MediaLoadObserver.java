@@ -14,8 +14,8 @@ import actions.MediaDialogClickListener;
 import app.ui.DialogClickListener;
 import dialogs.DialogPresenter;
 import disposables.Disposable;
-import observers.DetailsCaptureHolder;
-import util.ErrorDialogs;
+import reactive.DetailsCaptureHolder;
+import app.util.ErrorDialogs;
 
 /**
  * After a media's details load, decides whether to play it, offer watch-to-unlock, or show the

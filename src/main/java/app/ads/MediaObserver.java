@@ -10,11 +10,11 @@ import app.util.TimeUtils;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 
-import app.common.ErrorDialogs;
+import app.util.ErrorDialogs;
 
-import app.reactive.DetailsCaptureHolder;
+import reactive.DetailsCaptureHolder;
 
-import app.reactive.disposables.Disposable;
+import disposables.Disposable;
 
 import java.util.Objects;
 

@@ -9,7 +9,7 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.hosts.CastListener;
 import app.playback.PlaybackRequestFactory;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.playback.PlaybackRequestFactory;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

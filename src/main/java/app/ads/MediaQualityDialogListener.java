@@ -10,7 +10,7 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.playback.PlaybackRequestFactory;
 import app.cast.CastListener;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

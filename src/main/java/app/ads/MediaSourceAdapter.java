@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.ItemMediaBinding2;
-import app.episodes.EpisodeSource;
+import sources.EpisodeSource;
 import app.playback.PlaybackRequestFactory;
 import app.sources.SourceClickListener;
 
@@ -79,7 +79,7 @@ public class MediaSourceAdapter extends RecyclerView.Adapter {
         public final ItemMediaBinding2 binding;
 
         public SourceViewHolder(ItemMediaBinding2 binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -7,7 +7,7 @@ import com.solvevia.data.local.entity.Media;
 
 import app.listeners.StreamOptionsClickListener;
 import hosts.CastListener;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

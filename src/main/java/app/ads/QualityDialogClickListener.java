@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

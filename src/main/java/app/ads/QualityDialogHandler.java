@@ -32,7 +32,7 @@ public class QualityDialogHandler implements CastListener.CastSelectorCallback {
     }
 
     @Override // hosts.CastListener.CastSelectorCallback
-    public void onQualitiesLoaded(ArrayList<qualities.QualityOption> arrayList, boolean multipleQualities) {
+    public void onQualitiesLoaded(ArrayList<quality.QualityOption> arrayList, boolean multipleQualities) {
         if (multipleQualities) {
             if (arrayList != null) {
                 // Dialog items keep list order, so the clicked index points back to the same entry

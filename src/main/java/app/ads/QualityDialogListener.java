@@ -11,7 +11,7 @@ import app.playback.PlaybackRequestFactory;
 import app.player.PlayerController;
 import app.streams.StreamLink;
 import app.cast.CastListener;
-import app.qualities.QualityOption;
+import quality.QualityOption;
 import app.listeners.StreamOptionsClickListener;
 
 import java.util.ArrayList;

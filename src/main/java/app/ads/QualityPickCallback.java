@@ -9,8 +9,8 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import ad.listeners.PlayerOptionClickListener;
 import hosts.CastListener;
 import playback.PlaybackRequestFactory;
-import qualities.QualityOption;
-import streams.StreamLink;
+import quality.QualityOption;
+import app.streams.StreamLink;
 
 import java.util.ArrayList;
 

@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.solvevia.corp.R;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
-import app.links.StreamLink;
+import app.streams.StreamLink;
 import app.playback.PlaybackRequestFactory;
 import app.player.PlayerController;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.CastListener;
 import app.streaming.PlayerQualityListener;
 

@@ -8,10 +8,10 @@ import com.solvevia.corp.R;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.hosts.CastListener;
-import app.links.StreamLink;
+import app.streams.StreamLink;
 import app.playback.PlaybackRequestFactory;
 import app.player.PlayerController;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.QualityPickListener;
 
 import java.util.ArrayList;

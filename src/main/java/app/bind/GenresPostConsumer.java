@@ -6,7 +6,7 @@ import com.solvevia.data.local.entity.Media;
 import com.solvevia.data.model.genres.GenresByID;
 
 import credits.CastMember;
-import response.ConfigResponse;
+import remote.ConfigResponse;
 import ri.c_2;
 import watchlist.WatchlistResponse;
 

@@ -7,8 +7,8 @@ import com.solvevia.data.model.genres.GenresByID;
 import java.util.List;
 
 import ri.c_2;
-import status.SubscriptionState;
-import streaming.StreamLink;
+import app.model.SubscriptionState;
+import app.streams.StreamLink;
 
 /**
  * Cast by kind: 0 SubscriptionState, 1 StreamLink, 2 List, and any other kind GenresByID.

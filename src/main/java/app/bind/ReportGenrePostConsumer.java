@@ -6,7 +6,7 @@ import com.solvevia.data.model.report.Report;
 
 import ads.AdPlacement;
 import ri.c_2;
-import streaming.StreamLink;
+import app.streams.StreamLink;
 import watchlist.WatchlistResponse;
 
 /**

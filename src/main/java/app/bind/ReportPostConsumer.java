@@ -6,7 +6,7 @@ import com.solvevia.data.local.entity.Media;
 import com.solvevia.data.model.report.Report;
 
 import ri.c_2;
-import status.SubscriptionState;
+import app.model.SubscriptionState;
 
 /**
  * Cast by kind: 0 SubscriptionState, 1 Media, and any other kind Report. Every value is posted, so

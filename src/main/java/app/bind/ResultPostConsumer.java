@@ -6,7 +6,7 @@ import ads.AdPlacement;
 import credits.CastMember;
 import results.LoadResult;
 import ri.c_2;
-import status.SubscriptionState;
+import app.model.SubscriptionState;
 
 /**
  * Cast by kind: 2 CastMember, 4 LoadResult, and 0, 1, 3, 5 and every other kind AdPlacement.

@@ -17,7 +17,7 @@ import com.solvevia.ui.viewmodels.NetworksViewModel;
 
 import javax.inject.Inject;
 
-import api.ApiClient;
+import repository.ApiClient;
 import callbacks.ScreenObserver;
 import app.databinding.RecyclerBaseBinding;
 import strings.StringUtils;

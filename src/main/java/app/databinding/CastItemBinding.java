@@ -22,10 +22,10 @@ public class CastItemBinding extends CastBaseBinding    {
     public long dirtyFlags = -1;
 
     static {
-        VIEW_INDEXES.put(R.ViewIds.cardView, 1);
-        VIEW_INDEXES.put(R.ViewIds.itemCastImage, 2);
-        VIEW_INDEXES.put(R.ViewIds.mgenres, 3);
-        VIEW_INDEXES.put(R.ViewIds.casttitle, 4);
+        VIEW_INDEXES.put(R.id.cardView, 1);
+        VIEW_INDEXES.put(R.id.itemCastImage, 2);
+        VIEW_INDEXES.put(R.id.mgenres, 3);
+        VIEW_INDEXES.put(R.id.casttitle, 4);
 
     }
 
@@ -44,7 +44,7 @@ public class CastItemBinding extends CastBaseBinding    {
                 (TextView) bindings[3],
                 (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

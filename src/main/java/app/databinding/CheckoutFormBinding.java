@@ -25,11 +25,11 @@ public class CheckoutFormBinding extends CheckoutBaseBinding  {
     sViewsWithIds.put(R.id.loader, 6);
   }
 
-  public CheckoutFormBinding(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public CheckoutFormBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 is the slot count: six mapped ids plus the root in slot 0.
-    this(bindingComponent, root, t(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
-  private CheckoutFormBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private CheckoutFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow CheckoutBaseBinding's parameter order, not slot order. For example, the
     // card input widget from slot 3 comes first.
     super(bindingComponent, root, 0
@@ -44,22 +44,22 @@ public class CheckoutFormBinding extends CheckoutBaseBinding  {
     root.setTag(R.id.dataBinding, this);
     // Runs after the field initialiser, so the flags start with all bits set before q() stores 1.
     // o() stays true until j() clears them.
-    q();
+    invalidateAll();
   }
 
   // marks every binding dirty and schedules a rebind
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
     // x() is called after the lock is released, once the flag is already set.
-    x();
+    requestRebind();
   }
 
   // reports whether bindings are still pending
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -70,13 +70,13 @@ public class CheckoutFormBinding extends CheckoutBaseBinding  {
 
   // the layout has no observable fields
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // nothing to bind, only the dirty flags are cleared
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
       return;

@@ -26,13 +26,13 @@ public class CommentItemBinding extends BaseProfileCardBinding   {
     public long dirtyFlags = -1;
 
     static {
-        VIEW_INDEXES.put(R.ViewIds.card_view_category_status, 1);
-        VIEW_INDEXES.put(R.ViewIds.image_view_comment_iten, 2);
-        VIEW_INDEXES.put(R.ViewIds.text_view_name_item_comment, 3);
-        VIEW_INDEXES.put(R.ViewIds.time_report, 4);
-        VIEW_INDEXES.put(R.ViewIds.text_view_time_item_comment, 5);
-        VIEW_INDEXES.put(R.ViewIds.more_comment_options, 6);
-        VIEW_INDEXES.put(R.ViewIds.text_view_content_item_comment, 7);
+        VIEW_INDEXES.put(R.id.card_view_category_status, 1);
+        VIEW_INDEXES.put(R.id.image_view_comment_iten, 2);
+        VIEW_INDEXES.put(R.id.text_view_name_item_comment, 3);
+        VIEW_INDEXES.put(R.id.time_report, 4);
+        VIEW_INDEXES.put(R.id.text_view_time_item_comment, 5);
+        VIEW_INDEXES.put(R.id.more_comment_options, 6);
+        VIEW_INDEXES.put(R.id.text_view_content_item_comment, 7);
 
     }
 
@@ -57,7 +57,7 @@ public class CommentItemBinding extends BaseProfileCardBinding   {
                 (TextView) bindings[5],
                 (LinearLayout) bindings[4]);
         this.container.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets the dirty flag and schedules the first binding pass.
         invalidateAll();
     }

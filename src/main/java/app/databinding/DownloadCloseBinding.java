@@ -23,12 +23,12 @@ public class DownloadCloseBinding extends TabbedContentBinding {
     VIEW_IDS.put(R.id.bt_getcode, 3);
   }
 
-  public DownloadCloseBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, null, VIEW_IDS));
+  public DownloadCloseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
   }
 
   // receives the views mapped once from the root, by binding index
-  private DownloadCloseBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private DownloadCloseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.solvevia.ui.player.views.CloseStateImageButton) bindings[1]
         , (com.balysv.materialripple.MaterialRippleLayout) bindings[3]
@@ -38,18 +38,18 @@ public class DownloadCloseBinding extends TabbedContentBinding {
     // The root is not among the base constructor's arguments, so the line above clears its tag
     // through a cast. A root that is not a CardView throws ClassCastException there.
     root.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,15 +59,15 @@ public class DownloadCloseBinding extends TabbedContentBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean u(int localFieldId, Object variable, int bindingComponentIndex) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
     switch (localFieldId) {
     default:
       return false;

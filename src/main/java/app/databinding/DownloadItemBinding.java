@@ -20,8 +20,8 @@ public class DownloadItemBinding extends DownloadBaseBinding    {
     public long dirtyFlags = -1;
 
     static {
-        VIEW_INDEXES.put(R.ViewIds.downloadList, 1);
-        VIEW_INDEXES.put(R.ViewIds.movietitle, 2);
+        VIEW_INDEXES.put(R.id.downloadList, 1);
+        VIEW_INDEXES.put(R.id.movietitle, 2);
 
 
     }
@@ -39,7 +39,7 @@ public class DownloadItemBinding extends DownloadBaseBinding    {
         // The root's plain tag is cleared after mapping. The binding itself is kept under the
         // keyed dataBinding tag.
         this.root.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

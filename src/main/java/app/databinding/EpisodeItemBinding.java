@@ -35,12 +35,12 @@ public class EpisodeItemBinding extends EpisodeItemBaseBinding {
     VIEW_IDS.put(R.id.epoverview, 14);
   }
 
-  public EpisodeItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 15, null, VIEW_IDS));
+  public EpisodeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
   }
 
   // receives the views mapped once from the root, by binding index
-  private EpisodeItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private EpisodeItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows EpisodeItemBaseBinding's parameters. Several ImageView and TextView slots sit
     // side by side, so a swap of the same type compiles silently. bindings[0] is cast to
     // LinearLayout.
@@ -65,18 +65,18 @@ public class EpisodeItemBinding extends EpisodeItemBaseBinding {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Starts with bit 0x1 set, so o() is true until j() resets it to 0.
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -86,15 +86,15 @@ public class EpisodeItemBinding extends EpisodeItemBaseBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean u(int localFieldId, Object variable, int bindingComponentIndex) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
     switch (localFieldId) {
     default:
       return false;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import adapters.TextBindingAdapter;
 
 import com.solvevia.corp.R;
 import com.solvevia.ui.downloadmanager.ui.customview.ExpansionHeader;
@@ -29,12 +29,12 @@ public class ExpandableCommentBinding extends BaseExpandableFormBinding {
     static {
         // Indexes 0 and 1 are missing because the root and titleView are found by their binding
         // tags. That is why both tags are cleared in the constructor.
-        VIEW_INDEXES.put(R.ViewIds.expansion_header, 2);
-        VIEW_INDEXES.put(R.ViewIds.expandable_layout, 3);
-        VIEW_INDEXES.put(R.ViewIds.divider1, 4);
-        VIEW_INDEXES.put(R.ViewIds.divider2, 5);
-        VIEW_INDEXES.put(R.ViewIds.layout_comment, 6);
-        VIEW_INDEXES.put(R.ViewIds.comment, 7);
+        VIEW_INDEXES.put(R.id.expansion_header, 2);
+        VIEW_INDEXES.put(R.id.expandable_layout, 3);
+        VIEW_INDEXES.put(R.id.divider1, 4);
+        VIEW_INDEXES.put(R.id.divider2, 5);
+        VIEW_INDEXES.put(R.id.layout_comment, 6);
+        VIEW_INDEXES.put(R.id.comment, 7);
 
     }
 
@@ -53,7 +53,7 @@ public class ExpandableCommentBinding extends BaseExpandableFormBinding {
                 (TextInputLayout) bindings[6]);
         this.titleView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -24,15 +24,15 @@ public class FilterBinding extends BaseSpinnerFilterBinding   {
     public long dirtyFlags = -1;
 
     static {
-        VIEW_INDEXES.put(R.ViewIds.filter_btn, 1);
-        VIEW_INDEXES.put(R.ViewIds.selected_genre, 2);
-        VIEW_INDEXES.put(R.ViewIds.filter_btn_allgenres, 3);
-        VIEW_INDEXES.put(R.ViewIds.selected_genre_left, 4);
-        VIEW_INDEXES.put(R.ViewIds.planets_spinner, 5);
-        VIEW_INDEXES.put(R.ViewIds.planets_spinner_sort, 6);
-        VIEW_INDEXES.put(R.ViewIds.recyclerView, 7);
-        VIEW_INDEXES.put(R.ViewIds.noMoviesFound, 8);
-        VIEW_INDEXES.put(R.ViewIds.noResults, 9);
+        VIEW_INDEXES.put(R.id.filter_btn, 1);
+        VIEW_INDEXES.put(R.id.selected_genre, 2);
+        VIEW_INDEXES.put(R.id.filter_btn_allgenres, 3);
+        VIEW_INDEXES.put(R.id.selected_genre_left, 4);
+        VIEW_INDEXES.put(R.id.planets_spinner, 5);
+        VIEW_INDEXES.put(R.id.planets_spinner_sort, 6);
+        VIEW_INDEXES.put(R.id.recyclerView, 7);
+        VIEW_INDEXES.put(R.id.noMoviesFound, 8);
+        VIEW_INDEXES.put(R.id.noResults, 9);
 
     }
 
@@ -56,8 +56,8 @@ public class FilterBinding extends BaseSpinnerFilterBinding   {
                 (RecyclerView) bindings[7],
                 (TextView) bindings[2],
                 (TextView) bindings[4]);
-        this.rootLayout.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        this.parent.setTag(null);
+        view.setTag(R.id.dataBinding, this);
         // Flag 1 makes hasPendingBindings report true until the first pass runs.
         invalidateAll();
     }

@@ -23,12 +23,12 @@ public class GridItemBinding extends GridItemBaseBinding {
     VIEW_IDS.put(R.id.substitle, 3);
   }
 
-  public GridItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, null, VIEW_IDS));
+  public GridItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
   }
 
   // receives the views mapped once from the root, by binding index
-  private GridItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private GridItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order matches GridItemBaseBinding's parameters, not index order; bindings[0] is cast to
     // FrameLayout.
     super(bindingComponent, root, 0
@@ -40,18 +40,18 @@ public class GridItemBinding extends GridItemBaseBinding {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Leaves one dirty bit set, so o() returns true until j() clears it.
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,15 +61,15 @@ public class GridItemBinding extends GridItemBaseBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean u(int localFieldId, Object variable, int bindingComponentIndex) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
     switch (localFieldId) {
     default:
       return false;

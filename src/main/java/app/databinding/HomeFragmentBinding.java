@@ -27,25 +27,25 @@ public class HomeFragmentBinding extends FragmentStreamingBinding {
     VIEW_IDS.put(R.id.swipe_container, 5);
     // This key and the one at index 12 come from other packages' R classes. They match only if the
     // layout's view carries that same id value.
-    VIEW_IDS.put(com.appnext.R.id.scrollView, 6);
+    VIEW_IDS.put(R.id.scrollView, 6);
     VIEW_IDS.put(R.id.planets_spinner, 7);
     VIEW_IDS.put(R.id.recyclerView, 8);
     VIEW_IDS.put(R.id.noMoviesFound, 9);
     VIEW_IDS.put(R.id.noResults, 10);
     VIEW_IDS.put(R.id.text_view_select_another_genre, 11);
-    VIEW_IDS.put(com.facebook.R.id.progress_bar, 12);
+    VIEW_IDS.put(com.solvevia.corp.R.id.progress_bar, 12);
     VIEW_IDS.put(R.id.filter_btn, 13);
     VIEW_IDS.put(R.id.selected_genre, 14);
   }
 
-  public HomeFragmentBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public HomeFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 15 is one slot for the root plus the 14 indices in VIEW_IDS, so adding an id means raising
     // it.
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 15, null, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
   }
 
   // receives the views mapped once from the root, by binding index
-  private HomeFragmentBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private HomeFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's parameter order, not index order. A view of another
     // type than its cast throws ClassCastException, and swapping two views of the same type
     // compiles but binds the wrong one.
@@ -70,11 +70,11 @@ public class HomeFragmentBinding extends FragmentStreamingBinding {
     // is kept.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized (this) {
       // Clears every bit, so o() reports false until q() runs again.
       mDirtyFlags = 0x0L;
@@ -82,7 +82,7 @@ public class HomeFragmentBinding extends FragmentStreamingBinding {
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -96,15 +96,15 @@ public class HomeFragmentBinding extends FragmentStreamingBinding {
    * constructor body that calls this, so the constructor always leaves 0x1.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean u(int localFieldId, Object variable, int bindingComponentIndex) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
     // No local fields are observed (count 0 to super), so every id falls to default and reports no
     // change.
     switch (localFieldId) {

@@ -25,11 +25,11 @@ public class MainActivityBinding2 extends TabbedContentBinding   {
     public long dirtyFlags = -1;
 
     static {
-        VIEW_INDEXES.put(R.ViewIds.appbar, 1);
-        VIEW_INDEXES.put(R.ViewIds.toolbar, 2);
-        VIEW_INDEXES.put(R.ViewIds.logo_image_top, 3);
-        VIEW_INDEXES.put(R.ViewIds.tab_layout, 4);
-        VIEW_INDEXES.put(R.ViewIds.view_pager, 5);
+        VIEW_INDEXES.put(R.id.appbar, 1);
+        VIEW_INDEXES.put(R.id.toolbar, 2);
+        VIEW_INDEXES.put(R.id.logo_image_top, 3);
+        VIEW_INDEXES.put(R.id.tab_layout, 4);
+        VIEW_INDEXES.put(R.id.view_pager, 5);
 
 
     }
@@ -49,7 +49,7 @@ public class MainActivityBinding2 extends TabbedContentBinding   {
                 (Toolbar) bindings[2],
                 (ViewPager2) bindings[5]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets flag 1 and requests a rebind, so the first pass is scheduled at construction.
         invalidateAll();
     }

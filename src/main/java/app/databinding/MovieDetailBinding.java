@@ -40,7 +40,7 @@ public class MovieDetailBinding extends MovieDetailBaseBinding {
     VIEW_IDS.put(com.solvevia.corp.R.id.report, 22);
     // Borrowed from com.facebook.R; it matches only when the layout's progress bar carries this
     // exact id value.
-    VIEW_IDS.put(com.facebook.R.id.progress_bar, 23);
+    VIEW_IDS.put(com.solvevia.corp.R.id.progress_bar, 23);
     VIEW_IDS.put(com.solvevia.corp.R.id.maxAdView, 24);
     VIEW_IDS.put(com.solvevia.corp.R.id.ad_view_container, 25);
     VIEW_IDS.put(com.solvevia.corp.R.id.banner_container, 26);
@@ -55,12 +55,12 @@ public class MovieDetailBinding extends MovieDetailBaseBinding {
     VIEW_IDS.put(com.solvevia.corp.R.id.bottom_sheet, 33);
   }
 
-  public MovieDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 34, null, VIEW_IDS));
+  public MovieDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, null, VIEW_IDS));
   }
 
   // receives the views mapped once from the root, by binding index
-  private MovieDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private MovieDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // These 34 views follow MovieDetailBaseBinding's parameter order, which is neither index nor
     // id order. Many share a type (FrameLayout, ImageView, TextView), so a swapped pair compiles
     // and binds the wrong view.
@@ -104,18 +104,18 @@ public class MovieDetailBinding extends MovieDetailBaseBinding {
     this.rootLayout.setTag(null);
     // Code holding only the root view can get this binding back through the R.id.dataBinding key.
     root.setTag(com.solvevia.corp.R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -125,16 +125,16 @@ public class MovieDetailBinding extends MovieDetailBaseBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       // Overwrites rather than ORs, so any earlier bits are dropped and a single bit remains.
       mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean u(int localFieldId, Object variable, int bindingComponentIndex) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
     switch (localFieldId) {
     default:
       return false;

@@ -85,7 +85,7 @@ public class MovieDetailBinding2 extends SeriesDetailsBinding {
         viewIdToIndex.put(R.id.related_not_found, 36);
         // This id comes from a library R class. It must equal the id on the layout's progress bar,
         // or slot 37 stays null.
-        viewIdToIndex.put(com.facebook.R.id.progress_bar, 37);
+        viewIdToIndex.put(com.solvevia.corp.R.id.progress_bar, 37);
 
         viewIdToIndex.put(R.id.maxAdView, 38);
 

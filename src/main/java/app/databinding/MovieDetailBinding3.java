@@ -38,7 +38,7 @@ public class MovieDetailBinding3 extends BaseMovieDetailBinding  {
         viewIdToIndex.put(R.id.filmographieTotal, 16);
         viewIdToIndex.put(R.id.recyclerViewCastMovieDetail, 17);
         // This id comes from the com.facebook R class, not the app's own R.
-        viewIdToIndex.put(com.facebook.R.id.progress_bar, 18);
+        viewIdToIndex.put(com.solvevia.corp.R.id.progress_bar, 18);
         viewIdToIndex.put(R.id.ad_view_container, 19);
         viewIdToIndex.put(R.id.bannerContainerIron, 20);
         viewIdToIndex.put(R.id.banner_container, 21);

@@ -22,7 +22,7 @@ public class MovieDetailsToolbarBinding extends BaseToolbarBinding  {
         viewIdToIndex.put(R.id.lyt_progress, 5);
         // This id comes from the com.facebook R class; its view is cast to the loading view type
         // at index 6.
-        viewIdToIndex.put(com.facebook.R.id.progress_bar, 6);
+        viewIdToIndex.put(com.solvevia.corp.R.id.progress_bar, 6);
         viewIdToIndex.put(R.id.movietitle, 7);
         viewIdToIndex.put(R.id.mReleaseDate, 8);
         viewIdToIndex.put(R.id.mplot, 9);

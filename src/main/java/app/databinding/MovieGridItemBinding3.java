@@ -24,13 +24,13 @@ public class MovieGridItemBinding3 extends MovieGridItemBase {
     public long dirtyFlags = -1;
 
     static {
-        VIEW_INDEXES.put(R.ViewIds.cardView, 1);
-        VIEW_INDEXES.put(R.ViewIds.itemMovieImage, 2);
-        VIEW_INDEXES.put(R.ViewIds.movie_premuim, 3);
-        VIEW_INDEXES.put(R.ViewIds.moviePosition, 4);
-        VIEW_INDEXES.put(R.ViewIds.movietitle, 5);
-        VIEW_INDEXES.put(R.ViewIds.rating_bar, 6);
-        VIEW_INDEXES.put(R.ViewIds.view_movie_rating, 7);
+        VIEW_INDEXES.put(R.id.cardView, 1);
+        VIEW_INDEXES.put(R.id.itemMovieImage, 2);
+        VIEW_INDEXES.put(R.id.movie_premuim, 3);
+        VIEW_INDEXES.put(R.id.moviePosition, 4);
+        VIEW_INDEXES.put(R.id.movietitle, 5);
+        VIEW_INDEXES.put(R.id.rating_bar, 6);
+        VIEW_INDEXES.put(R.id.view_movie_rating, 7);
 
     }
 
@@ -53,7 +53,7 @@ public class MovieGridItemBinding3 extends MovieGridItemBase {
                 (TextView) bindings[7]);
         // The root's tag is cleared once its binding slot has been found.
         this.root.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -23,11 +23,11 @@ public class MovieItemBinding3 extends BaseButtonFrameBinding   {
     public long dirtyFlags = -1;
 
     static {
-        VIEW_INDEXES.put(R.ViewIds.item_movie_image, 1);
-        VIEW_INDEXES.put(R.ViewIds.mgenres, 2);
-        VIEW_INDEXES.put(R.ViewIds.btn_premuim, 3);
-        VIEW_INDEXES.put(R.ViewIds.movietitle, 4);
-        VIEW_INDEXES.put(R.ViewIds.movie_premuim, 5);
+        VIEW_INDEXES.put(R.id.item_movie_image, 1);
+        VIEW_INDEXES.put(R.id.mgenres, 2);
+        VIEW_INDEXES.put(R.id.btn_premuim, 3);
+        VIEW_INDEXES.put(R.id.movietitle, 4);
+        VIEW_INDEXES.put(R.id.movie_premuim, 5);
 
     }
 
@@ -46,7 +46,7 @@ public class MovieItemBinding3 extends BaseButtonFrameBinding   {
                 (TextView) bindings[4],
                 (FrameLayout) bindings[0]);
         this.container.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

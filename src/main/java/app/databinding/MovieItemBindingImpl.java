@@ -20,11 +20,11 @@ public class MovieItemBindingImpl extends MovieItemBinding  {
     sViewsWithIds.put(R.id.movieName, 2);
   }
 
-  public MovieItemBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public MovieItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots: two mapped ids plus the root.
-    this(bindingComponent, root, t(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private MovieItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private MovieItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
@@ -36,21 +36,21 @@ public class MovieItemBindingImpl extends MovieItemBinding  {
     root.setTag(R.id.dataBinding, this);
     // Runs after the field initialiser. o() reports pending bindings from here until j() clears
     // the flags.
-    q();
+    invalidateAll();
   }
 
   // marks every binding dirty and schedules a rebind
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   // reports whether bindings are still pending
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,13 +61,13 @@ public class MovieItemBindingImpl extends MovieItemBinding  {
 
   // the layout has no observable fields
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // nothing to bind, only the dirty flags are cleared
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
       return;

@@ -26,7 +26,7 @@ public class NextVideoOverlayBinding extends NextVideoBinding
         viewsWithIds.put(R.id.next_cover_media, 1);
         // This ID comes from a library's R class. The layout must use this same ID, or slot 2
         // stays null.
-        viewsWithIds.put(com.facebook.R.id.progress_bar, 2);
+        viewsWithIds.put(com.solvevia.corp.R.id.progress_bar, 2);
         viewsWithIds.put(R.id.left_info, 3);
         viewsWithIds.put(R.id.text_view_video_next_name, 4);
         viewsWithIds.put(R.id.rating_bar, 5);

@@ -20,11 +20,11 @@ public class PayPalButtonBindingImpl extends PayPalBaseBinding  {
     sViewsWithIds.put(R.id.loader, 2);
   }
 
-  public PayPalButtonBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public PayPalButtonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots: two mapped ids plus the root.
-    this(bindingComponent, root, t(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private PayPalButtonBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private PayPalButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // PayPalBaseBinding takes the ProgressBar before the PayPalButton, so slot 2 is passed ahead
     // of slot 1.
     super(bindingComponent, root, 0
@@ -33,22 +33,22 @@ public class PayPalButtonBindingImpl extends PayPalBaseBinding  {
         );
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   // marks every binding dirty and schedules a rebind
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
     // x() runs after the lock is released, with the flag already set.
-    x();
+    requestRebind();
   }
 
   // reports whether bindings are still pending
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -59,13 +59,13 @@ public class PayPalButtonBindingImpl extends PayPalBaseBinding  {
 
   // the layout has no observable fields
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // nothing to bind, only the dirty flags are cleared
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
       return;

@@ -25,7 +25,7 @@ public class PaymentCardBinding extends RippleCardBinding {
         viewIdToIndex.put(R.id.cardview_payment, 2);
         // The image id is read from a library R class. If it differs from the layout's id, slot 3
         // stays null.
-        viewIdToIndex.put(com.appnext.R.id.image, 3);
+        viewIdToIndex.put(R.id.image, 3);
     }
 
     public PaymentCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

@@ -25,7 +25,7 @@ public class PaymentCardBinding2 extends CardRippleBinding
         viewsWithIds.put(R.id.cardview_payment, 2);
         // This ID comes from a library's R class, not the app's. It must be the ID the layout
         // uses, or slot 3 stays null and imageView is null.
-        viewsWithIds.put(com.appnext.R.id.image, 3);
+        viewsWithIds.put(R.id.image, 3);
     }
     public long mDirtyFlags = -1L;
 

@@ -23,12 +23,12 @@ public class PaymentSuccessBinding extends PaymentSuccessBaseBinding {
     VIEW_IDS.put(R.id.close_payment_success, 3);
   }
 
-  public PaymentSuccessBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, null, VIEW_IDS));
+  public PaymentSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
   }
 
   // receives the views mapped once from the root, by binding index
-  private PaymentSuccessBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private PaymentSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // posterImage receives bindings[3], registered under close_payment_success. The view from
     // movie_image, bindings[1], goes to the second ImageView slot.
     super(bindingComponent, root, 0
@@ -40,18 +40,18 @@ public class PaymentSuccessBinding extends PaymentSuccessBaseBinding {
     // rootFrame is bindings[0], so this clears the root's unkeyed tag.
     this.rootFrame.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,15 +61,15 @@ public class PaymentSuccessBinding extends PaymentSuccessBaseBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean u(int localFieldId, Object variable, int bindingComponentIndex) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
     switch (localFieldId) {
     default:
       return false;

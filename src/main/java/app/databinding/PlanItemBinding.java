@@ -20,10 +20,10 @@ public class PlanItemBinding extends BaseCardBinding   {
     public long dirtyFlags = -1;
 
     static {
-        VIEW_INDEXES.put(R.ViewIds.planName, 1);
-        VIEW_INDEXES.put(R.ViewIds.plan_price, 2);
+        VIEW_INDEXES.put(R.id.planName, 1);
+        VIEW_INDEXES.put(R.id.plan_price, 2);
 
-        VIEW_INDEXES.put(R.ViewIds.plan_description, 3);
+        VIEW_INDEXES.put(R.id.plan_description, 3);
 
     }
 
@@ -41,7 +41,7 @@ public class PlanItemBinding extends BaseCardBinding   {
                 (TextView) bindings[2]);
         this.card.setTag(null);
         // The keyed tag lets code that holds only the view get this binding back.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

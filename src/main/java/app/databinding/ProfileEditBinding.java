@@ -34,12 +34,12 @@ public class ProfileEditBinding extends ProfileEditBaseBinding {
     VIEW_IDS.put(R.id.btn_update, 13);
   }
 
-  public ProfileEditBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 14, null, VIEW_IDS));
+  public ProfileEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, VIEW_IDS));
   }
 
   // receives the views mapped once from the root, by binding index
-  private ProfileEditBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ProfileEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows ProfileEditBaseBinding's parameters. The two Buttons, three TextInputLayouts
     // and two TextInputEditTexts can each be swapped without a compile error.
     super(bindingComponent, root, 0
@@ -62,18 +62,18 @@ public class ProfileEditBinding extends ProfileEditBaseBinding {
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // One dirty bit is set, so o() stays true until j() clears it.
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0x0L;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -83,15 +83,15 @@ public class ProfileEditBinding extends ProfileEditBaseBinding {
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   @Override
-  public boolean u(int localFieldId, Object variable, int bindingComponentIndex) {
+  public boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
     switch (localFieldId) {
     default:
       return false;

@@ -45,9 +45,9 @@ public abstract class RowPlayerMoviesBinding extends ViewDataBinding {
   public static RowPlayerMoviesBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
     // reading the default component initialises the binding utility class
-    androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.a;
     // The cast needs row_player_movies_list to be bound to RowPlayerMoviesBinding. Any other
     // layout id fails with ClassCastException.
-    return (RowPlayerMoviesBinding) ViewDataBinding.p(inflater, R.layout.row_player_movies_list, root, attachToRoot, null);
+    return (RowPlayerMoviesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_player_movies_list, root, attachToRoot, null);
   }
 }

@@ -20,11 +20,11 @@ public class RowPlayerMoviesBindingImpl extends RowPlayerMoviesBinding  {
     sViewsWithIds.put(R.id.movie_premuim, 2);
   }
 
-  public RowPlayerMoviesBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public RowPlayerMoviesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 3 slots: two mapped ids plus the root.
-    this(bindingComponent, root, t(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private RowPlayerMoviesBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private RowPlayerMoviesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Here the argument order matches slot order: image, premium label, then slot 0 as rootLayout.
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
@@ -33,21 +33,21 @@ public class RowPlayerMoviesBindingImpl extends RowPlayerMoviesBinding  {
         );
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   // marks every binding dirty and schedules a rebind
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   // reports whether bindings are still pending
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         // Non-zero from construction until j() runs, because both the field initialiser and q()
@@ -60,13 +60,13 @@ public class RowPlayerMoviesBindingImpl extends RowPlayerMoviesBinding  {
 
   // the layout has no observable fields
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // nothing to bind, only the dirty flags are cleared
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
       return;

@@ -20,8 +20,8 @@ public class SearchBindingImpl extends SearchBinding  {
     sViewsWithIds.put(R.id.et_search, 2);
     sViewsWithIds.put(R.id.bt_clear, 3);
     // This id and the next are read from R classes of other packages, not com.solvevia.corp.R.
-    sViewsWithIds.put(com.facebook.R.id.progress_bar, 4);
-    sViewsWithIds.put(com.appnext.R.id.scrollView, 5);
+    sViewsWithIds.put(com.solvevia.corp.R.id.progress_bar, 4);
+    sViewsWithIds.put(R.id.scrollView, 5);
     sViewsWithIds.put(R.id.noResults, 6);
     sViewsWithIds.put(R.id.movietitle, 7);
     sViewsWithIds.put(R.id.linear_movies, 8);
@@ -32,11 +32,11 @@ public class SearchBindingImpl extends SearchBinding  {
     sViewsWithIds.put(R.id.rv_suggested, 13);
   }
 
-  public SearchBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public SearchBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 14 slots: thirteen mapped ids plus the root.
-    this(bindingComponent, root, t(bindingComponent, root, 14, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
-  private SearchBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private SearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows SearchBinding's parameters, not slot order. bt_clear from slot 3 comes first
     // and the toolbar from slot 1 last.
     super(bindingComponent, root, 0
@@ -59,21 +59,21 @@ public class SearchBindingImpl extends SearchBinding  {
     // R.id.dataBinding.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   // marks every binding dirty and schedules a rebind
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   // reports whether bindings are still pending
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -84,13 +84,13 @@ public class SearchBindingImpl extends SearchBinding  {
 
   // the layout has no observable fields
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // nothing to bind, only the dirty flags are cleared
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
       return;

@@ -55,7 +55,7 @@ public class SerieDetailBinding extends MovieDetailsBinding2  {
         viewIdToIndex.put(R.id.floating_comment_icon, 7);
         // This id is read from a library R class. It finds the view only if it equals the id the
         // layout gives the scroll view; otherwise slot 8 stays null.
-        viewIdToIndex.put(com.appnext.R.id.scrollView, 8);
+        viewIdToIndex.put(R.id.scrollView, 8);
         viewIdToIndex.put(R.id.topResume, 9);
         viewIdToIndex.put(R.id.resumePlay, 10);
         viewIdToIndex.put(R.id.resumePlayTitle, 11);
@@ -88,7 +88,7 @@ public class SerieDetailBinding extends MovieDetailsBinding2  {
         viewIdToIndex.put(R.id.related_not_found, 33);
         viewIdToIndex.put(R.id.planets_spinner, 34);
         viewIdToIndex.put(R.id.recycler_view_episodes, 35);
-        viewIdToIndex.put(com.facebook.R.id.progress_bar, 36);
+        viewIdToIndex.put(com.solvevia.corp.R.id.progress_bar, 36);
 
         viewIdToIndex.put(R.id.maxAdView, 37);
 

@@ -44,46 +44,46 @@ public class SettingsBinding2 extends SettingsBinding    {
         // Indexes 0 to 2 are absent here. The root and the app bar are found by their binding
         // tags, and slot 2 is filled by the include. Index 3 uses the scrollView id from a
         // different R class.
-        VIEW_INDEXES.put(com.appnext.R.id.scrollView, 3);
-        VIEW_INDEXES.put(R.ViewIds.auth_name, 4);
-        VIEW_INDEXES.put(R.ViewIds.logout, 5);
-        VIEW_INDEXES.put(R.ViewIds.auth_email, 6);
-        VIEW_INDEXES.put(R.ViewIds.auth_free, 7);
-        VIEW_INDEXES.put(R.ViewIds.btn_premuim, 8);
-        VIEW_INDEXES.put(R.ViewIds.membership_expire_in, 9);
-        VIEW_INDEXES.put(R.ViewIds.btn_login, 10);
-        VIEW_INDEXES.put(R.ViewIds.btn_edit_profile, 11);
-        VIEW_INDEXES.put(R.ViewIds.switch_push_extentions, 12);
-        VIEW_INDEXES.put(R.ViewIds.switch_codec_software, 13);
-        VIEW_INDEXES.put(R.ViewIds.switch_push_notification, 14);
-        VIEW_INDEXES.put(R.ViewIds.wifi_switch, 15);
-        VIEW_INDEXES.put(R.ViewIds.autoplay_switch, 16);
-        VIEW_INDEXES.put(R.ViewIds.player_aspect_ratio, 17);
-        VIEW_INDEXES.put(R.ViewIds.current_player_aspect_ratio, 18);
-        VIEW_INDEXES.put(R.ViewIds.current_subs_default_linear, 19);
-        VIEW_INDEXES.put(R.ViewIds.current_subs_default_lang, 20);
-        VIEW_INDEXES.put(R.ViewIds.substitles_background, 21);
-        VIEW_INDEXES.put(R.ViewIds.current_background_color, 22);
-        VIEW_INDEXES.put(R.ViewIds.substitle_size, 23);
-        VIEW_INDEXES.put(R.ViewIds.current_size, 24);
-        VIEW_INDEXES.put(R.ViewIds.ClearMyList, 25);
-        VIEW_INDEXES.put(R.ViewIds.clearMyWatchHistory, 26);
-        VIEW_INDEXES.put(R.ViewIds.linearLayoutCleaCache, 27);
-        VIEW_INDEXES.put(R.ViewIds.cacehSize, 28);
-        VIEW_INDEXES.put(R.ViewIds.privacy_policy, 29);
-        VIEW_INDEXES.put(R.ViewIds.aboutus, 30);
-        VIEW_INDEXES.put(R.ViewIds.view_plans, 31);
-        VIEW_INDEXES.put(R.ViewIds.movie_image, 32);
-        VIEW_INDEXES.put(R.ViewIds.recycler_view_plans, 33);
-        VIEW_INDEXES.put(R.ViewIds.close_plans, 34);
+        VIEW_INDEXES.put(R.id.scrollView, 3);
+        VIEW_INDEXES.put(R.id.auth_name, 4);
+        VIEW_INDEXES.put(R.id.logout, 5);
+        VIEW_INDEXES.put(R.id.auth_email, 6);
+        VIEW_INDEXES.put(R.id.auth_free, 7);
+        VIEW_INDEXES.put(R.id.btn_premuim, 8);
+        VIEW_INDEXES.put(R.id.membership_expire_in, 9);
+        VIEW_INDEXES.put(R.id.btn_login, 10);
+        VIEW_INDEXES.put(R.id.btn_edit_profile, 11);
+        VIEW_INDEXES.put(R.id.switch_push_extentions, 12);
+        VIEW_INDEXES.put(R.id.switch_codec_software, 13);
+        VIEW_INDEXES.put(R.id.switch_push_notification, 14);
+        VIEW_INDEXES.put(R.id.wifi_switch, 15);
+        VIEW_INDEXES.put(R.id.autoplay_switch, 16);
+        VIEW_INDEXES.put(R.id.player_aspect_ratio, 17);
+        VIEW_INDEXES.put(R.id.current_player_aspect_ratio, 18);
+        VIEW_INDEXES.put(R.id.current_subs_default_linear, 19);
+        VIEW_INDEXES.put(R.id.current_subs_default_lang, 20);
+        VIEW_INDEXES.put(R.id.substitles_background, 21);
+        VIEW_INDEXES.put(R.id.current_background_color, 22);
+        VIEW_INDEXES.put(R.id.substitle_size, 23);
+        VIEW_INDEXES.put(R.id.current_size, 24);
+        VIEW_INDEXES.put(R.id.ClearMyList, 25);
+        VIEW_INDEXES.put(R.id.clearMyWatchHistory, 26);
+        VIEW_INDEXES.put(R.id.linearLayoutCleaCache, 27);
+        VIEW_INDEXES.put(R.id.cacehSize, 28);
+        VIEW_INDEXES.put(R.id.privacy_policy, 29);
+        VIEW_INDEXES.put(R.id.aboutus, 30);
+        VIEW_INDEXES.put(R.id.view_plans, 31);
+        VIEW_INDEXES.put(R.id.movie_image, 32);
+        VIEW_INDEXES.put(R.id.recycler_view_plans, 33);
+        VIEW_INDEXES.put(R.id.close_plans, 34);
 
-        VIEW_INDEXES.put(R.ViewIds.tubi_tv_controller_guideline_top, 35);
-        VIEW_INDEXES.put(R.ViewIds.tubi_tv_controller_guideline_left, 36);
-        VIEW_INDEXES.put(R.ViewIds.tubi_tv_controller_guideline_right, 37);
-        VIEW_INDEXES.put(R.ViewIds.tubi_tv_controller_guideline_bottom, 38);
+        VIEW_INDEXES.put(R.id.tubi_tv_controller_guideline_top, 35);
+        VIEW_INDEXES.put(R.id.tubi_tv_controller_guideline_left, 36);
+        VIEW_INDEXES.put(R.id.tubi_tv_controller_guideline_right, 37);
+        VIEW_INDEXES.put(R.id.tubi_tv_controller_guideline_bottom, 38);
 
-        VIEW_INDEXES.put(R.ViewIds.tubi_tv_controller_guideline_seek_left, 39);
-        VIEW_INDEXES.put(R.ViewIds.tubi_tv_controller_guideline_seek_right, 40);
+        VIEW_INDEXES.put(R.id.tubi_tv_controller_guideline_seek_left, 39);
+        VIEW_INDEXES.put(R.id.tubi_tv_controller_guideline_seek_right, 40);
 
     }
 
@@ -128,7 +128,7 @@ public class SettingsBinding2 extends SettingsBinding    {
                 , (SwitchCompat) bindings[13]
                 , (SwitchCompat) bindings[12]
                 , (SwitchCompat) bindings[14]
-                , (main_toolbar) bindings[2]
+                , (IncludedLayoutBinding) bindings[2]
 
                 , (Guideline) bindings[38]
                 , (Guideline) bindings[36]
@@ -143,15 +143,15 @@ public class SettingsBinding2 extends SettingsBinding    {
 
 );
         // Both views were located by binding tags, so their tags are cleared once mapped.
-        this.appBar.setTag(null);
+        this.appbar.setTag(null);
         this.settingsRoot.setTag(null);
         // Pointing the included binding at this one routes its rebind requests through the
         // containing binding.
-        ViewDataBinding binding = this.includedBinding;
+        ViewDataBinding binding = this.includeDialogCancel;
         if (binding != null) {
             binding.mContainingBinding = this;
         }
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -161,7 +161,7 @@ public class SettingsBinding2 extends SettingsBinding    {
             this.dirtyFlags = 0;
         }
         // Runs the included binding's own pass after this binding's flags are cleared.
-        this.includedBinding.m();
+        this.includeDialogCancel.executePendingBindings();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class SettingsBinding2 extends SettingsBinding    {
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (includedBinding.hasPendingBindings()) {
+        if (includeDialogCancel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -185,7 +185,7 @@ public class SettingsBinding2 extends SettingsBinding    {
             // both rebind.
             dirtyFlags = 2;
         }
-        this.includedBinding.invalidateAll();
+        this.includeDialogCancel.invalidateAll();
         requestRebind();
     }
 
@@ -194,11 +194,11 @@ public class SettingsBinding2 extends SettingsBinding    {
         // Local field 0 is the included main_toolbar binding. Any other id is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((main_toolbar) variable, fieldId);
+                return onChangeIncludedBinding((IncludedLayoutBinding) variable, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedBinding(main_toolbar binding, int fieldId) {
+    private boolean onChangeIncludedBinding(IncludedLayoutBinding binding, int fieldId) {
         switch (fieldId) {
             // Field id 0 means any property of the included binding changed. It sets bit 0x1 and
             // returns true so a rebind follows.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.facebook.R;
+import com.solvevia.corp.R;
 
 public class ShareSheetBindingImpl extends ShareSheetBinding  {
 
@@ -25,11 +25,11 @@ public class ShareSheetBindingImpl extends ShareSheetBinding  {
     sViewsWithIds.put(com.solvevia.corp.R.id.copy_link, 4);
   }
 
-  public ShareSheetBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public ShareSheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 slots: four mapped ids plus the root.
-    this(bindingComponent, root, t(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private ShareSheetBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ShareSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow ShareSheetBinding's order, not slot order. So slot 4 (copy_link) comes
     // first and slot 1 (title) last.
     super(bindingComponent, root, 0
@@ -41,21 +41,21 @@ public class ShareSheetBindingImpl extends ShareSheetBinding  {
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     // Tags the root with this binding under R.id.dataBinding, after all fields are assigned.
     root.setTag(com.solvevia.corp.R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   // marks every binding dirty and schedules a rebind
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   // reports whether bindings are still pending
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -66,13 +66,13 @@ public class ShareSheetBindingImpl extends ShareSheetBinding  {
 
   // the layout has no observable fields
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // nothing to bind, only the dirty flags are cleared
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
       return;

@@ -45,9 +45,9 @@ public abstract class ShowStreamingCardBinding extends ViewDataBinding {
   public static ShowStreamingCardBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup root, final boolean attachToRoot) {
     // reading the default component initialises the binding utility class
-    androidx.databinding.e_2 defaultComponent = androidx.databinding.g_2.a;
+    androidx.databinding.DataBindingComponent defaultComponent = androidx.databinding.DataBindingUtil.a;
     // The cast holds only while item_show_streaming_home is bound to this class. Any other layout
     // id here fails with ClassCastException at run time.
-    return (ShowStreamingCardBinding) ViewDataBinding.p(inflater, R.layout.item_show_streaming_home, root, attachToRoot, null);
+    return (ShowStreamingCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_show_streaming_home, root, attachToRoot, null);
   }
 }

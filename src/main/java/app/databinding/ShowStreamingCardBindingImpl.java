@@ -22,11 +22,11 @@ public class ShowStreamingCardBindingImpl extends ShowStreamingCardBinding  {
     sViewsWithIds.put(R.id.deleteFromHistory, 4);
   }
 
-  public ShowStreamingCardBindingImpl(@Nullable androidx.databinding.f_2 bindingComponent, @NonNull View root) {
+  public ShowStreamingCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 5 slots: four mapped ids plus the root.
-    this(bindingComponent, root, t(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
-  private ShowStreamingCardBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ShowStreamingCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order follows ShowStreamingCardBinding's parameters, not slot order. deleteFromHistory comes
     // from slot 4 and the card image from slot 1. Slot 2 (movie_premuim) is passed as
     // movieDownload and slot 3 (movietitle) as movieTitle.
@@ -39,21 +39,21 @@ public class ShowStreamingCardBindingImpl extends ShowStreamingCardBinding  {
         );
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    q();
+    invalidateAll();
   }
 
   // marks every binding dirty and schedules a rebind
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    x();
+    requestRebind();
   }
 
   // reports whether bindings are still pending
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,13 +64,13 @@ public class ShowStreamingCardBindingImpl extends ShowStreamingCardBinding  {
 
   // the layout has no observable fields
   @Override
-  public boolean u(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   // nothing to bind, only the dirty flags are cleared
   @Override
-  public void j() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
       return;

@@ -29,7 +29,7 @@ public class UpcomingMoviesBinding extends CollapsingToolbarBinding {
         viewIdToIndex.put(R.id.logo_image_top, 3);
 
         // This library R id must equal the scroll view's id in the layout, or slot 4 stays null.
-        viewIdToIndex.put(com.appnext.R.id.scrollView, 4);
+        viewIdToIndex.put(R.id.scrollView, 4);
         viewIdToIndex.put(R.id.recycler_view_upcoming, 5);
         viewIdToIndex.put(R.id.noResults, 6);
     }

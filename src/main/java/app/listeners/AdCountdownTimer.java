@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 
-import app.config.AppConstants;
+import util.AppConstants;
 
 /**
  * Shows a web page inside the ad dialog while counting down. When time runs out it closes the

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.solvevia.corp.R;
 import com.solvevia.data.model.episode.LatestEpisodes;
 
-import app.util.AppConstants;
+import util.AppConstants;
 
 /**
  * Shows a web view ad for the countdown, then plays the episode when it ends.

@@ -65,7 +65,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                 String link = (String)this.extra;
                 Media media = (Media)this.item;
                 Dialog dialog = (Dialog)this.target;
-                ed.Tools.playEpisodeInExternalPlayer(movieDetailsHolder.outer.context, link, (app.model.Episode) ((ea.Season) media.getSeasons().get(0)).getEpisodes().get(0), movieDetailsHolder.outer.settingsManager);
+                utils.AppUtils.playEpisodeInExternalPlayer(movieDetailsHolder.outer.context, link, (app.model.Episode) ((ea.Season) media.getSeasons().get(0)).getEpisodes().get(0), movieDetailsHolder.outer.settingsManager);
                 dialog.hide();
                 return;
             case 1:
@@ -74,7 +74,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                 Media episodeMedia = (Media)this.item;
                 Dialog linksDialog = (Dialog)this.target;
                 // Only the first stream link in the list is played; an empty list throws.
-                ed.Tools.playEpisodeInExternalPlayer(linksCallback.holder.outer.context, ((jd.StreamLink) arrayList.get(0)).url, (app.model.Episode) ((ea.Season) episodeMedia.getSeasons().get(0)).getEpisodes().get(0), linksCallback.holder.outer.settingsManager);
+                utils.AppUtils.playEpisodeInExternalPlayer(linksCallback.holder.outer.context, ((app.streams.StreamLink) arrayList.get(0)).url, (app.model.Episode) ((ea.Season) episodeMedia.getSeasons().get(0)).getEpisodes().get(0), linksCallback.holder.outer.settingsManager);
                 linksDialog.hide();
                 return;
             case 2:
@@ -89,7 +89,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                     movieDetailsActivity.movieDetailViewModel.mediaRepository.addComment(editText.getText().toString(), mediaId).i(fj.a_2.c).f(ni.b_2.a()).d(new ad.listeners.MovieCommentObserver(movieDetailsActivity, editText, mediaId, recyclerView));
                     return;
                 }
-                ed.Tools.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.type_comment));
+                utils.AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.type_comment));
                 return;
             default:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity)this.owner;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.WatchlistResponse;
+import watchlist.WatchlistResponse;
 
 import pi.b_2;
 

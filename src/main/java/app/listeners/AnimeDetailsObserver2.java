@@ -7,8 +7,8 @@ import com.solvevia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import observers.DetailsCaptureHolder;
-import subscriptions.SubscriptionToken;
+import reactive.DetailsCaptureHolder;
+import disposables.Disposable;
 
 /**
  * Observer that opens AnimeDetailsActivity with the emitted item. Errors and completion are
@@ -22,7 +22,7 @@ public class AnimeDetailsObserver2 implements DetailsCaptureHolder {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionToken d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

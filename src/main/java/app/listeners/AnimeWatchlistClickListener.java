@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Animes;
 import com.solvevia.data.model.featureds.Featured;
-import actions.DisposableObservable;
+import completable.DisposableObservable;
 import logging.Logger;
 import repository.ContentRepositoryHolder;
 import schedulers.IoScheduler;
-import subscriptions.SubscriptionBag;
-import uithread.SchedulerProvider;
+import disposables.CompositeDisposable;
+import app.rx.android.SchedulerProvider;
 
 /**
  * Click handler for a featured anime. 0 toggles the watchlist entry, and any other value opens its
@@ -56,7 +56,7 @@ public final class AnimeWatchlistClickListener implements View.OnClickListener {
                     // whole number within int range.
                     if (holder.adapter.apiClient.hasAnimeInWatchlist(Integer.parseInt(String.valueOf(featured.getFeaturedId())))) {
                         Logger.tree.debug("Removed From Watchlist", new Object[0]);
-                        SubscriptionBag subscriptions = holder.adapter.subscriptions;
+                        CompositeDisposable subscriptions = holder.adapter.subscriptions;
                         com.applovin.exoplayer2.a.p0_2 removeTask = new com.applovin.exoplayer2.a.p0_2(holder, 6);
                         // The task runs on the IO scheduler, and its handle goes into the
                         // adapter's subscription bag.
@@ -65,7 +65,7 @@ public final class AnimeWatchlistClickListener implements View.OnClickListener {
                         Toast.makeText(holder.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
                         Logger.tree.debug("Added To Watchlist", new Object[0]);
-                        SubscriptionBag subscriptions = holder.adapter.subscriptions;
+                        CompositeDisposable subscriptions = holder.adapter.subscriptions;
                         FeaturedHolderAction addTask = new FeaturedHolderAction(holder, 0);
                         subscriptions.add(new DisposableObservable(addTask).workOn(IoScheduler.DEFAULT).start());
                         holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

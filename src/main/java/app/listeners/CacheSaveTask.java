@@ -3,7 +3,7 @@ package app.listeners;
 import com.solvevia.data.local.entity.Animes;
 import com.solvevia.data.local.entity.History;
 
-import app.repository.ApiClient;
+import repository.ApiClient;
 
 /**
  * Saves to the local database from the featured adapter. Mode 0 stores the adapter's anime; any

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CastBaseBinding;
-import app.helpers.AppUtils;
+import utils.AppUtils;
 import app.ui.ClickHandler;
 
 import com.solvevia.corp.R;

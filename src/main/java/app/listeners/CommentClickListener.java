@@ -43,7 +43,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog)this.target;
                 // Always plays the first episode of the first season; empty lists throw before the
                 // dialog is hidden.
-                ed.Tools.playEpisodeInDefaultPlayer(movieDetailsHolder.outer.context, link, (app.model.Episode) ((ea.Season) media.getSeasons().get(0)).getEpisodes().get(0), movieDetailsHolder.outer.settingsManager);
+                utils.AppUtils.playEpisodeInDefaultPlayer(movieDetailsHolder.outer.context, link, (app.model.Episode) ((ea.Season) media.getSeasons().get(0)).getEpisodes().get(0), movieDetailsHolder.outer.settingsManager);
                 dialog.hide();
                 return;
             case 1:
@@ -52,7 +52,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 Media linkMedia = (Media)this.item;
                 Dialog linksDialog = (Dialog)this.target;
                 // The first stream link's URL is used; an empty list throws.
-                ed.Tools.playEpisodeInDefaultPlayer(linksCallback.holder.outer.context, ((jd.StreamLink) arrayList.get(0)).url, (app.model.Episode) ((ea.Season) linkMedia.getSeasons().get(0)).getEpisodes().get(0), linksCallback.holder.outer.settingsManager);
+                utils.AppUtils.playEpisodeInDefaultPlayer(linksCallback.holder.outer.context, ((app.streams.StreamLink) arrayList.get(0)).url, (app.model.Episode) ((ea.Season) linkMedia.getSeasons().get(0)).getEpisodes().get(0), linksCallback.holder.outer.settingsManager);
                 linksDialog.hide();
                 return;
             default:

@@ -8,10 +8,10 @@ import com.solvevia.data.local.entity.Media;
 
 import app.playback.dialog.EpisodeDetailPresenter;
 import app.history.SourceSelectionCallback;
-import app.links.QualityOption;
+import quality.QualityOption;
 import app.sources.SourceChoice;
 import app.streams.StreamLink;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

@@ -10,11 +10,11 @@ import app.model.MediaItem2;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.seriedetails.SerieDetailsActivity;
 import seasons.EpisodeGroup;
-import util.AppUtils;
-import streams.StreamLink;
+import utils.AppUtils;
+import app.streams.StreamLink;
 import player.dialog.ListItemPresenter;
 import settings.PlayerSettings;
-import placements.AdPlacement;
+import ads.AdPlacement;
 
 /**
  * Click handler for an entry in a stream-choice dialog. actionId decides how holder and media are

@@ -10,10 +10,10 @@ import com.solvevia.data.model.episode.LatestEpisodes;
 import app.playback.dialog.StreamSelectionCallback;
 import app.streaming.DownloadAdapter;
 import app.model.MediaItem2;
-import links.QualityOption;
+import quality.QualityOption;
 import seasons.EpisodeGroup;
 import settings.PlayerSettings;
-import streams.StreamLink;
+import app.streams.StreamLink;
 import utils.AppUtils;
 
 import java.util.ArrayList;

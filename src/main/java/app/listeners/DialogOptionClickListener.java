@@ -14,9 +14,9 @@ import app.tasks.DispatchRunnable;
 import app.ui.browse.MovieAdapter;
 import app.ui.browse.MovieRemoveObserver;
 import app.streaming.DownloadAdapter;
-import helpers.AppUtils;
-import mainthread.SchedulerProvider;
-import threading.IoScheduler;
+import utils.AppUtils;
+import app.rx.android.SchedulerProvider;
+import schedulers.IoScheduler;
 
 /**
  * One click handler shared by several dialogs. optionId fixes the runtime types of target and

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.solvevia.data.model.episode.LatestEpisodes;
 
-import app.utils.ErrorDialogs;
+import app.util.ErrorDialogs;
 
 import java.util.Objects;
 

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
 import reactive.DetailsCaptureHolder;
-import responses.AdPlacement;
+import ads.AdPlacement;
 import app.model.MediaItem2;
 import app.model.EpisodeStream;
 import app.ui.home.DialogActionListener;
@@ -26,7 +26,7 @@ import app.ui.EmbedClickListener;
 import app.ui.QualityPickListener;
 import extractors.CastListener;
 import cast.CastSessionHelper;
-import helpers.AppConstants;
+import util.AppConstants;
 
 /**
  * Takes the loaded sources for an episode and picks how to play it. The checks run in order:

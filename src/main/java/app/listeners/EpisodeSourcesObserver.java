@@ -10,7 +10,7 @@ import com.solvevia.ui.player.activities.EmbedActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.data.AdPlacement;
+import ads.AdPlacement;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import app.util.ErrorDialogs;

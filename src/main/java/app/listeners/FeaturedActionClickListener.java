@@ -6,7 +6,7 @@ import com.solvevia.data.model.featureds.Featured;
 
 import repository.ApiClient;
 import schedulers.IoScheduler;
-import uithread.SchedulerProvider;
+import app.rx.android.SchedulerProvider;
 
 /**
  * Click handler for a featured item. actionId picks the request: 0 loads series details, and any

@@ -8,14 +8,14 @@ import android.widget.Toast;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Series;
 import com.solvevia.data.model.featureds.Featured;
-import actions.DisposableObservable;
+import completable.DisposableObservable;
 import addactions.AddWatchlistTask;
 import logging.Logger;
 import removeactions.RemoveWatchlistTask;
 import repository.ContentRepositoryHolder;
 import schedulers.IoScheduler;
-import subscriptions.SubscriptionBag;
-import uithread.SchedulerProvider;
+import disposables.CompositeDisposable;
+import app.rx.android.SchedulerProvider;
 
 /**
  * Click handler for a featured item. 0 opens a link, and any other value toggles the series in the
@@ -72,7 +72,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                     // whole number within int range.
                     if (holder.adapter.apiClient.hasSerieInWatchlist(Integer.parseInt(String.valueOf(featured.getFeaturedId())))) {
                         Logger.tree.debug("Removed From Watchlist", new Object[0]);
-                        SubscriptionBag subscriptions = holder.adapter.subscriptions;
+                        CompositeDisposable subscriptions = holder.adapter.subscriptions;
                         RemoveWatchlistTask removeTask = new RemoveWatchlistTask(holder, 6);
                         // The task runs on the IO scheduler, and its handle is kept in the
                         // adapter's subscription bag.
@@ -81,7 +81,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                         Toast.makeText(holder.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
                         Logger.tree.debug("Added To Watchlist", new Object[0]);
-                        SubscriptionBag subscriptions = holder.adapter.subscriptions;
+                        CompositeDisposable subscriptions = holder.adapter.subscriptions;
                         AddWatchlistTask addTask = new AddWatchlistTask(holder, 7);
                         subscriptions.add(new DisposableObservable(addTask).workOn(IoScheduler.DEFAULT).start());
                         holder.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);

@@ -16,12 +16,12 @@ import app.ads.callbacks.CastCallback;
 import app.episodes.EpisodesAdapter;
 import app.episodes.LatestEpisodeHolder;
 import app.history.MediaSelectionCallback;
-import app.links.QualityOption;
+import quality.QualityOption;
 import app.model.MediaItem2;
-import app.seasons.EpisodeGroup;
+import seasons.EpisodeGroup;
 import app.settings.SettingsManager;
 import app.streams.StreamLink;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 /**
  * Click listener for a link chosen from a list in a dialog.

@@ -121,7 +121,7 @@ public class MediaAdapter extends RecyclerView.Adapter {
         public final ItemMediaBinding binding;
 
         public MediaViewHolder(ItemMediaBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

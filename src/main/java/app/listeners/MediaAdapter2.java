@@ -19,7 +19,7 @@ import app.databinding.ItemMediaBinding;
 import app.util.DialogUtils;
 import app.util.FrameworkDrmProvider;
 import app.ui.GenreClickListener;
-import helpers.AppUtils;
+import utils.AppUtils;
 
 /**
  * Media card grid. Set context and mediaItems before binding, because bind reads both directly.

@@ -8,8 +8,8 @@ import app.model.MediaItem2;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.moviedetails.MovieNotificationLaunchActivity;
 import seasons.EpisodeGroup;
-import util.AppUtils;
-import streams.StreamLink;
+import utils.AppUtils;
+import app.streams.StreamLink;
 import player.dialog.ListItemPresenter;
 import settings.PlayerSettings;
 

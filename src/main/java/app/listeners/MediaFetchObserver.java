@@ -29,7 +29,7 @@ public class MediaFetchObserver implements oi.j_2 {
       // A non-null but empty video list means no stream; a null list skips this check and
       // continues to the other branches.
       if (((app.model.Episode) ((ea.Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos() != null && ((app.model.Episode) ((ea.Season) media.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
-         ed.DialogHelper.showNoStreamAvailable(this.holder.outer.context);
+         app.util.ErrorDialogs.showNoStreamAvailable(this.holder.outer.context);
       } else if (media.getPremium() == 1 && android.support.v4.media.session.d_2.b(this.holder.outer.authManager) == 1) {
          this.holder.outer.playbackHelper.prepare();
          this.holder.playMedia(media);
@@ -52,7 +52,7 @@ public class MediaFetchObserver implements oi.j_2 {
       } else if (android.support.v4.media.session.d_2.b(this.holder.outer.authManager) == 1 && media.getPremium() == 0) {
          this.holder.playMedia(media);
       } else {
-         ed.DialogHelper.showPremiumRequired(this.holder.outer.context);
+         app.util.ErrorDialogs.showPremiumRequired(this.holder.outer.context);
       }
    }
 

@@ -73,7 +73,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
             itemViewHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
         else
             itemViewHolder.binding.premiumBadge.setVisibility(View.GONE);
-        ed.Tools.loadMediaImageMini(itemViewHolder.outer.context, itemViewHolder.binding.poster, m.getPosterPath());
+        utils.AppUtils.loadMediaImageMini(itemViewHolder.outer.context, itemViewHolder.binding.poster, m.getPosterPath());
         // Each genre overwrites the previous one, so the last genre's name is what shows.
         for (Genre g : m.getGenres()) {
             itemViewHolder.binding.genre.setText(g.getName());
@@ -87,7 +87,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
         public final app.databinding.RowItemChoosedBinding binding;
 
         public ItemViewHolder(app.databinding.RowItemChoosedBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

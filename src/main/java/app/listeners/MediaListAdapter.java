@@ -41,7 +41,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
 
         // Right-to-left locales get a mirrored label background for the genre.
-        if (ed.Tools.isRtl(Locale.getDefault()))
+        if (utils.AppUtils.isRtl(Locale.getDefault()))
             mediaViewHolder.binding.genre.setBackgroundResource(R.drawable.bg_label_rtl);
 
         Media m = items.get(position);
@@ -67,7 +67,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         // 2f is passed along with the media to the rating helper.
         app.util.RatingHelper.setRating(m, 2f, mediaViewHolder.binding.ratingBar);
         app.util.VoteHelper.setVoteAverage(m, mediaViewHolder.binding.voteAverage);
-        ed.Tools.loadMediaImage(mediaViewHolder.outer.context, mediaViewHolder.binding.poster, m.getPosterPath());
+        utils.AppUtils.loadMediaImage(mediaViewHolder.outer.context, mediaViewHolder.binding.poster, m.getPosterPath());
 
         // Each genre overwrites the last, so only the final genre's name shows; an empty list
         // leaves the text as it was.
@@ -84,7 +84,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
         public MediaViewHolder(app.databinding.ItemMediaListBinding binding) {
             // g is the root view of the binding handed to the base holder.
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -17,7 +17,7 @@ import app.databinding.ItemMediaBinding;
 import app.util.DialogUtils;
 import app.util.FrameworkDrmProvider;
 import app.ui.ClickDispatcher;
-import helpers.AppUtils;
+import utils.AppUtils;
 
 /**
  * Same card layout as MediaAdapter2, but it shows getTitle(), has a highlight badge, and sends

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 
-import util.ErrorDialogs;
+import app.util.ErrorDialogs;
 import helpers.SubtitlePathResolver;
 
 import org.jetbrains.annotations.NotNull;

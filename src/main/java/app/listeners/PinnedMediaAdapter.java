@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.BaseMovieGridItemBinding;
-import app.helpers.AppUtils;
+import utils.AppUtils;
 import app.ui.MediaActionListener;
 import app.ui.MultiActionClickListener;
 import app.ui.SerieClickListener;

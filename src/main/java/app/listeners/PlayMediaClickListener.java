@@ -11,11 +11,11 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.playback.dialog.EpisodeDetailPresenter;
 import app.playback.dialog.StreamSelectionCallback;
-import app.links.QualityOption;
+import quality.QualityOption;
 import app.player.PlaybackRequestFactory;
 import app.settings.SettingsManager;
 import app.streams.StreamLink;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.playback.PlaybackRequestFactory;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 import android.app.Dialog;
 import android.content.Intent;

@@ -3,12 +3,12 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.WindowManager;
 
-import app.disposables.Disposable;
+import disposables.Disposable;
 import app.display.WindowHelper;
 import app.episodes.EpisodeItem;
-import app.helpers.ErrorDialogs;
-import app.reactive.DataObserver;
-import app.seasons.EpisodeGroup;
+import app.util.ErrorDialogs;
+import reactive.DetailsCaptureHolder;
+import seasons.EpisodeGroup;
 
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
@@ -21,7 +21,7 @@ import java.util.List;
  * Decides how to play a series emitted as Media. The branches are tried in order and the first
  * match wins, so reordering them changes which users see ads.
  */
-public class PlaybackObserver implements DataObserver {
+public class PlaybackObserver implements DetailsCaptureHolder {
 
     public final FeaturedAdapter.FeaturedItemHolder holder;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.VlcClickListener;
 import app.cast.CastSessionHelper;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.resolver.CastListener;
 import app.ui.QualityPickListener;
 import app.ui.WebCastClickListener;

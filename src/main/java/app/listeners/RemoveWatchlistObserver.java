@@ -5,8 +5,8 @@ import android.widget.Toast;
 import watchlist.WatchlistResponse;
 import org.jetbrains.annotations.NotNull;
 
-import observers.DetailsCaptureHolder;
-import subscriptions.SubscriptionToken;
+import reactive.DetailsCaptureHolder;
+import disposables.Disposable;
 
 /**
  * Observer for a server watchlist request. It shows a toast for each emitted response and ignores
@@ -20,7 +20,7 @@ public class RemoveWatchlistObserver implements DetailsCaptureHolder {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionToken d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -40,10 +40,10 @@ public final class ServerClickListener implements View.OnClickListener {
         Context mContext = featuredHolder.outer.outer.context;
         // position and index are separate; each must be within range of its own list or the lookup
         // throws.
-        String title = ((jd.StreamLink) arrayList.get(linkPosition)).url;
-        ub.SettingsManager settingsManager = featuredHolder.outer.outer.settingsManager;
-        ga.MediaStream link = (ga.MediaStream) media.getVideos().get(streamIndex);
-        ed.Tools.playMediaInExternalPlayer(mContext, title, media, settingsManager);
+        String title = ((app.streams.StreamLink) arrayList.get(linkPosition)).url;
+        app.settings.SettingsManager settingsManager = featuredHolder.outer.outer.settingsManager;
+        stream.MediaStream link = (stream.MediaStream) media.getVideos().get(streamIndex);
+        utils.AppUtils.playMediaInExternalPlayer(mContext, title, media, settingsManager);
         // Hides rather than dismisses, so the same dialog can be shown again.
         serverDialog.hide();
     }

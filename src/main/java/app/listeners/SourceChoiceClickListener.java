@@ -1,7 +1,7 @@
 package app.listeners;
 
-import app.data.AdPlacement;
-import app.data.QualityOption;
+import ads.AdPlacement;
+import quality.QualityOption;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
 

@@ -53,14 +53,14 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList)this.list;
                 Media media = (Media)this.media;
                 // In kind 0 the history field carries a MediaStream, not a History.
-                ga.MediaStream link = (ga.MediaStream)this.history;
+                stream.MediaStream link = (stream.MediaStream)this.history;
                 Dialog dialog = this.dialog;
                 Context ctx = featuredHolder.outer.outer.context;
                 // Only the first link's URL is used; an empty list throws before the dialog is
                 // hidden.
-                String title = ((jd.StreamLink) arrayList.get(0)).url;
-                ub.SettingsManager settingsManager = featuredHolder.outer.outer.settingsManager;
-                ed.Tools.playMediaStreamInExternalPlayer(ctx, title, media, link);
+                String title = ((app.streams.StreamLink) arrayList.get(0)).url;
+                app.settings.SettingsManager settingsManager = featuredHolder.outer.outer.settingsManager;
+                utils.AppUtils.playMediaStreamInExternalPlayer(ctx, title, media, link);
                 dialog.hide();
                 return;
             case 1:
@@ -82,7 +82,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 ArrayList videocdnSource = (ArrayList)this.list;
                 Dialog historyDialog = this.dialog;
                 // Replays the history entry from position 0 using the first source URL.
-                app.playback.dialog.EpisodeDetailPresenter.DownloadManager.playFromHistory(streamChoiceDialog.listener.outer, anime, 0, history, ((jd.StreamLink) videocdnSource.get(0)).url);
+                app.playback.dialog.EpisodeDetailPresenter.DownloadManager.playFromHistory(streamChoiceDialog.listener.outer, anime, 0, history, ((app.streams.StreamLink) videocdnSource.get(0)).url);
                 historyDialog.hide();
                 return;
         }

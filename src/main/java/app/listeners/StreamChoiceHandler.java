@@ -17,7 +17,7 @@ import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import app.util.TimeUtils;
 import hosts.CastListener;
-import links.QualityOption;
+import quality.QualityOption;
 import app.ui.StreamOptionClick;
 import playback.PlaybackRequestFactory;
 import seasons.EpisodeGroup;

@@ -22,8 +22,8 @@ import app.ui.DialogChoiceListener;
 import app.ui.DialogDismissListener2;
 import app.ui.LocalPlayClickListener;
 import util.AppConstants;
-import util.AppUtils;
-import stream.StreamLink;
+import utils.AppUtils;
+import app.streams.StreamLink;
 import quality.QualityOption;
 
 /**

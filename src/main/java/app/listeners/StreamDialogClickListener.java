@@ -15,11 +15,11 @@ import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.links.QualityOption;
+import quality.QualityOption;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import app.player.PlaybackRequestFactory;
-import app.seasons.EpisodeGroup;
+import seasons.EpisodeGroup;
 import app.ui.DialogChoiceListener;
 import app.ui.DialogCloseListener;
 import app.ui.LocalPlayClickListener;

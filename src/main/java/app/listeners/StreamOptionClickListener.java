@@ -7,10 +7,10 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import ads.AdPlacement;
-import constants.AppConstants;
+import util.AppConstants;
 import controls.PlayerCallbacks;
 import player.dialog.ResolutionChoiceCallback;
-import model.QualityOption;
+import quality.QualityOption;
 import app.player.PlayerController;
 import app.playback.dialog.EpisodeDetailPresenter;
 import app.playback.dialog.SessionQualityCallback;

@@ -8,7 +8,7 @@ import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.data.PlaybackRequestFactory;
-import app.data.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

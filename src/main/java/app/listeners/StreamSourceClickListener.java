@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 import app.model.MediaItem2;
 import app.util.BottomSheetHelper;
-import groups.EpisodeGroup;
-import sources.QualityOption;
+import seasons.EpisodeGroup;
+import quality.QualityOption;
 import payloads.PlaybackRequestFactory;
 
 /**

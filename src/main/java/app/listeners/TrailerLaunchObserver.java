@@ -9,8 +9,8 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
 import reactive.DetailsCaptureHolder;
-import helpers.ConnectivityChecker;
-import helpers.ErrorDialogs;
+import utils.ConnectivityChecker;
+import app.util.ErrorDialogs;
 import launch.ActivityHelper;
 
 /**

@@ -34,8 +34,8 @@ public class TrailerObserver implements oi.j_2 {
         Media media = (Media) o;
         // The wifi_check preference defaults to false, so the network check runs only once the
         // user has turned it on.
-        if (holder.outer.preferences.getBoolean("wifi_check", false) && ed.NetworkHelper.isOnMobileData(holder.outer.context)) {
-            ed.DialogHelper.showWifiRequired(holder.outer.context);
+        if (holder.outer.preferences.getBoolean("wifi_check", false) && utils.ConnectivityChecker.isOnMobileData(holder.outer.context)) {
+            app.util.ErrorDialogs.showWifiRequired(holder.outer.context);
         }else {
             Intent intent = new Intent(holder.outer.context, TrailerPreviewActivity.class);
             // The media object travels as the "movie" extra, so the preview reads it back under

@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.disposables.Disposable;
-import app.helpers.ConnectivityChecker;
-import app.helpers.ErrorDialogs;
-import app.reactive.DataObserver;
+import disposables.Disposable;
+import utils.ConnectivityChecker;
+import app.util.ErrorDialogs;
+import reactive.DetailsCaptureHolder;
 import app.tracking.ActivityTracker;
 
 import com.solvevia.data.local.entity.Media;
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Opens the trailer preview for the emitted Media. Any stream error shows an error dialog instead.
  */
-public class TrailerObserver2 implements DataObserver {
+public class TrailerObserver2 implements DetailsCaptureHolder {
     public final FeaturedAdapter.FeaturedItemHolder holder;
     public TrailerObserver2(FeaturedAdapter.FeaturedItemHolder holder) {
         this.holder = holder;

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
 import reactive.DetailsCaptureHolder;
-import payloads.WatchlistResponse;
+import watchlist.WatchlistResponse;
 
 /**
  * Confirms a watchlist removal with a toast. Errors produce no message at all.

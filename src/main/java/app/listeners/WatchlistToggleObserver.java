@@ -6,7 +6,7 @@ import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.data.model.featureds.Featured;
 
-import app.tasks.RxTasks;
+import rx.RxHelper;
 import app.util.ErrorDialogs;
 
 import org.jetbrains.annotations.NotNull;
@@ -74,22 +74,22 @@ public class WatchlistToggleObserver implements oi.j_2 {
         if (this.owner.owner.apiClient.isInWatchlist(Integer.parseInt(String.valueOf(this.featured.getFeaturedId())))) {
 
             kr.a_2.a.d("Removed From Watchlist", new Object[0]);
-            pi.a_2 compositeDisposable = this.owner.owner.compositeDisposable;
+            disposables.CompositeDisposable compositeDisposable = this.owner.owner.compositeDisposable;
             com.applovin.exoplayer2.a.n0_2 socketCallback3 = new com.applovin.exoplayer2.a.n0_2(this, media1, 6);
-            vi.a_2 observableCreate = new vi.a_2(socketCallback3);
+            completable.DisposableObservable observableCreate = new completable.DisposableObservable(socketCallback3);
             // The local write is added to the adapter's compositeDisposable so it is tracked with
             // the adapter's other work. Icon and toast update without waiting for it.
-            RxTasks.subscribe(observableCreate,fj.a_2.b, compositeDisposable);
+            RxHelper.e(observableCreate,fj.a_2.b, compositeDisposable);
             this.owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(this.owner.owner.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
         } else {
 
             kr.a_2.a.d("Added To Watchlist", new Object[0]);
-            pi.a_2 compositeDisposable2  = this.owner.owner.compositeDisposable;
+            disposables.CompositeDisposable compositeDisposable2  = this.owner.owner.compositeDisposable;
             com.applovin.exoplayer2.a.q0_2 socketCallback4 = new com.applovin.exoplayer2.a.q0_2(this, media1, 2);
-            vi.a_2 observableCreate2 = new vi.a_2(socketCallback4);
+            completable.DisposableObservable observableCreate2 = new completable.DisposableObservable(socketCallback4);
 
-            RxTasks.subscribe(observableCreate2,fj.a_2.b, compositeDisposable2);
+            RxHelper.e(observableCreate2,fj.a_2.b, compositeDisposable2);
             this.owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(this.owner.owner.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
         }

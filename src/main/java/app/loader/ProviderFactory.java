@@ -1,9 +1,9 @@
 package app.loader;
 
-import http.Call;
-import http.Request;
+import okhttp3.Call;
+import okhttp3.Request;
 
-import inject.Provider;
+import provider.Provider;
 
 public final class ProviderFactory implements Call.Factory {
 

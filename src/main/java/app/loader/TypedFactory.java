@@ -47,9 +47,9 @@ import filters.DownloadInfoFilter;
 import functions.Function;
 import functions.Predicate;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import inject.Provider;
+import provider.Provider;
 
 /**
  * One instance serves many single-method interfaces. The variant given at construction picks the
@@ -279,7 +279,7 @@ public final class TypedFactory implements Provider, com.applovin.exoplayer2.g_2
      */
     @Override
     public Object get() {
-        return new HttpClient();
+        return new OkHttpClient();
     }
 
     /**

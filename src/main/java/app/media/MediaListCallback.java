@@ -1,9 +1,9 @@
 package app.media;
 
 import cast.CastListener.CastSelectorCallback;
-import api.ApiCall;
-import api.ApiCallback;
-import api.ApiResponse;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class MediaListCallback implements ApiCallback<MediaEntry> {
     }
 
     @Override
-    public void onSuccess(@NotNull ApiCall<MediaEntry> call, @NotNull ApiResponse<MediaEntry> response) {
+    public void onResponse(@NotNull ApiCall<MediaEntry> call, @NotNull ApiResponse<MediaEntry> response) {
         // Stays empty when the response is unsuccessful, which sends the flow to onError below.
         ArrayList<QualityOption> hlsObj = new ArrayList<>();
         // Only a successful response carries a usable stream url.

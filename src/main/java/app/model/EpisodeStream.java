@@ -15,7 +15,7 @@ public class EpisodeStream extends BaseObservable {
 
     @Expose
     @SerializedName(value = "episode_stream")
-    private List<episode.EpisodeSource> episodeStreams;
+    private List<sources.EpisodeSource> episodeStreams;
 
     @Expose
     @SerializedName(value = "name")
@@ -153,7 +153,7 @@ public class EpisodeStream extends BaseObservable {
         return server;
     }
 
-    public List<episode.EpisodeSource> getEpisodeStreams() {
+    public List<sources.EpisodeSource> getEpisodeStreams() {
         return episodeStreams;
 
     }

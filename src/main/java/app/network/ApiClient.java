@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 import org.jetbrains.annotations.NotNull;
 
 import util.AppConstants;
-import util.AppUtils;
+import utils.AppUtils;
 
 import xl.a0_2;
 import xl.b0_2;
@@ -54,7 +54,7 @@ import yl.k_2;
         e0_2.a_2 baseClientBuilder = new e0_2.a_2();
         // baseClient gets only BaseClientInterceptor. Interceptors that read ApiClient.baseClient
         // force this initialiser to run.
-        baseClientBuilder.a(BaseClientInterceptor.instance);
+        baseClientBuilder.a(AcceptInterceptor.defaultMode);
         baseClient = new e0_2(baseClientBuilder);
 
         File cacheDirectory = new File(EasyPlexApp.appContext.getCacheDir(), "responses");

@@ -1,6 +1,6 @@
 package app.paging;
 
-import com.applovin.exoplayer2.dispatch.t0_2;
+import com.applovin.exoplayer2.a.t0_2;
 import com.solvevia.data.model.credits.Cast;
 
 import http.ApiCall;

@@ -2,7 +2,7 @@ package app.paging;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.applovin.exoplayer2.dispatch.t0_2;
+import com.applovin.exoplayer2.a.t0_2;
 import com.solvevia.data.local.entity.Media;
 
 import http.ApiCall;

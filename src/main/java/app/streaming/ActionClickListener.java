@@ -9,19 +9,19 @@ import android.view.View;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.streaming.StreamingetailsActivity;
 
-import app.utils.AppUtils;
+import utils.AppUtils;
 
-import app.schedulers.IoScheduler;
+import schedulers.IoScheduler;
 
 import app.streams.StreamLink;
 
 import java.util.Objects;
 
-import app.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import app.actions.MediaAdController;
 
-import app.observables.DisposableObservable;
+import completable.DisposableObservable;
 
 import app.ads.callbacks.AppConstantsHolder;
 

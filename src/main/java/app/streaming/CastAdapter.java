@@ -12,13 +12,13 @@ import com.solvevia.data.model.credits.Cast;
 
 import app.databinding.ListItemCastBinding;
 
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import java.util.List;
 
 import app.ui.ClickDispatcher;
 
-import app.settings.PlayerSettings;
+import settings.PlayerSettings;
 
 /**
  * Adapter for cast rows. casts may stay null, which shows an empty list rather than failing.

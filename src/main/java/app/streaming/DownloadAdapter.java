@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tasks.ClickActionListener;
 
-import com.applovin.exoplayer2.dispatch.l0_2;
-import com.applovin.exoplayer2.dispatch.t0_2;
-import com.applovin.exoplayer2.dispatch.u0_2;
+import com.applovin.exoplayer2.a.l0_2;
+import com.applovin.exoplayer2.a.t0_2;
+import com.applovin.exoplayer2.a.u0_2;
 import com.applovin.exoplayer2.common.a.f0_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Download;
@@ -35,7 +35,7 @@ import app.downloads.SearchFragment;
 
 import app.hosts.CastListener;
 
-import app.api.ApiClient;
+import repository.ApiClient;
 
 import java.util.List;
 import java.util.Objects;
@@ -48,18 +48,18 @@ import app.ui.ClickDismissListener;
 import app.listeners.DialogClickListener;
 import app.listeners.DialogOptionClickListener;
 
-import app.settings.PlayerSettings;
+import settings.PlayerSettings;
 
-import app.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 
-import app.observables.DisposableObservable;
+import completable.DisposableObservable;
 
-import app.schedulers.IoScheduler;
+import schedulers.IoScheduler;
 
 import challenge.ChallengeUtils;
 
-import app.preferences.PreferenceStore;
-import app.preferences.ContextPreferenceStore;
+import preferences.PreferenceStore;
+import preferences.ContextPreferenceStore;
 
 /**
  * Lists the stream links of one media for download. media and context must be set before a row is

@@ -11,7 +11,7 @@ import app.streams.StreamLink;
 
 import app.hosts.CastListener;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

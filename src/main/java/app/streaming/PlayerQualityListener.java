@@ -13,7 +13,7 @@ import app.playback.PlaybackRequestFactory;
 
 import app.streams.StreamLink;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -22,9 +22,9 @@ import app.ui.WebCastDialogClickListener;
 
 import app.streams.StreamLink;
 
-import app.quality.QualityOption;
+import quality.QualityOption;
 
-import app.logging.Logger;
+import logging.Logger;
 
 /**
  * Dialog item listener built by two constructors. mode records which one was used, and onClick

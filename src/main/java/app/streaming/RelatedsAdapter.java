@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import java.util.List;
 

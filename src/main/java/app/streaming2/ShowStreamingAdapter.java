@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.dispatch.s0_2;
+import com.applovin.exoplayer2.a.s0_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.data.model.genres.Genre;
@@ -69,7 +69,7 @@ public class ShowStreamingAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final ItemShowStreamingBinding binding;
 
         public ShowStreamingHolder(ItemShowStreamingBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.x_2;
 
-import com.applovin.exoplayer2.dispatch.s0_2;
-import com.applovin.exoplayer2.dispatch.t0_2;
+import com.applovin.exoplayer2.a.s0_2;
+import com.applovin.exoplayer2.a.t0_2;
 import com.solvevia.corp.R;
 import com.solvevia.ui.streaming.StreamingetailsActivity;
 import com.google.android.gms.ads.nativead.MediaView;

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.applovin.exoplayer2.dispatch.p0_2;
+import com.applovin.exoplayer2.a.p0_2;
 import com.solvevia.corp.R;
 import com.solvevia.di.Injectable;
 import com.solvevia.ui.viewmodels.StreamingGenresViewModel;
@@ -30,8 +30,8 @@ import app.databinding.FragmentStreamingBinding;
 import helpers.StringHelper;
 import listeners.ResultObserver;
 import payment.PaymentClickListener;
-import util.AppUtils;
-import util.SpacingItemDecoration;
+import utils.AppUtils;
+import utils.SpacingItemDecoration;
 
 /**
  * viewModelFactory is injected into the field and read in onCreateView, so injection must be done
@@ -128,7 +128,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         binding.contentLayout.setVisibility(View.GONE);
 
         adapter = new StreamingTwoLinesAdapter(getContext()); // Initialize adapter
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.dispatch.s0_2;
+import com.applovin.exoplayer2.a.s0_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 
@@ -80,7 +80,7 @@ public class StreamingPosterAdapter extends ItemsAdapter {
         public final ShowStreamingCardBinding binding;
 
         public PosterHolder(ShowStreamingCardBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

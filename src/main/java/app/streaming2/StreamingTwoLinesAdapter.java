@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.dispatch.s0_2;
+import com.applovin.exoplayer2.a.s0_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.data.model.genres.Genre;
@@ -93,7 +93,7 @@ public class StreamingTwoLinesAdapter extends ItemsAdapter {
         public final ItemBaseBinding binding;
 
         public TwoLinesHolder(ItemBaseBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -5,10 +5,10 @@ import android.util.Log;
 
 import app.config.EventConfig;
 import app.event.EventData;
-import app.model.EpisodeSource;
+import sources.EpisodeSource;
 import app.player.PlayerController;
 import app.playback.PlaybackRequestFactory;
-import app.util.AppUtils;
+import utils.AppUtils;
 import com.applovin.exoplayer2.c.e_2;
 import com.applovin.exoplayer2.d.g_2;
 import com.applovin.exoplayer2.m.n_2;

@@ -2,10 +2,10 @@ package app.tasks;
 
 import androidx.lifecycle.g0_2;
 
-import app.data.ApiClient;
+import repository.ApiClient;
 import app.paging.MediaPagingSourceFactory;
 import app.genres.SubtitleSourceFactory;
-import app.settings.PlayerSettings;
+import settings.PlayerSettings;
 
 import com.solvevia.ui.viewmodels.MovieDetailViewModel;
 import com.solvevia.ui.viewmodels.StreamingGenresViewModel;

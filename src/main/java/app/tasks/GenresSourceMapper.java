@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.settings.PlayerSettings;
+import settings.PlayerSettings;
 import app.streaming.StreamingSourceFactory;
 
 import com.solvevia.ui.viewmodels.StreamingGenresViewModel;

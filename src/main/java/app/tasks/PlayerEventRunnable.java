@@ -33,7 +33,7 @@ public final class PlayerEventRunnable implements java.lang.Runnable {
                 java.lang.String externalSubsLoc = "file:///storage/emulated/0/Android/data/" + easyPlexMainPlayer.getPackageName() + "/files/data/1.srt";
                 // Only the first track's language is used. An empty list throws
                 // IndexOutOfBoundsException here, before currentMedia is touched.
-                java.lang.String language = ((app.subtitles.SubtitleTrack) subtitleTracks.get(0)).getLanguage();
+                java.lang.String language = ((subtitles.SubtitleTrack) subtitleTracks.get(0)).getLanguage();
                 java.lang.String id = ((app.player.PlayerController) easyPlexMainPlayer.getPlayerController()).getMediaId();
                 java.lang.String type = ((app.player.PlayerController) easyPlexMainPlayer.getPlayerController()).getMediaType();
                 java.lang.String title = ((app.player.PlayerController) easyPlexMainPlayer.getPlayerController()).getMediaTitle();
@@ -45,7 +45,7 @@ public final class PlayerEventRunnable implements java.lang.Runnable {
                 com.solvevia.ui.player.activities.EasyPlexMainPlayer mainPlayer = callback.activity;
                 java.lang.String playTypeSrt = "srt";
                 // A null result from resolveUri likewise becomes the string "null".
-                java.lang.String startFrom = java.lang.String.valueOf(app.util.AppUtils.resolveUri(mainPlayer, android.net.Uri.parse(externalSubsLoc)));
+                java.lang.String startFrom = java.lang.String.valueOf(utils.AppUtils.resolveUri(mainPlayer, android.net.Uri.parse(externalSubsLoc)));
                 // Rebuilds the current media with play type "srt". The identifying fields come
                 // from the controller, and the unused slots are null or 0.0f.
                 mainPlayer.currentMedia = app.media.PlaybackRequestFactory.create(id, language, title, type, curProviderLang, poster, m3u8Url, startFrom, null, null, null, null, null, null, null, null, null, ((app.player.PlayerController) easyPlexMainPlayer.getPlayerController()).playbackState.d, playTypeSrt, ((app.player.PlayerController) easyPlexMainPlayer.getPlayerController()).getSeasonId(), ((app.player.PlayerController) easyPlexMainPlayer.getPlayerController()).getEpisodeNumber(), ((app.player.PlayerController) easyPlexMainPlayer.getPlayerController()).bufferedPercent.d, ((app.player.PlayerController) easyPlexMainPlayer.getPlayerController()).adCountdown.d, ((app.player.PlayerController) easyPlexMainPlayer.getPlayerController()).getEpisodeName(), null, 0.0f, ((app.player.PlayerController) easyPlexMainPlayer.getPlayerController()).getTvShowId(), ((app.player.PlayerController) easyPlexMainPlayer.getPlayerController()).getMediaCover(), ((app.player.PlayerController) easyPlexMainPlayer.getPlayerController()).bufferingState.d);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.applovin.exoplayer2.dispatch.o0_2;
+import com.applovin.exoplayer2.a.o0_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.data.local.entity.Series;
@@ -33,11 +33,11 @@ import java.util.Objects;
 
 import tasks.WatchlistRemoveTask;
 import logging.Logger;
-import observables.DisposableObservable;
-import scheduling.IoScheduler;
-import mainthread.SchedulerProvider;
-import constants.AppConstants;
-import links.StreamLink;
+import completable.DisposableObservable;
+import schedulers.IoScheduler;
+import app.rx.android.SchedulerProvider;
+import util.AppConstants;
+import app.streams.StreamLink;
 import resolver.CastListener;
 import clicks.ClickActionListener2;
 import app.streaming.ActionClickListener;

@@ -33,7 +33,7 @@ import com.vungle.warren.Vungle;
 import callbacks.RewardVideoListener;
 import downloads.DownloadAdapter;
 import downloads.DownloadMediaObserver;
-import episodedata.Episode;
+import app.model.Episode;
 import app.model.EpisodeStream;
 import app.listeners.EpisodeAdapter;
 import episodes.EpisodeAdmobContentCallback;
@@ -82,7 +82,7 @@ import playerads.PlayerUnityListener;
 import playerads.PlayerVungleListener;
 import series.SerieEpisodesAdapter;
 import utils.AppUtils;
-import utils.DialogUtils;
+import app.util.ErrorDialogs;
 
 /**
  * Shared click listener; {@code type} selects which action runs and how the three
@@ -340,7 +340,7 @@ public final class AdClickListener implements View.OnClickListener {
                 } else if (detailsActivity.authManager.getAuth().getPremium() == 1 && media.getPremium() == 0) {
                     detailsActivity.playResume(resumeHistory, media);
                 } else {
-                    DialogUtils.showPremiumDialog(detailsActivity);
+                    ErrorDialogs.showPremiumRequired(detailsActivity);
                 }
                 return;
             }

@@ -37,12 +37,12 @@ import app.listeners.MediaAdapter;
 import app.listeners.MediaFetchObserver;
 import app.listeners.MediaListAdapter2;
 import app.listeners.SerieCardAdapter;
-import app.logging.Logger;
+import logging.Logger;
 import app.playback.PlaybackRequestFactory;
 import app.player.PlayerController;
 import app.rx.android.SchedulerProvider;
-import app.rx.completable.ActionCompletable;
-import app.rx.schedulers.IoScheduler;
+import completables.ActionCompletable;
+import schedulers.IoScheduler;
 import app.streaming.CastAdapter;
 import app.streams.StreamLink;
 import app.ui.browse.ClickActionListener;
@@ -51,8 +51,8 @@ import app.ui.browse.MovieListAdapter;
 import app.ui.browse.OpenMovieDetailsCallback;
 import app.ui.browse.SeriesAdapter;
 import app.ui.home.DetailsFragment;
-import app.util.AppConstants;
-import app.util.AppUtils;
+import util.AppConstants;
+import utils.AppUtils;
 import app.util.ErrorDialogs;
 
 /**

@@ -42,13 +42,13 @@ import completable.DisposableObservable;
 import logging.Logger;
 import playback.PlaybackRequestFactory;
 import player.dialog.ListItemPresenter;
-import scheduling.IoScheduler;
-import stream.StreamLink;
-import threading.SchedulerProvider;
+import schedulers.IoScheduler;
+import app.streams.StreamLink;
+import app.rx.android.SchedulerProvider;
 import util.AppConstants;
-import util.AppUtils;
-import util.ConnectivityChecker;
-import util.ErrorDialogs;
+import utils.AppUtils;
+import utils.ConnectivityChecker;
+import app.util.ErrorDialogs;
 
 /** Click listener that runs one of several actions, chosen by {@code kind}. */
 public final class ClickHandler implements View.OnClickListener {

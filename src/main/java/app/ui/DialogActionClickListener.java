@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.solvevia.data.local.entity.Media;
 
-import app.links.StreamLink;
+import app.streams.StreamLink;
 import app.listeners.FeaturedAdapter;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Two modes, set only by the constructors. Mode 0 loads the stream through the anime adapter; mode

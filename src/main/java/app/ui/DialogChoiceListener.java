@@ -17,14 +17,14 @@ import com.paypal.pyplcheckout.utils.DialogMaker;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.ads.AdPlacement;
+import ads.AdPlacement;
 import app.playback.dialog.FallbackLinkCallback;
 import app.playback.dialog.QualitySelectionCallback2;
 import app.listeners.EpisodeCallback;
 import app.listeners.ItemSelectionCallback;
 import app.listeners.MovieLinksAdapter.MovieLinkHolder.CastSelectorCallback;
-import app.quality.QualityOption;
-import app.utils.AppUtils;
+import quality.QualityOption;
+import utils.AppUtils;
 
 import player.dialog.ListItemPresenter.ListItemHolder.ListItemDetailHolder;
 import player.dialog.QualityChoiceCallback;

@@ -8,7 +8,7 @@ import java.util.List;
 import app.ads.callbacks.QualityPickerDialogCallback;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a tap in a choice dialog. The tapped row indexes choices, while index picks the stream

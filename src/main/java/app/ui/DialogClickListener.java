@@ -19,11 +19,11 @@ import app.playback.dialog.EpisodeDetailPresenter.DownloadManager;
 import app.playback.dialog.EpisodeDetailPresenter.DownloadManager.ItemActionState;
 import app.playback.dialog.PlaybackHolder;
 import app.playback.dialog.PlaybackQualityListener;
-import media.AdPlacement;
+import ads.AdPlacement;
 import player.dialog.MovieListHolder;
 import quality.QualityOption;
-import season.EpisodeGroup;
-import util.AppUtils;
+import seasons.EpisodeGroup;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -16,13 +16,13 @@ import com.solvevia.ui.moviedetails.MovieNotificationLaunchActivity;
 import java.util.ArrayList;
 
 import app.listeners.EpisodeSelectionAdapter;
-import app.model.EpisodeGroup;
+import seasons.EpisodeGroup;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
-import app.model.PlayerSettings;
-import app.model.QualityOption;
-import app.model.StreamLink;
-import app.util.AppUtils;
+import settings.PlayerSettings;
+import quality.QualityOption;
+import app.streams.StreamLink;
+import utils.AppUtils;
 import player.dialog.ListItemPresenter;
 
 /**

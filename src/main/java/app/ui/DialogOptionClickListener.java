@@ -24,7 +24,7 @@ import com.vungle.warren.Vungle;
 
 import app.content.AdPlacement;
 import app.groups.MediaItemGroup;
-import app.links.StreamLink;
+import app.streams.StreamLink;
 import app.listeners.FeaturedAdapter;
 import app.listeners.QualitySelectionCallback;
 import app.model.MediaItem2;
@@ -43,8 +43,8 @@ import app.player.StartAppDisplayListener;
 import app.player.UnityShowListener;
 import app.player.VungleLoadCallback;
 import app.player.VunglePlayCallback;
-import app.streams.QualityOption;
-import app.util.AppUtils;
+import quality.QualityOption;
+import utils.AppUtils;
 import player.dialog.MovieAdapter;
 
 import java.util.ArrayList;

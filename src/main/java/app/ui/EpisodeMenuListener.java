@@ -25,8 +25,8 @@ import app.ads.callbacks.SerieResumeObserver;
 import app.ads.callbacks.ServerButtonClickListener;
 import app.model.MediaItem2;
 import comments.CommentList;
-import util.AppUtils;
-import util.SpacingItemDecoration;
+import utils.AppUtils;
+import utils.SpacingItemDecoration;
 
 import com.solvevia.corp.R;
 import com.solvevia.ui.animes.AnimeDetailsActivity;

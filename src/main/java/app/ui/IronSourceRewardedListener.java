@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import episodedata.Episode;
+import app.model.Episode;
 
 /**
  * The only callback that does anything is the reward. All other ad events are ignored.

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import data.AdPlacement;
-import disposable.Disposable;
-import observer.DetailsCaptureHolder;
+import ads.AdPlacement;
+import disposables.Disposable;
+import reactive.DetailsCaptureHolder;
 
 /**
  * Refreshes the outer screen's comment list with every emitted value. Subscribe, error and

@@ -14,10 +14,10 @@ import com.solvevia.data.model.report.Report;
 import com.solvevia.ui.animes.AnimeDetailsActivity;
 import com.solvevia.ui.seriedetails.SerieDetailsActivity;
 
-import background.BackgroundSchedulers;
+import schedulers.IoScheduler;
 import listeners.HistoryResumeObserver;
 import app.ads.callbacks.ResumeProgressObserver;
-import uithread.UiSchedulers;
+import app.rx.android.SchedulerProvider;
 import utils.AppUtils;
 
 /**
@@ -109,8 +109,8 @@ public final class LiveDataObserver2 implements Observer {
                         // on the main thread so the observer can update views.
                         activity.mediaRepository.apiService
                                 .getResume(String.valueOf(history.contentId), activity.settingsManager.getSettings().apiKey)
-                                .subscribeOn(BackgroundSchedulers.DEFAULT)
-                                .observeOn(UiSchedulers.mainThread())
+                                .subscribeOn(IoScheduler.DEFAULT)
+                                .observeOn(SchedulerProvider.mainThread())
                                 .subscribe(new ResumeProgressObserver(activity, history));
                     }
 

@@ -9,7 +9,7 @@ import com.solvevia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.data.AdPlacement;
+import ads.AdPlacement;
 import app.listeners.EpisodeSourceObserver;
 import app.listeners.EpisodeStreamCallback;
 import app.listeners.FeaturedAdapter;
@@ -18,10 +18,10 @@ import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import app.playback.dialog.SessionQualityCallback;
 import app.playback.dialog.StreamSelectionCallback;
-import app.quality.QualityOption;
-import app.settings.PlayerSettings;
+import quality.QualityOption;
+import settings.PlayerSettings;
 import app.streams.StreamLink;
-import app.util.AppUtils;
+import utils.AppUtils;
 import player.dialog.MovieListFooterHolder;
 
 /**

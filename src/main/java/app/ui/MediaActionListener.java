@@ -35,7 +35,7 @@ import java.util.Objects;
 import app.browse.MediaGridAdapter;
 import app.ads.MediaLoadObserver;
 import app.comments.CommentAdapter;
-import app.completables.ActionCompletable;
+import completables.ActionCompletable;
 import ad.listeners.AddToWatchlistObserver;
 import ad.listeners.RemoveFromWatchlistObserver;
 import app.history.HistoryAdapter;
@@ -43,13 +43,13 @@ import app.listeners.ActionClickListener;
 import app.listeners.ProviderAdapter;
 import app.listeners.PinnedMediaAdapter;
 import app.listeners.GenreListAdapter;
-import app.logging.Logger;
+import logging.Logger;
 import app.model.Comment;
-import app.rx.WorkSchedulers;
+import schedulers.IoScheduler;
 import app.streaming2.ShowStreamingHolder;
-import app.uithread.MainThreadSchedulers;
-import app.utils.AppUtils;
-import app.utils.ErrorDialogs;
+import app.rx.android.SchedulerProvider;
+import utils.AppUtils;
+import app.util.ErrorDialogs;
 import app.ui.browse.ActionDialogClickListener;
 import app.watchlist.WatchlistAdapter;
 import app.ui.browse.WatchlistOpenObserver;
@@ -198,13 +198,13 @@ public final class MediaActionListener implements View.OnClickListener {
                 // other case uses the local store.
                 if (movieDetailsAdd.appConfig.getSettings().getMode() == 1 && movieDetailsAdd.userSession.getAuth().getUser() != null) {
                     if (movieDetailsAdd.inWatchlist) {
-                        movieDetailsAdd.repository.removeFromWatchlist(itemAdd.getId()).subscribeOn(WorkSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new RemoveFromWatchlistObserver(movieDetailsAdd));
+                        movieDetailsAdd.repository.removeFromWatchlist(itemAdd.getId()).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new RemoveFromWatchlistObserver(movieDetailsAdd));
                         // The flag and icon change at once, before the request finishes; the
                         // result reaches the observer later on the main thread.
                         movieDetailsAdd.inWatchlist = false;
                         movieDetailsAdd.binding.watchlistButton.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        movieDetailsAdd.repository.api.addToWatchlist(itemAdd.getId()).subscribeOn(WorkSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new AddToWatchlistObserver(movieDetailsAdd, itemAdd));
+                        movieDetailsAdd.repository.api.addToWatchlist(itemAdd.getId()).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new AddToWatchlistObserver(movieDetailsAdd, itemAdd));
                         movieDetailsAdd.inWatchlist = true;
                         movieDetailsAdd.binding.watchlistButton.setImageResource(R.drawable.ic_in_favorite);
                     }
@@ -225,7 +225,7 @@ public final class MediaActionListener implements View.OnClickListener {
                         // disposables keeps it with the view model's other subscriptions. The icon
                         // and toast below do not wait for it to finish.
                         viewModel.disposables.add(new ActionCompletable(new com.applovin.exoplayer2.a.d0_2(viewModel, itemAdd, 5))
-                                .subscribeOn(WorkSchedulers.IO)
+                                .subscribeOn(IoScheduler.IO)
                                 .subscribe());
                         movieDetailsAdd.binding.watchlistButton.setImageResource(R.drawable.ic_in_favorite);
                         AppUtils.showToast(movieDetailsAdd.getApplicationContext(),
@@ -240,8 +240,8 @@ public final class MediaActionListener implements View.OnClickListener {
                 // The detail is fetched on IO and delivered on the main thread, where the observer
                 // can touch views.
                 watchlistHolder.outer.service.getStreamingDetail(itemOpen.getId(), watchlistHolder.outer.prefs.getSettings().apiKey)
-                        .subscribeOn(WorkSchedulers.IO)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .subscribeOn(IoScheduler.IO)
+                        .observeOn(SchedulerProvider.mainThread())
                         .subscribe(new WatchlistOpenObserver(watchlistHolder));
                 break;
             case 7:
@@ -255,7 +255,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 MediaGridAdapter.MediaViewHolder mediaViewHolderType = (MediaGridAdapter.MediaViewHolder) target;
                 Media mediaType = (Media) data;
                 // Always requests series details, whatever the item's type.
-                mediaViewHolderType.outer.repository.getSerieDetail(mediaType.getId()).subscribeOn(WorkSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MediaLoadObserver(mediaViewHolderType));
+                mediaViewHolderType.outer.repository.getSerieDetail(mediaType.getId()).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new MediaLoadObserver(mediaViewHolderType));
                 break;
             case 9:
                 ListItemPresenter.ListItemHolder listItemHolderIndicator = (ListItemPresenter.ListItemHolder) target;
@@ -267,16 +267,16 @@ public final class MediaActionListener implements View.OnClickListener {
                 // a differently cased one, shows the error dialog.
                 switch (mediaItemdetails.getType()) {
                     case "Movie":
-                        listItemHolderIndicator.outer.repository.getMovieDetail(mediaItemdetails.getId(), listItemHolderIndicator.outer.settings.getSettings().apiKey).subscribeOn(WorkSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MediaPlayObserver(listItemHolderIndicator));
+                        listItemHolderIndicator.outer.repository.getMovieDetail(mediaItemdetails.getId(), listItemHolderIndicator.outer.settings.getSettings().apiKey).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new MediaPlayObserver(listItemHolderIndicator));
                         break;
                     case "Serie":
-                        listItemHolderIndicator.outer.repository.getSerieDetail(mediaItemdetails.getId()).subscribeOn(WorkSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MediaLinkObserver(listItemHolderIndicator));
+                        listItemHolderIndicator.outer.repository.getSerieDetail(mediaItemdetails.getId()).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new MediaLinkObserver(listItemHolderIndicator));
                         break;
                     case "Anime":
-                        listItemHolderIndicator.outer.animeRepository.getAnimeDetail(mediaItemdetails.getId()).subscribeOn(WorkSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new AnimeObserver(listItemHolderIndicator));
+                        listItemHolderIndicator.outer.animeRepository.getAnimeDetail(mediaItemdetails.getId()).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new AnimeObserver(listItemHolderIndicator));
                         break;
                     case "Streaming":
-                        listItemHolderIndicator.outer.repository.getStreamingDetail(mediaItemdetails.getId(), listItemHolderIndicator.outer.settings.getSettings().apiKey).subscribeOn(WorkSchedulers.IO).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MediaOpenObserver(listItemHolderIndicator));
+                        listItemHolderIndicator.outer.repository.getStreamingDetail(mediaItemdetails.getId(), listItemHolderIndicator.outer.settings.getSettings().apiKey).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new MediaOpenObserver(listItemHolderIndicator));
                         break;
                     default:
                         ErrorDialogs.show(listItemHolderIndicator.outer.context);

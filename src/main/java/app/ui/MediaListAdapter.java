@@ -15,7 +15,7 @@ import java.util.List;
 import app.util.DialogUtils;
 import app.util.FrameworkDrmProvider;
 import app.databinding.ItemMediaBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 /**
  * Adapter for media rows. context must be set before binding, because poster loading uses it.

@@ -27,7 +27,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
 
-import app.ads.AppConstants;
+import util.AppConstants;
 import app.listeners.AdPlayClickListener;
 import app.listeners.AnimeDetailsLaunchObserver;
 import app.listeners.AnimeDetailsObserver;
@@ -41,11 +41,11 @@ import app.listeners.SerieDetailsOpenObserver;
 import comments.CommentList;
 import credits.CastMember;
 import downloads.DownloadAdapter;
-import helpers.AppUtils;
-import helpers.ErrorDialogs;
-import helpers.SpacingItemDecoration;
-import scheduling.IoScheduler;
-import uischeduling.SchedulerProvider;
+import utils.AppUtils;
+import app.util.ErrorDialogs;
+import utils.SpacingItemDecoration;
+import schedulers.IoScheduler;
+import app.rx.android.SchedulerProvider;
 
 /**
  * One listener shared by several screens. `action` selects the branch and fixes the runtime types
@@ -95,7 +95,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     layoutParams.width = -1;
                     layoutParams.height = -1;
                     layoutParams.gravity = 80;
-                    RecyclerView rv_comments = dialog.findViewById(R.ViewIds.rv_comments);
+                    RecyclerView rv_comments = dialog.findViewById(R.id.rv_comments);
                     rv_comments.setHasFixedSize(true);
                     rv_comments.setNestedScrollingEnabled(false);
                     rv_comments.setLayoutManager(
@@ -103,10 +103,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     rv_comments.addItemDecoration(
                             new SpacingItemDecoration(1, AppUtils.dpToPx(host, 0), true));
                     host.commentList.listener = new CommentClickListener(host, id);
-                    TextView comment_total = dialog.findViewById(R.ViewIds.comment_total);
-                    FloatingActionButton add_comment_btn = dialog.findViewById(R.ViewIds.add_comment_btn);
-                    EditText comment_message = dialog.findViewById(R.ViewIds.comment_message);
-                    final LinearLayout no_comment_found = dialog.findViewById(R.ViewIds.no_comment_found);
+                    TextView comment_total = dialog.findViewById(R.id.comment_total);
+                    FloatingActionButton add_comment_btn = dialog.findViewById(R.id.add_comment_btn);
+                    EditText comment_message = dialog.findViewById(R.id.comment_message);
+                    final LinearLayout no_comment_found = dialog.findViewById(R.id.no_comment_found);
                     // Comments are requested before the observer is attached. LiveData hands its
                     // latest value to a new active observer, so a result that arrives first still
                     // reaches it.
@@ -117,7 +117,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The prepared layout params are applied only after show(), once the dialog
                     // window is attached.
                     dialog.getWindow().setAttributes(layoutParams);
-                    dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new ClickListenerB(dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ClickListenerB(dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
@@ -132,7 +132,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     // The login button gets its handler, and the inflated view is then inserted at
                     // index 0, ahead of the snackbar's own children.
-                    snackbarView.findViewById(R.ViewIds.tv_undo).setOnClickListener(new AnimeClickListener(host, snackbar, 0));
+                    snackbarView.findViewById(R.id.tv_undo).setOnClickListener(new AnimeClickListener(host, snackbar, 0));
                     ((Snackbar.SnackbarLayout) snackbar.getView()).addView(snackbarView, 0);
                     snackbar.show();
                 }
@@ -257,10 +257,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // keeps the window's default placement.
                     layoutParams_dialog.width = -2;
                     layoutParams_dialog.height = -2;
-                    dialog.findViewById(R.ViewIds.view_watch_ads_to_play)
+                    dialog.findViewById(R.id.view_watch_ads_to_play)
                             .setOnClickListener(new AdPlayClickListener(episodeDetailsActivity, type, "serie", dialog, 3));
-                    dialog.findViewById(R.ViewIds.text_view_go_pro).setOnClickListener(new UsernameObserver(episodeDetailsActivity, dialog, 11));
-                    dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogCloseListener(dialog, 12));
+                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new UsernameObserver(episodeDetailsActivity, dialog, 11));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 12));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams_dialog);
                 } else if (episodeDetailsActivity.settingsManager.getSettings().getWatchAdsToUnlock() == 0

@@ -28,12 +28,12 @@ import java.net.ConnectException;
 import java.net.MalformedURLException;
 import java.util.List;
 
-import app.ads.AdPlacement;
+import ads.AdPlacement;
 import app.browse.ChannelViewModelTarget;
 import app.browse.PaymentSuccessListener;
 import app.browse.SectionSpinnerListener;
 import app.listeners.MovieAdapter;
-import app.model.ItemsResponse;
+import paging.ItemsResponse;
 import app.model.SubscriptionState;
 import app.model.WatchlistResponse;
 import app.network.ApiResult;
@@ -43,10 +43,10 @@ import app.streaming2.StreamingAdapter;
 import app.ui.browse.FavouritesFragment;
 import app.ui.browse.MovieListAdapter;
 import app.ui.home.DetailsFragment;
-import app.util.AppConstants;
-import app.util.AppUtils;
+import util.AppConstants;
+import utils.AppUtils;
 import app.util.ErrorDialogs;
-import app.util.SpacingItemDecoration;
+import utils.SpacingItemDecoration;
 import app.widgets.ProgressRunnable;
 import app.network.HttpException;
 

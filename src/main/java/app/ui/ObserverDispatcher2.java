@@ -69,7 +69,7 @@ import app.bind.GenresAggregatePostConsumer;
 import app.bind.GenresMediaPostConsumer;
 import app.bind.MediaGenrePostConsumer;
 import credits.CastMember;
-import defaults.FunctionDefaults;
+import functions.Functions;
 import app.ads.callbacks.AdMobListener;
 import detailviews.FacebookBannerListener;
 import app.ads.callbacks.IronSourceBannerListener;
@@ -79,27 +79,27 @@ import app.ads.callbacks.RelatedMediaAdapter;
 import detailviews.SeasonSelectedListener;
 import detailviews.UnityBannerListener;
 import app.ads.callbacks.VunglePlayCallback2;
-import disposables.DisposableSet;
+import disposables.CompositeDisposable;
 import errors.ViewModelErrorHandler;
-import favorites.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import functions.CompletionAction;
 import functions.ValueConsumer;
 import liveobservers.DetailObserver;
 import logging.Logger;
-import mainthread.MainThreadSchedulers;
+import app.rx.android.SchedulerProvider;
 import app.network.ApiResult;
 import observers.ConsumerObserver;
 import paging.ItemsResponse;
 import app.ui.home.DialogClickListener;
-import prefs.SettingsPreferences;
-import reactive.SingleTask;
+import settings.PlayerSettings;
+import reactive.Observable2;
 import reactive.TaskScheduler;
-import related.AdPlacement;
+import ads.AdPlacement;
 import repository.ApiClient;
-import schedulers.BackgroundSchedulers;
+import schedulers.IoScheduler;
 import utils.AppUtils;
 import utils.Constants;
-import utils.ErrorDialogs;
+import app.util.ErrorDialogs;
 import utils.SpacingItemDecoration;
 
 // One observer class for several screens; kind selects what a change does.
@@ -114,7 +114,7 @@ public final class ObserverDispatcher2 implements Observer {
 
     private void saveConfig2(ConfigModel configModel) {
         SplashActivity activity = (SplashActivity) this.target;
-        SettingsPreferences preferences = activity.settingsPreferences;
+        PlayerSettings preferences = activity.mediaDataSource;
         preferences.editor.putString("latestVersion", configModel.getLatestVersion()).commit();
         preferences.editor.putString("app_name", configModel.getAppName()).commit();
         preferences.editor.putInt("facebook_show_interstitial", configModel.getFacebookShowInterstitial()).commit();
@@ -415,15 +415,15 @@ public final class ObserverDispatcher2 implements Observer {
                 activity4.binding.viewsText.setText(activity4.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
                 int parseInt = Integer.parseInt(media.getId());
                 SerieDetailViewModel serieDetailViewModel = activity4.viewModel;
-                DisposableSet disposables = serieDetailViewModel.disposables;
+                CompositeDisposable disposables = serieDetailViewModel.disposables;
                 ApiClient apiClient = serieDetailViewModel.repository;
                 String key = serieDetailViewModel.settingsManager.getSettings().secureValue;
-                SingleTask<AdPlacement> relatedTask = apiClient.mediaService.getRelatedSeries(parseInt, key);
-                TaskScheduler ioScheduler = BackgroundSchedulers.IO;
-                SingleTask relatedSingle = relatedTask.subscribeOn(ioScheduler).observeOn(MainThreadSchedulers.mainThread()).cache();
+                Observable2<AdPlacement> relatedTask = apiClient.mediaService.getRelatedSeries(parseInt, key);
+                TaskScheduler ioScheduler = IoScheduler.IO;
+                Observable2 relatedSingle = relatedTask.subscribeOn(ioScheduler).observeOn(SchedulerProvider.mainThread()).cache();
                 MutableLiveData<AdPlacement> mutableLiveData = serieDetailViewModel.relatedLiveData;
-                CompletionAction defaultAction = FunctionDefaults.DEFAULT_ACTION;
-                ValueConsumer defaultConsumer = FunctionDefaults.DEFAULT_CONSUMER;
+                CompletionAction defaultAction = Functions.EMPTY_ACTION;
+                ValueConsumer defaultConsumer = Functions.EMPTY_CONSUMER;
                 ConsumerObserver relatedObserver = new ConsumerObserver<>(new GenresMediaPostConsumer(mutableLiveData, 3), new ViewModelErrorHandler(serieDetailViewModel, 13), defaultAction, defaultConsumer);
                 relatedSingle.subscribe(relatedObserver);
                 disposables.add(relatedObserver);
@@ -434,9 +434,9 @@ public final class ObserverDispatcher2 implements Observer {
                         activity4.castAdapter = new CastAdapter(activity4.settingsManager, activity4, false);
                         SerieDetailViewModel serieDetailViewModel2 = activity4.viewModel;
                         int parseInt2 = Integer.parseInt(media.getTmdbId());
-                        DisposableSet disposables2 = serieDetailViewModel2.disposables;
+                        CompositeDisposable disposables2 = serieDetailViewModel2.disposables;
                         ApiClient apiClient2 = serieDetailViewModel2.repository;
-                        SingleTask castSingle = apiClient2.tmdbService.getSerieCredits(parseInt2, apiClient2.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler).observeOn(MainThreadSchedulers.mainThread()).cache();
+                        Observable2 castSingle = apiClient2.tmdbService.getSerieCredits(parseInt2, apiClient2.settingsManager.getSettings().getTmdbApiKey()).subscribeOn(ioScheduler).observeOn(SchedulerProvider.mainThread()).cache();
                         MutableLiveData<CastMember> castLiveData = serieDetailViewModel2.castLiveData;
                         ConsumerObserver castObserver = new ConsumerObserver<>(new MediaGenrePostConsumer(castLiveData, 2), new com.appodeal.ads.services.crash_hunter.internal.b_2(serieDetailViewModel2, 11), defaultAction, defaultConsumer);
                         castSingle.subscribe(castObserver);
@@ -559,8 +559,8 @@ public final class ObserverDispatcher2 implements Observer {
                 if (activity4.settingsManager.getSettings().getFavoriteOnline() == 1 && activity4.tokenManager.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity4.loginViewModel;
                     String id = media.getId();
-                    DisposableSet disposables3 = loginViewModel.disposables;
-                    SingleTask favoriteSingle = loginViewModel.authRepository.api.checkFavorite(id).subscribeOn(ioScheduler).observeOn(MainThreadSchedulers.mainThread()).cache();
+                    CompositeDisposable disposables3 = loginViewModel.disposables;
+                    Observable2 favoriteSingle = loginViewModel.authRepository.api.checkFavorite(id).subscribeOn(ioScheduler).observeOn(SchedulerProvider.mainThread()).cache();
                     MutableLiveData<WatchlistResponse> mutableLiveData2 = loginViewModel.favoriteLiveData;
                     ConsumerObserver favoriteObserver = new ConsumerObserver<>(new GenresAggregatePostConsumer(mutableLiveData2, 0), new com.applovin.exoplayer2.i.o_2(loginViewModel, 7), defaultAction, defaultConsumer);
                     favoriteSingle.subscribe(favoriteObserver);

@@ -13,7 +13,7 @@ import com.solvevia.ui.moviedetails.MovieDetailsActivity;
 import app.ads.EpisodeAdapter.EpisodeViewHolder;
 import app.ads.ResumeAdapter.ResumeViewHolder;
 import app.model.MediaItem2;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.Objects;
 

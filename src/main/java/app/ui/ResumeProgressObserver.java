@@ -10,8 +10,8 @@ import org.jetbrains.annotations.NotNull;
 import app.model.MediaItem2;
 import app.util.FrameworkDrmProvider;
 import disposables.Disposable;
-import helpers.AppUtils;
-import observers.DetailsCaptureHolder;
+import utils.AppUtils;
+import reactive.DetailsCaptureHolder;
 import progress.ResumeProgressCalculator;
 
 /**

@@ -2,9 +2,9 @@ package app.ui;
 
 import org.jetbrains.annotations.NotNull;
 
-import data.AdPlacement;
-import disposable.Disposable;
-import observer.DetailsCaptureHolder;
+import ads.AdPlacement;
+import disposables.Disposable;
+import reactive.DetailsCaptureHolder;
 
 /**
  * Works like ListUpdateObserver, but after each update it also scrolls the holder's list to its

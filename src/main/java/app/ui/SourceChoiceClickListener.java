@@ -9,13 +9,13 @@ import com.solvevia.data.model.episode.LatestEpisodes;
 import com.solvevia.ui.streaming.StreamingetailsActivity;
 
 import app.content.AdPlacement;
-import app.links.StreamLink;
+import app.streams.StreamLink;
 import app.listeners.QualitySelectionCallback;
 import app.model.MediaItem2;
 import app.playback.dialog.EpisodeDetailPresenter;
 import app.playback.dialog.SessionQualityCallback;
-import app.streams.QualityOption;
-import app.util.AppUtils;
+import quality.QualityOption;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.cast.CastListener;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
-import app.util.AppConstants;
+import util.AppConstants;
 import app.util.MediaUtils;
 
 /* Handles the choice of a stream source from the sources dialog. */

@@ -21,7 +21,7 @@ import app.listeners.PlayMediaClickListener;
 import app.listeners.SelectionClickListener;
 import app.playback.dialog.EpisodeDetailPresenter;
 import app.playback.dialog.StreamSelectionCallback;
-import placements.AdPlacement;
+import ads.AdPlacement;
 import quality.QualityOption;
 
 /**
@@ -85,10 +85,10 @@ public final class StreamSourceDialogListener implements android.content.DialogI
                     params.gravity = 80;
                     params.width = -1;
                     params.height = -1;
-                    LinearLayout vlcPlayer = dialog.findViewById(R.ViewIds.vlc);
-                    LinearLayout mxPlayer = dialog.findViewById(R.ViewIds.mxPlayer);
-                    LinearLayout easyPlayer = dialog.findViewById(R.ViewIds.easyplexPlayer);
-                    LinearLayout castPlayer = dialog.findViewById(R.ViewIds.webCast);
+                    LinearLayout vlcPlayer = dialog.findViewById(R.id.vlc);
+                    LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
+                    LinearLayout easyPlayer = dialog.findViewById(R.id.easyplexPlayer);
+                    LinearLayout castPlayer = dialog.findViewById(R.id.webCast);
                     // Every player option gets the same list, position and history, so whichever
                     // option is tapped plays the row the user picked.
                     castPlayer.setOnClickListener(
@@ -103,7 +103,7 @@ public final class StreamSourceDialogListener implements android.content.DialogI
                     dialog.show();
                     // The params are applied after show(), once the dialog window exists.
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new ClickListenerB(dialog, 1));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ClickListenerB(dialog, 1));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {
@@ -136,10 +136,10 @@ public final class StreamSourceDialogListener implements android.content.DialogI
                         params2.gravity = 80;
                         params2.width = -1;
                         params2.height = -1;
-                        LinearLayout vlcPlayer2 = dialog2.findViewById(R.ViewIds.vlc);
-                        LinearLayout mxPlayer2 = dialog2.findViewById(R.ViewIds.mxPlayer);
-                        LinearLayout easyPlayer2 = dialog2.findViewById(R.ViewIds.easyplexPlayer);
-                        LinearLayout castPlayer2 = dialog2.findViewById(R.ViewIds.webCast);
+                        LinearLayout vlcPlayer2 = dialog2.findViewById(R.id.vlc);
+                        LinearLayout mxPlayer2 = dialog2.findViewById(R.id.mxPlayer);
+                        LinearLayout easyPlayer2 = dialog2.findViewById(R.id.easyplexPlayer);
+                        LinearLayout castPlayer2 = dialog2.findViewById(R.id.webCast);
                         Dialog currentDialog2 = dialog2;
                         vlcPlayer2.setOnClickListener(
                                 new SelectionClickListener(selectionCallback, qualityList, position, item2, currentDialog2, 8));
@@ -151,7 +151,7 @@ public final class StreamSourceDialogListener implements android.content.DialogI
                                 new app.listeners.PlayMediaClickListener(selectionCallback, item2, history2, qualityList, position, currentDialog2));
                         dialog2.show();
                         dialog2.getWindow().setAttributes(params2);
-                        dialog2.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogCloseListener(dialog2, 15));
+                        dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog2, 15));
                         dialog2.show();
                         dialog2.getWindow().setAttributes(params2);
                     } else {

@@ -54,8 +54,8 @@ import app.bind.ResultPostConsumer;
 import app.bind.ResumePostConsumer;
 import app.browse.ChannelViewModelTarget;
 import app.browse.SectionSpinnerListener;
-import app.data.ItemsResponse;
-import app.model.AdPlacement;
+import paging.ItemsResponse;
+import ads.AdPlacement;
 import app.network.ApiResult;
 import app.streaming2.AdMobListener;
 import app.streaming2.AppodealBannerListener;
@@ -70,7 +70,7 @@ import app.ui.browse.FavouriteMoviesFragment;
 import app.ui.browse.FavouritesFragment;
 import app.ui.browse.MovieListAdapter;
 import app.ui.browse.SeriesAdapter;
-import app.util.AppUtils;
+import utils.AppUtils;
 import app.util.ErrorDialogs;
 
 import java.util.List;
@@ -123,9 +123,9 @@ public final class SwitchingObserver implements Observer {
                 movieAdapter.context = fragmentActivity;
                 movieAdapter.fragment = fragment;
                 movieAdapter.notifyDataSetChanged();
-                fragment.binding.listView.setAdapter(fragment.adapter);
+                fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 // The empty view is shown by the list whenever the favourites list has no rows.
-                fragment.binding.listView.setEmptyView(fragment.binding.emptyView);
+                fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
                 break;
             case 4:
                 FavouriteMoviesFragment fragment1 = (FavouriteMoviesFragment) this.target;
@@ -137,8 +137,8 @@ public final class SwitchingObserver implements Observer {
                 seriesAdapter.series = facts1;
                 seriesAdapter.context = requireActivity;
                 seriesAdapter.notifyDataSetChanged();
-                fragment1.binding.listView.setAdapter(fragment1.seriesAdapter);
-                fragment1.binding.listView.setEmptyView(fragment1.binding.emptyView);
+                fragment1.binding.recyclerView.setAdapter(fragment1.seriesAdapter);
+                fragment1.binding.recyclerView.setEmptyView(fragment1.binding.emptyView);
                 break;
             case 5:
                 Payment payment = (Payment) this.target;
@@ -201,10 +201,10 @@ public final class SwitchingObserver implements Observer {
                 // NumberFormatException before the stats request is made.
                 int stream = Integer.parseInt(streaming.getId());
                 StreamingDetailViewModel viewModel = activity.detailViewModel;
-                oi.h_2 statusRequest = viewModel.repository.api.getDetailStats(stream, viewModel.prefs.get().token).i(fj.a_2.b).f(ni.b_2.a()).e();
-                ui.d_2 statusObserver = new ui.d_2<>(new ResultPostConsumer(viewModel.statsLiveData, 5), new com.applovin.exoplayer2.a.m0_2(viewModel, 11), ti.a_2.c, ti.a_2.d);
+                reactive.Observable2 statusRequest = viewModel.repository.api.getDetailStats(stream, viewModel.prefs.get().token).i(fj.a_2.b).f(ni.b_2.a()).e();
+                observers.ConsumerObserver statusObserver = new observers.ConsumerObserver<>(new ResultPostConsumer(viewModel.statsLiveData, 5), new com.applovin.exoplayer2.a.m0_2(viewModel, 11), functions.Functions.EMPTY_ACTION, functions.Functions.EMPTY_CONSUMER);
                 statusRequest.d(statusObserver);
-                viewModel.disposables.b(statusObserver);
+                viewModel.disposables.add(statusObserver);
                 // The stats observer is attached after the request is started, so it receives
                 // whatever statsLiveData posts for this media.
                 activity.detailViewModel.statsLiveData.observe(activity, new ObserverDispatcher(activity, 9));
@@ -329,10 +329,10 @@ public final class SwitchingObserver implements Observer {
                 // access token exists; otherwise the local favorites set is checked by numeric id.
                 if (activity.appConfig.get().getOnlineFavorites() == 1 && activity.adManager.get().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
-                    oi.h_2 watchlistRequest = loginViewModel.repository.service.checkWatchlist(streaming.getId()).i(fj.a_2.b).f(ni.b_2.a()).e();
-                    ui.d_2 watchlistObserver = new ui.d_2<>(new ResumePostConsumer(loginViewModel.watchlistStatus, 1), new com.applovin.exoplayer2.a.e0_2(loginViewModel, 12), ti.a_2.c, ti.a_2.d);
+                    reactive.Observable2 watchlistRequest = loginViewModel.repository.service.checkWatchlist(streaming.getId()).i(fj.a_2.b).f(ni.b_2.a()).e();
+                    observers.ConsumerObserver watchlistObserver = new observers.ConsumerObserver<>(new ResumePostConsumer(loginViewModel.watchlistStatus, 1), new com.applovin.exoplayer2.a.e0_2(loginViewModel, 12), functions.Functions.EMPTY_ACTION, functions.Functions.EMPTY_CONSUMER);
                     watchlistRequest.d(watchlistObserver);
-                    loginViewModel.disposables.b(watchlistObserver);
+                    loginViewModel.disposables.add(watchlistObserver);
                     // As with stats, the watchlist result is observed through the activity's
                     // lifecycle.
                     activity.loginViewModel.watchlistStatus.observe(activity, new ScreenObserver(activity, 13));
@@ -350,7 +350,7 @@ public final class SwitchingObserver implements Observer {
                 // up if any earlier call throws.
                 activity.adShown = true;
                 activity.binding.progressBar.setVisibility(View.GONE);
-                activity.binding.contentLayout.setVisibility(View.VISIBLE);
+                activity.binding.itemDetailContainer.setVisibility(View.VISIBLE);
                 activity.binding.streamButton.setVisibility(View.VISIBLE);
                 break;
             case 8:

@@ -22,10 +22,10 @@ import com.stripe.android.view.PaymentFlowActivity;
 
 import app.browse.NetworkSpinnerListener;
 import app.browse.NetworksGridFragment;
-import app.data.MediaRepository;
+import repository.MediaRepository;
 import app.playback.dialog.DownloadManager;
-import app.util.AppUtils;
-import app.util.SpacingItemDecoration;
+import utils.AppUtils;
+import utils.SpacingItemDecoration;
 import app.ui.adapters.MediaAdapter;
 import app.ui.adapters.SwitchObserver;
 import app.tasks.ConfigMapperFunction;
@@ -33,7 +33,7 @@ import app.bind.MovieDetailErrorConsumer;
 import app.bind.ResultPostConsumer;
 import app.search.FilterClickListener;
 import app.model.CastMediaResponse;
-import app.model.ItemsResponse;
+import paging.ItemsResponse;
 import app.model.SubscriptionState;
 
 /* Observer shared by several screens; type selects the handler for target. */
@@ -91,20 +91,20 @@ public final class ViewStateObserver implements Observer {
                 androidx.lifecycle.s0_2.b(viewModel.castId, new ConfigMapperFunction(viewModel, 1)).observe(castDetailsActivity, new SwitchObserver(castDetailsActivity, mediaAdapter, 0));
                 int id = cast.getId();
                 MovieDetailViewModel detailViewModel = castDetailsActivity.viewModel;
-                pi.a_2 disposables = detailViewModel.compositeDisposable;
+                disposables.CompositeDisposable disposables = detailViewModel.compositeDisposable;
                 MediaRepository repository = detailViewModel.repository;
                 // The cast-media request uses the API key from the current settings; results are
                 // posted to castMedia and errors go to MovieDetailErrorConsumer.
-                oi.h_2 request = repository.apiService.getMediaByCast(id, repository.settingsManager.getSettings().getApiKey()).i(fj.a_2.b).f(ni.b_2.a()).e();
+                reactive.Observable2 request = repository.apiService.getMediaByCast(id, repository.settingsManager.getSettings().getApiKey()).i(fj.a_2.b).f(ni.b_2.a()).e();
                 androidx.lifecycle.g0_2<CastMediaResponse> castMedia = detailViewModel.castMedia;
                 ResultPostConsumer onNext = new ResultPostConsumer(castMedia, 2);
                 MovieDetailErrorConsumer onError = new MovieDetailErrorConsumer(detailViewModel, 1);
-                ri.a_2 onComplete = ti.a_2.c;
-                ui.d_2 observer = new ui.d_2<>(onNext, onError, onComplete, ti.a_2.d);
+                ri.a_2 onComplete = functions.Functions.EMPTY_ACTION;
+                observers.ConsumerObserver observer = new observers.ConsumerObserver<>(onNext, onError, onComplete, functions.Functions.EMPTY_CONSUMER);
                 request.d(observer);
                 // The subscriber is also handed to the view model's compositeDisposable, which is
                 // where the view model keeps its subscriptions.
-                disposables.b(observer);
+                disposables.add(observer);
                 castDetailsActivity.viewModel.castMedia.observe(castDetailsActivity, new LatestAnimesObserver(castDetailsActivity, 1));
                 int views = cast.getViews();
                 // The label and the formatted count are joined with no separator, so any spacing

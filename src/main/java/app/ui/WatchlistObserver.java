@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
 import logging.Logger;
-import observers.DetailsCaptureHolder;
-import responses.WatchlistResponse;
+import reactive.DetailsCaptureHolder;
+import watchlist.WatchlistResponse;
 
 /**
  * Observer for a watchlist removal request. It reacts only to onNext by showing a toast.

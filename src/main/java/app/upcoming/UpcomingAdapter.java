@@ -15,7 +15,7 @@ import com.solvevia.data.model.upcoming.Upcoming;
 
 import app.databinding.ItemUpcomingBinding;
 import app.ui.home.EpisodeActionListener;
-import helpers.AppUtils;
+import utils.AppUtils;
 import kr.a_2;
 import m6.k_2;
 import settings.PlayerSettings;
@@ -106,7 +106,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
         public final ItemUpcomingBinding binding;
 
         public UpcomingViewHolder(ItemUpcomingBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -24,8 +24,8 @@ import com.solvevia.ui.viewmodels.UpcomingViewModel;
 
 import app.databinding.HomeBaseBinding;
 import app.ui.GenresListObserver;
-import helpers.AppUtils;
-import helpers.SpacingItemDecoration;
+import utils.AppUtils;
+import utils.SpacingItemDecoration;
 import j.d_2;
 import settings.PlayerSettings;
 import y2.d0_2;
@@ -64,7 +64,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
         // shows no menu items.
         setHasOptionsMenu(true);
         binding.upcomingContainer.setVisibility(View.VISIBLE);
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class FrameworkDrmProvider implements ExoMediaDrm.Provider {
         return bundle;
     }
 
-    public static reactive.ReactiveSource withDefaultScheduler(reactive.ReactiveSource source) {
-        return source.withScheduler(schedulers.DefaultScheduler.get()).shared();
+    public static reactive.Observable2 withDefaultScheduler(reactive.Observable2 source) {
+        return source.subscribeOn(schedulers.IoScheduler.DEFAULT).cache();
     }
 
     public static void putIndexedValue(int index, String value, HashMap map, String key) {

@@ -9,8 +9,8 @@ import com.solvevia.data.local.entity.Media;
 
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
-import ea.EpisodeGroup;
-import ed.AppUtils;
+import seasons.EpisodeGroup;
+import utils.AppUtils;
 import app.ads.callbacks.AppConstantsHolder;
 
 /**

@@ -25,17 +25,17 @@ import app.ui.ServerSecondaryListener;
 
 import java.util.Objects;
 
-import model.Episode;
+import app.model.Episode;
 import app.model.EpisodeStream;
 
-import placement.AdPlacement;
+import ads.AdPlacement;
 
 import app.playback.dialog.EpisodeDetailPresenter;
 import app.playback.dialog.PlaybackHolder;
 
-import streams.StreamLink;
+import app.streams.StreamLink;
 
-import utils.AppConstants;
+import util.AppConstants;
 import utils.AppUtils;
 
 /**

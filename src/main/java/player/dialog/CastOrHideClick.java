@@ -7,9 +7,9 @@ import com.solvevia.data.local.entity.Media;
 
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
-import ea.EpisodeGroup;
-import ga.StreamLink;
-import ed.AppUtils;
+import seasons.EpisodeGroup;
+import app.streams.StreamLink;
+import utils.AppUtils;
 
 /**
  * Mode 0 plays a stream link's name externally. Other modes play the first episode's chosen stream

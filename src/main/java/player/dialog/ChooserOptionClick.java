@@ -7,9 +7,9 @@ import com.solvevia.data.local.entity.Media;
 
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
-import ea.EpisodeGroup;
-import ga.StreamLink;
-import ed.AppUtils;
+import seasons.EpisodeGroup;
+import app.streams.StreamLink;
+import utils.AppUtils;
 
 /**
  * Player-choice click. In mode 0, index points into the media's stream links and the link's name

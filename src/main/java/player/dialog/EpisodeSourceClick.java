@@ -7,9 +7,9 @@ import com.solvevia.data.local.entity.Media;
 
 import java.util.ArrayList;
 
-import ed.AppUtils;
-import ga.StreamLink;
-import jd.QualityOption;
+import utils.AppUtils;
+import app.streams.StreamLink;
+import quality.QualityOption;
 
 /**
  * Quality-option click for episode playback. The episode StreamLink travels with the selected URL

@@ -2,8 +2,8 @@ package player.dialog;
 
 import com.solvevia.data.local.entity.History;
 
-import ja.ApiClient;
-import ri.ErrorConsumer;
+import repository.ApiClient;
+import consumers.ErrorConsumer;
 
 /**
  * Both modes save the presenter's current history the same way, so the mode value does not change

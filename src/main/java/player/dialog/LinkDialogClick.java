@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.solvevia.data.local.entity.Media;
 
-import ga.StreamLink;
-import ed.AppUtils;
+import app.streams.StreamLink;
+import utils.AppUtils;
 
 /**
  * Plays the stored url in-app with the presenter's settings, then hides the dialog.

@@ -2,17 +2,17 @@ package player.dialog;
 
 import com.solvevia.data.local.entity.Media;
 
-import disposables.DisposableHandle;
+import disposables.Disposable;
 
-import model.Episode;
+import app.model.Episode;
 
 import org.jetbrains.annotations.NotNull;
 
 import reactive.DetailsCaptureHolder;
 
-import series.EpisodeGroup;
+import seasons.EpisodeGroup;
 
-import utils.ErrorDialogs;
+import app.util.ErrorDialogs;
 
 /**
  * Decides what tapping a series does; only the first episode of the first season is checked for
@@ -26,7 +26,7 @@ public class MediaLinkObserver implements DetailsCaptureHolder {
     }
 
     @Override
-    public void onSubscribe(@NotNull DisposableHandle disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

@@ -2,13 +2,13 @@ package player.dialog;
 
 import com.solvevia.data.local.entity.Media;
 
-import disposables.DisposableHandle;
+import disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 import reactive.DetailsCaptureHolder;
 
-import utils.ErrorDialogs;
+import app.util.ErrorDialogs;
 
 /**
  * Same decision order as MediaLinkObserver, but checks the movie's own video list and plays it as
@@ -22,7 +22,7 @@ public class MediaPlayObserver implements DetailsCaptureHolder {
     }
 
     @Override
-    public void onSubscribe(@NotNull DisposableHandle disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
 
     }
 

@@ -8,9 +8,9 @@ import com.solvevia.data.local.entity.Media;
 import java.util.ArrayList;
 
 import app.playback.dialog.QualitySelectionCallback2;
-import ed.AppUtils;
-import ga.StreamLink;
-import jd.QualityOption;
+import utils.AppUtils;
+import app.streams.StreamLink;
+import quality.QualityOption;
 
 /**
  * Click handler shared by two quality-picker dialogs. The mode decides which callback type target

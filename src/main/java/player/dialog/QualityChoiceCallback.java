@@ -16,12 +16,12 @@ import app.ui.ClipOptionListener;
 
 import java.util.ArrayList;
 
-import model.Episode;
+import app.model.Episode;
 import app.model.EpisodeStream;
 
 import quality.QualityOption;
 
-import series.EpisodeGroup;
+import seasons.EpisodeGroup;
 
 /**
  * Receives resolved quality options for the first episode of the first season of a series.

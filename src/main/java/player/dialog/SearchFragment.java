@@ -18,18 +18,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.SearchBinding;
 
-import com.applovin.exoplayer2.dispatch.l0_2;
-import com.applovin.exoplayer2.dispatch.m0_2;
+import com.applovin.exoplayer2.a.l0_2;
+import com.applovin.exoplayer2.a.m0_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.di.Injectable;
 import com.solvevia.ui.viewmodels.SearchViewModel;
 
-import config.AdConfigProvider;
-import config.AdSettings;
-import config.PlayerSettings;
+import app.settings.AdConfigProvider;
+import app.settings.AdSettings;
+import settings.PlayerSettings;
 
-import disposables.DisposableBag;
+import disposables.CompositeDisposable;
 
 import functional.MapFunction;
 
@@ -38,7 +38,7 @@ import genres.GenresErrorHandler;
 import app.ui.LiveDataObserver;
 
 import helpers.Checks;
-import helpers.FunctionDefaults;
+import functions.Functions;
 
 import java.util.List;
 import java.util.Objects;
@@ -53,20 +53,20 @@ import operators.SwitchMapOperator;
 
 import payment.PaymentClickListener;
 
-import reactive.EventStream;
+import reactive.Observable2;
 import reactive.StreamDefaults;
 import reactive.TaskScheduler;
 
-import remote.AdHandler;
-import remote.ApiClient;
+import app.data.AdHandler;
+import repository.ApiClient;
 
-import schedulers.SchedulerPool;
+import schedulers.IoScheduler;
 
 import sources.ScalarSource;
 
 import subjects.QuerySubject;
 
-import uithread.UiSchedulers;
+import app.rx.android.SchedulerProvider;
 
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
@@ -86,7 +86,7 @@ public class SearchFragment extends Fragment implements Injectable {
     public AdHandler localStore;
     public AdConfigProvider searchHistory;
     public ApiClient apiService;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
@@ -112,21 +112,21 @@ public class SearchFragment extends Fragment implements Injectable {
         this.setupRecyclerViews();
 
         this.binding.linearMovies.setVisibility(View.GONE);
-        DisposableBag compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         EditText editText = binding.etSearch;
         // A new relay per view; SearchTextWatcher pushes each edit into it.
         QuerySubject queryRelay = new QuerySubject<>();
         editText.addTextChangedListener(new SearchTextWatcher(this, queryRelay));
         // Typed queries are debounced, deduplicated and switched to the latest search
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        TaskScheduler scheduler = SchedulerPool.DEFAULT;
+        TaskScheduler scheduler = IoScheduler.DEFAULT;
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Emits only after 700 ms without new input, so typing "abc" quickly sends just "abc".
         DebounceOperator debounced = new DebounceOperator<>(queryRelay, 700L, unit, scheduler);
         com.applovin.exoplayer2.b0_2 queryStep = com.applovin.exoplayer2.b0_2.m;
         ApplyOperator applied = new ApplyOperator<>(debounced, queryStep);
-        MapFunction identity = FunctionDefaults.IDENTITY;
+        MapFunction identity = Functions.IDENTITY;
         // Identity key with equality drops a query equal to the previous one, so retyping the same
         // text starts no new search.
         DistinctOperator distinct = new DistinctOperator<>(applied, identity, Checks.EQUALITY);
@@ -134,7 +134,7 @@ public class SearchFragment extends Fragment implements Injectable {
         int maxConcurrency = StreamDefaults.BUFFER_SIZE;
         // Rejects a non-positive buffer size before the switch map is built.
         Checks.requirePositive(maxConcurrency, "bufferSize");
-        EventStream finalObservable;
+        Observable2 finalObservable;
         // A source that holds its single value directly skips the general operator; a null value
         // gives an empty stream.
         if ((Object) distinct instanceof ScalarSource) {
@@ -145,7 +145,7 @@ public class SearchFragment extends Fragment implements Injectable {
         }
         // Results are handled on the main thread, and the subscription is kept in disposables.
         compositeDisposable.add(finalObservable
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(SchedulerProvider.mainThread())
                 .subscribe(new l0_2(this, 10),
                         new GenresErrorHandler(this, 5)));
         this.setHasOptionsMenu(true);

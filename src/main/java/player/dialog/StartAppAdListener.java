@@ -3,7 +3,7 @@ package player.dialog;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-import ed.ErrorDialogs;
+import app.util.ErrorDialogs;
 
 public class StartAppAdListener implements AdEventListener {
 

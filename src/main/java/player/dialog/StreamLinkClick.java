@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.solvevia.data.local.entity.Media;
 
-import ga.StreamLink;
-import ed.AppUtils;
+import app.streams.StreamLink;
+import utils.AppUtils;
 
 /**
  * Passes url, index and episode unchanged to playWithFallback. This class only binds them to a

@@ -7,8 +7,8 @@ import com.solvevia.data.local.entity.Media;
 
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
-import ea.EpisodeGroup;
-import ed.AppUtils;
+import seasons.EpisodeGroup;
+import utils.AppUtils;
 
 /**
  * Bound to the VLC row of the player chooser. It hands the selected stream of the first episode to

@@ -3,7 +3,7 @@ package ui.observers;
 import com.solvevia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.solvevia.ui.downloadmanager.ui.browser.BrowserActivity;
 
-import callbacks.Consumer;
+import functions.Consumer;
 
 /**
  * The type Bookmark consumer.

@@ -52,7 +52,7 @@ public class BrowserContextMenuDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.browser_context_menu_dialog, container, true);
-        return binding.g;
+        return binding.getRoot();
     }
 
     @Override

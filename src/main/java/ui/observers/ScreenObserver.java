@@ -85,26 +85,26 @@ import app.ui.MediaActionListener;
 import app.ui.PlayerObserver;
 import app.ui.browse.FavouriteMoviesFragment;
 
-import util.AppUtils;
-import util.SpacingItemDecoration;
+import utils.AppUtils;
+import utils.SpacingItemDecoration;
 
 import handlers.LoginErrorHandler;
 import handlers.WatchClickListener;
 
-import api.ApiClient;
+import repository.ApiClient;
 
 import java.text.ParseException;
 
 import binder.MediaItemBinder;
 
-import rx.disposables.CompositeDisposable;
-import rx.core.ObservableStream;
-import rx.android.AndroidSchedulers;
-import rx.schedulers.Schedulers;
-import rx.internal.Functions;
-import rx.observers.ConsumerObserver;
-import model.SubscriptionState;
-import pages.ItemsResponse;
+import disposables.CompositeDisposable;
+import reactive.Observable2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import schedulers.IoScheduler;
+import functions.Functions;
+import observers.ConsumerObserver;
+import app.model.SubscriptionState;
+import paging.ItemsResponse;
 import tasks.MovieDetailsRunnable;
 
 /**
@@ -232,8 +232,8 @@ public final class ScreenObserver implements Observer {
                         ApiClient apiClient = viewModel.apiClient;
                         // The request runs on the IO scheduler and results are observed on the
                         // main thread, so the consumers may touch LiveData and views.
-                        ObservableStream cast = apiClient.requestInterface.getMovieCredits(id, apiClient.settingsManager.getSettings().getApiKey())
-                                .subscribeOn(Schedulers.IO)
+                        Observable2 cast = apiClient.requestInterface.getMovieCredits(id, apiClient.settingsManager.getSettings().getApiKey())
+                                .subscribeOn(IoScheduler.IO)
                                 .observeOn(AndroidSchedulers.mainThread()).cache();
                         final LiveDataValueConsumer castConsumer = new LiveDataValueConsumer(viewModel.castLiveData, 4);
 
@@ -461,8 +461,8 @@ public final class ScreenObserver implements Observer {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String id = movie.getId();
                     CompositeDisposable compositeDisposable = loginViewModel.compositeDisposable;
-                    ObservableStream favorite = loginViewModel.authRepository.requestInterface.checkFavorite(id)
-                            .subscribeOn(Schedulers.IO)
+                    Observable2 favorite = loginViewModel.authRepository.requestInterface.checkFavorite(id)
+                            .subscribeOn(IoScheduler.IO)
                             .observeOn(AndroidSchedulers.mainThread()).cache();
                     // The result lands in favoriteLiveData, and the PlayerObserver below updates
                     // the button when it arrives.
@@ -510,10 +510,10 @@ public final class ScreenObserver implements Observer {
                 fragment.movieAdapter.items = listState.getItems();
                 fragment.movieAdapter.context = fragment.requireActivity();
                 fragment.movieAdapter.notifyDataSetChanged();
-                fragment.binding.listView.setAdapter(fragment.movieAdapter);
+                fragment.binding.recyclerView.setAdapter(fragment.movieAdapter);
                 // The empty view shows whenever the adapter has no items, including an empty list
                 // in the state.
-                fragment.binding.listView.setEmptyView(fragment.binding.emptyView);
+                fragment.binding.recyclerView.setEmptyView(fragment.binding.emptyView);
                 break;
             }
 

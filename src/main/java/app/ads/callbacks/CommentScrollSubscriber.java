@@ -2,7 +2,7 @@ package app.ads.callbacks;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.response.AdPlacement;
+import ads.AdPlacement;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.CommentClickListener;
-import app.response.AdPlacement;
+import ads.AdPlacement;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 

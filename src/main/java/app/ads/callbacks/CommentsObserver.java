@@ -14,7 +14,7 @@ import com.solvevia.ui.seriedetails.SerieDetailsActivity;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import actions.SendCommentClickListener;
-import comments.AdPlacement;
+import ads.AdPlacement;
 
 /**
  * Applies a comments update to the details screen. It fills the shared adapter, toggles the empty

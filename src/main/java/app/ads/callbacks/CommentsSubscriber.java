@@ -2,7 +2,7 @@ package app.ads.callbacks;
 
 import android.annotation.SuppressLint;
 
-import app.response.AdPlacement;
+import ads.AdPlacement;
 
 import org.jetbrains.annotations.NotNull;
 

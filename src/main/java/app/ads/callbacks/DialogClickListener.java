@@ -18,7 +18,7 @@ import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import app.ui.ExternalPlayerClickListener;
 import app.ui.home.DialogDismissListener;
-import streaming.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles choosing a stream quality from a list dialog. kind 0 treats target as a

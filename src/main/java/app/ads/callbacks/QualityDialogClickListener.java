@@ -2,7 +2,7 @@ package app.ads.callbacks;
 
 import android.content.DialogInterface;
 
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertController;
 
 import app.extractor.CastListener;
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
 

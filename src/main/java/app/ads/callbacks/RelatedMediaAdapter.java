@@ -11,7 +11,7 @@ import app.ui.ActionClickListener2;
 
 import com.solvevia.data.local.entity.Media;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 
 import java.util.List;
 

@@ -7,9 +7,9 @@ import android.widget.Toast;
 import com.solvevia.corp.R;
 import com.solvevia.data.model.report.Report;
 
-import observers.DetailsCaptureHolder;
+import reactive.DetailsCaptureHolder;
 import org.jetbrains.annotations.NotNull;
-import subscriptions.Disposable;
+import disposables.Disposable;
 
 /**
  * Closes the report dialog and confirms with a toast once the report result arrives.

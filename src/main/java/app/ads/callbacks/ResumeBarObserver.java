@@ -7,11 +7,11 @@ import com.solvevia.data.model.media.Resume;
 
 import app.model.MediaItem2;
 import app.util.FrameworkDrmProvider;
-import helpers.AppUtils;
+import utils.AppUtils;
 import progress.ResumeProgressCalculator;
-import observers.DetailsCaptureHolder;
+import reactive.DetailsCaptureHolder;
 import org.jetbrains.annotations.NotNull;
-import subscriptions.Disposable;
+import disposables.Disposable;
 
 /**
  * Shows resume progress for a cast list item in the owner's holder views, and hides them when no

@@ -7,11 +7,11 @@ import com.solvevia.data.local.entity.History;
 import com.solvevia.data.model.media.Resume;
 import com.solvevia.ui.seriedetails.SerieDetailsActivity;
 
-import helpers.AppUtils;
+import utils.AppUtils;
 import progress.ResumeProgressCalculator;
-import observers.DetailsCaptureHolder;
+import reactive.DetailsCaptureHolder;
 import org.jetbrains.annotations.NotNull;
-import subscriptions.Disposable;
+import disposables.Disposable;
 
 /**
  * Shows how far the series' history entry was watched, or hides the progress views when the resume

@@ -16,8 +16,8 @@ import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 
-import app.data.AdPlacement;
-import app.quality.QualityOption;
+import ads.AdPlacement;
+import quality.QualityOption;
 import app.ui.DialogClickListener;
 import app.ui.DialogClickListener2;
 import app.ui.DialogOptionClickListener;

@@ -10,8 +10,8 @@ import com.solvevia.ui.seriedetails.SerieDetailsController;
 
 import java.util.ArrayList;
 
-import app.data.AdPlacement;
-import app.quality.QualityOption;
+import ads.AdPlacement;
+import quality.QualityOption;
 
 /**
  * A player-dialog choice that opens the captured option's link in the app and then hides the

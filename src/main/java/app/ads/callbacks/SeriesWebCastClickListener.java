@@ -17,11 +17,11 @@ import com.google.android.gms.cast.framework.Session;
 
 import java.util.ArrayList;
 
-import app.data.AdPlacement;
+import ads.AdPlacement;
 import app.listeners.MultiActionClickListener;
 import app.listeners.SeriesDialogClickListener;
 import app.listeners.SeriesDialogClickListener2;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.util.AdsUtils;
 
 /**

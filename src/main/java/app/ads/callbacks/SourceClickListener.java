@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.cast.CastListener;
-import app.data.AdPlacement;
+import ads.AdPlacement;
 import app.listeners.DialogActionClickListener2;
 import app.listeners.WebCastClickListener;
 import app.model.MediaItem2;
@@ -27,7 +27,7 @@ import app.playback.dialog.EpisodeDetailPresenter;
 import app.playback.dialog.QualitySelectionCallback;
 import app.playback.dialog.StreamOptionClickListener;
 import app.player.EasyPlexClickListener;
-import app.quality.QualityOption;
+import quality.QualityOption;
 import app.ui.DialogClickListener;
 import app.ui.DialogDismissListener2;
 import app.ui.DialogDismissListener3;

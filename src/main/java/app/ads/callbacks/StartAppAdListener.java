@@ -3,7 +3,7 @@ package app.ads.callbacks;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-import helpers.ErrorDialogs;
+import app.util.ErrorDialogs;
 
 /**
  * Shows the ad as soon as it arrives. A failed fetch shows the error dialog instead.

@@ -1,12 +1,12 @@
 package app.ads.callbacks;
 
-import responses.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import com.solvevia.ui.seriedetails.SerieDetailsActivity;
-import helpers.AppUtils;
+import utils.AppUtils;
 import logging.Logger;
-import observers.DetailsCaptureHolder;
+import reactive.DetailsCaptureHolder;
 import org.jetbrains.annotations.NotNull;
-import subscriptions.Disposable;
+import disposables.Disposable;
 
 /**
  * Handles the result of removing a series from the watchlist by confirming with a toast on the

@@ -5,7 +5,9 @@ import app.network.MovieApi;
 
 import com.solvevia.data.local.entity.Media;
 
-import hr.x_2;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
 
 import java.util.List;
 
@@ -32,16 +34,16 @@ public class MediaDataSource extends v_2<Integer, Media> {
     public void c(v_2.d_2<Integer> params, v_2.a_2<Integer, Media> callback) {
         ApiClient.createService(MovieApi.class)
                 .fetchMedia(category, settings.getConfig().apiKey, params.a)
-                .A0(new hr.d_2<MediaResponse>() {
+                .enqueue(new ApiCallback<MediaResponse>() {
                     @Override
-                    public void a(@NotNull hr.b_2<MediaResponse> call, @NotNull Throwable throwable) {
+                    public void onFailure(@NotNull ApiCall<MediaResponse> call, @NotNull Throwable throwable) {
 
                     }
 
                     @Override
-                    public void b(@NotNull hr.b_2<MediaResponse> call, @NotNull x_2<MediaResponse> response) {
-                        if (response.a.q) {
-                            List<Media> media = response.b.getMedia();
+                    public void onResponse(@NotNull ApiCall<MediaResponse> call, @NotNull ApiResponse<MediaResponse> response) {
+                        if (response.raw.successful) {
+                            List<Media> media = response.body.getMedia();
                             callback.a(media, params.a + 1);
                         }
                     }
@@ -52,17 +54,17 @@ public class MediaDataSource extends v_2<Integer, Media> {
     public void d(v_2.d_2<Integer> params, v_2.a_2<Integer, Media> callback) {
         ApiClient.createService(MovieApi.class)
                 .fetchMedia(category, settings.getConfig().apiKey, params.a)
-                .A0(new hr.d_2<MediaResponse>() {
+                .enqueue(new ApiCallback<MediaResponse>() {
                     @Override
-                    public void a(@NotNull hr.b_2<MediaResponse> call, @NotNull Throwable throwable) {
+                    public void onFailure(@NotNull ApiCall<MediaResponse> call, @NotNull Throwable throwable) {
 
                     }
 
                     @Override
-                    public void b(@NotNull hr.b_2<MediaResponse> call, @NotNull x_2<MediaResponse> response) {
-                        if (response.a.q) {
+                    public void onResponse(@NotNull ApiCall<MediaResponse> call, @NotNull ApiResponse<MediaResponse> response) {
+                        if (response.raw.successful) {
                             Integer page = params.a > 1 ? params.a - 1 : null;
-                            callback.a(response.b.getMedia(), page);
+                            callback.a(response.body.getMedia(), page);
                         }
                     }
                 });
@@ -72,16 +74,16 @@ public class MediaDataSource extends v_2<Integer, Media> {
     public void e(v_2.c_2<Integer> params, v_2.b_2<Integer, Media> callback) {
         ApiClient.createService(MovieApi.class)
                 .fetchMedia(category, settings.getConfig().apiKey, 1)
-                .A0(new hr.d_2<MediaResponse>() {
+                .enqueue(new ApiCallback<MediaResponse>() {
                     @Override
-                    public void a(@NotNull hr.b_2<MediaResponse> call, @NotNull Throwable throwable) {
+                    public void onFailure(@NotNull ApiCall<MediaResponse> call, @NotNull Throwable throwable) {
 
                     }
 
                     @Override
-                    public void b(@NotNull hr.b_2<MediaResponse> call, @NotNull x_2<MediaResponse> response) {
-                        if (response.a.q) {
-                            callback.b(response.b.getMedia(), null, 2);
+                    public void onResponse(@NotNull ApiCall<MediaResponse> call, @NotNull ApiResponse<MediaResponse> response) {
+                        if (response.raw.successful) {
+                            callback.b(response.body.getMedia(), null, 2);
                         }
 
                     }

@@ -8,7 +8,7 @@ import com.solvevia.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
-import observers.DetailsCaptureHolder;
+import reactive.DetailsCaptureHolder;
 
 /**
  * Opens the anime details screen for each emitted value. Subscription, error and completion are

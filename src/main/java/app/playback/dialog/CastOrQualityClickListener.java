@@ -6,8 +6,8 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.applovin.exoplayer2.dispatch.t0_2;
-import com.applovin.exoplayer2.dispatch.u0_2;
+import com.applovin.exoplayer2.a.t0_2;
+import com.applovin.exoplayer2.a.u0_2;
 import com.applovin.exoplayer2.b.k0_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.History;

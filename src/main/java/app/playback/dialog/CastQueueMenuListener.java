@@ -17,7 +17,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import casting.MediaQueueBuilder;
 import helpers.CastQueueBuilder;
 import queue.CastQueueState;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Handles the cast popup menu. It puts the media into the remote queue according to the chosen

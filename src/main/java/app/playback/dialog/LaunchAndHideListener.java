@@ -8,8 +8,8 @@ import com.solvevia.data.local.entity.Media;
 
 import quality.QualityOption;
 import settings.PlayerSettings;
-import streams.StreamLink;
-import util.AppUtils;
+import app.streams.StreamLink;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 

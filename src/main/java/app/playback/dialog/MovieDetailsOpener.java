@@ -7,7 +7,7 @@ import com.solvevia.ui.moviedetails.MovieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposable.Disposable;
+import disposables.Disposable;
 import reactive.DetailsCaptureHolder;
 
 /**

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import ads.AdPlacement;
 import sources.CastListener;
-import stream.QualityOption;
+import quality.QualityOption;
 
 import app.ads.callbacks.SourceClickListener;
 import app.listeners.ActionClickListener;

@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
 
 import account.ProfileUtils;
 import disposables.Disposable;
-import observers.DetailsCaptureHolder;
+import reactive.DetailsCaptureHolder;
 import progress.ResumeProgressCalculator;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Reveals the resume indicator, only when the saved position belongs to the current user on this

@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
 
 import account.ProfileUtils;
 import disposables.Disposable;
-import observers.DetailsCaptureHolder;
+import reactive.DetailsCaptureHolder;
 import progress.ResumeProgressCalculator;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Fills the resume bar and remaining time, only when the saved position matches the current user

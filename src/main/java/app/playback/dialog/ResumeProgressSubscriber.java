@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
 
 import account.ProfileUtils;
 import disposables.Disposable;
-import observers.DetailsCaptureHolder;
+import reactive.DetailsCaptureHolder;
 import progress.ResumeProgressCalculator;
-import util.AppUtils;
+import utils.AppUtils;
 
 /**
  * Shows resume progress on the player screen, only when the saved position belongs to the current

@@ -8,7 +8,7 @@ import com.solvevia.ui.seriedetails.SerieDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import disposables.Disposable;
-import observers.DetailsCaptureHolder;
+import reactive.DetailsCaptureHolder;
 
 /**
  * Opens the series details screen for each emitted value. Subscription, error and completion are

@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
 
-import com.applovin.exoplayer2.dispatch.t0_2;
-import com.applovin.exoplayer2.dispatch.u0_2;
+import com.applovin.exoplayer2.a.t0_2;
+import com.applovin.exoplayer2.a.u0_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.History;
 import com.google.android.gms.cast.framework.CastSession;

@@ -8,7 +8,7 @@ import com.solvevia.data.local.entity.History;
 import java.util.ArrayList;
 
 import ads.AdPlacement;
-import stream.QualityOption;
+import quality.QualityOption;
 
 /**
  * Click handler for one entry in a stream list. Everything it needs is captured at construction,

@@ -4,7 +4,7 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.player.PlayerController;
-import responses.AdPlacement;
+import ads.AdPlacement;
 
 /**
  * Resumes the episode at position in series once an ad closes.

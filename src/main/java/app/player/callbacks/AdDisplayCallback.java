@@ -6,7 +6,7 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
-import playlist.AdPlacement;
+import ads.AdPlacement;
 
 public class AdDisplayCallback implements AdDisplayListener {
    public final EasyPlexMainPlayer player;

@@ -4,7 +4,7 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.episodes.AdPlacement;
+import ads.AdPlacement;
 import app.player.PlayerController;
 
 /**

@@ -25,8 +25,8 @@ import app.player.PlayerController;
 import cast.CastListener;
 import playback.PlaybackRequestFactory;
 import player.dialog.ListItemPresenter.ListItemHolder;
-import series.EpisodeGroup;
-import streams.StreamLink;
+import seasons.EpisodeGroup;
+import app.streams.StreamLink;
 import util.AppConstants;
 
 /**

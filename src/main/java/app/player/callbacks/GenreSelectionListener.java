@@ -10,9 +10,9 @@ import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads.EpisodeAdapter;
-import series.EpisodeGroup;
-import util.AppUtils;
-import util.SpacingItemDecoration;
+import seasons.EpisodeGroup;
+import utils.AppUtils;
+import utils.SpacingItemDecoration;
 
 /**
  * Spinner items are EpisodeGroup seasons. Selecting one rebuilds the horizontal episode row for

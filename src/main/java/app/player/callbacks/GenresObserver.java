@@ -12,8 +12,8 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import observer.DetailsCaptureHolder;
-import subscription.Disposable;
+import reactive.DetailsCaptureHolder;
+import disposables.Disposable;
 
 /**
  * Fills the genre spinner from a genre lookup. Errors are ignored and leave the spinner untouched.
@@ -38,7 +38,7 @@ public class GenresObserver implements DetailsCaptureHolder {
     @Override
     public void onNext(@NotNull Object o) {
         GenresByID genres = (GenresByID) o;
-        List<Genre> myGenreList = genres.e();
+        List<Genre> myGenreList = genres.getGenres();
         // If the list is empty, the spinner keeps its earlier items and only a toast is shown.
         if (!myGenreList.isEmpty()) {
             player.binding.genreSpinner.setItem(myGenreList);

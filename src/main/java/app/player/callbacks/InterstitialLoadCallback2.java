@@ -21,7 +21,7 @@ public class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object o) {
+    public void onAdLoaded(InterstitialAd o) {
         InterstitialAd interstitialAd = (InterstitialAd) o;
         // The ad is stored on the player so that AdFullScreenCallback2 can clear it on dismissal.
         player.interstitialAd = interstitialAd;

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import app.episodes.AdPlacement;
+import ads.AdPlacement;
 import app.player.PlayerController;
 
 import com.bumptech.glide.Glide;

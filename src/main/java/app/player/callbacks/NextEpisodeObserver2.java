@@ -1,6 +1,6 @@
 package app.player.callbacks;
 
-import app.episodes.AdPlacement;
+import ads.AdPlacement;
 import app.player.PlayerController;
 
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;

@@ -5,10 +5,10 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import org.jetbrains.annotations.NotNull;
 
 import app.player.PlayerController;
-import episode.Episode;
-import observer.DetailsCaptureHolder;
-import responses.AdPlacement;
-import subscription.Disposable;
+import app.model.Episode;
+import reactive.DetailsCaptureHolder;
+import ads.AdPlacement;
+import disposables.Disposable;
 
 /**
  * After the episode list loads, either starts the next episode through startNextEpisode or leaves

@@ -11,7 +11,7 @@ import app.model.MediaItem2;
 import app.player.PlayerController;
 import ed.e_2;
 import m6.k_2;
-import playlist.AdPlacement;
+import ads.AdPlacement;
 import t6.f_2;
 import xj.m_2;
 

@@ -3,7 +3,7 @@ package app.player.callbacks;
 import com.solvevia.data.local.entity.History;
 import com.solvevia.data.model.media.Resume;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
-import data.ApiClient;
+import repository.ApiClient;
 
 /**
  * Saves the player's state. Kind 0 inserts resumeInfo; any other kind inserts watchHistory.

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import app.model.MediaItem2;
 import app.player.PlayerController;
-import placement.AdPlacement;
+import ads.AdPlacement;
 import quality.QualityOption;
 
 /**

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.player.PlayerController;
-import model.AdPlacement;
+import ads.AdPlacement;
 
 /**
  * MAX interstitial listener that resumes playback of the chosen placement and position once the ad

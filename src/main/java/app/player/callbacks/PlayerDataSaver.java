@@ -1,6 +1,6 @@
 package app.player.callbacks;
 
-import app.api.ApiClient;
+import repository.ApiClient;
 
 import com.solvevia.data.local.entity.History;
 import com.solvevia.data.model.media.Resume;

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 import app.player.PlayerController;
-import model.AdPlacement;
+import ads.AdPlacement;
 
 /**
  * IronSource interstitial listener that shows the ad as soon as it is ready and resumes the chosen

@@ -12,10 +12,10 @@ import app.player.PlayerController;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
-import playlist.AdPlacement;
+import ads.AdPlacement;
 import seasons.EpisodeGroup;
 import settings.PlayerSettings;
-import streams.StreamLink;
+import app.streams.StreamLink;
 
 import java.util.Iterator;
 import java.util.List;

@@ -14,7 +14,7 @@ import com.solvevia.ui.player.activities.EasyPlexPlayerActivity;
 import com.solvevia.ui.player.activities.GenreSelectedListener;
 
 import settings.PlayerSettings;
-import streams.StreamLink;
+import app.streams.StreamLink;
 import utils.AppUtils;
 
 import java.util.List;

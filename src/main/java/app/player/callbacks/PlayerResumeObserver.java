@@ -11,7 +11,7 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.solvevia.ui.player.activities.EasyPlexPlayerActivity;
 
 import settings.PlayerSettings;
-import streams.StreamLink;
+import app.streams.StreamLink;
 import utils.AppUtils;
 
 import java.util.List;

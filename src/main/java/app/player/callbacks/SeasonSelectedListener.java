@@ -10,9 +10,9 @@ import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads.EpisodeAdapter;
-import season.EpisodeGroup;
-import util.AppUtils;
-import util.SpacingItemDecoration;
+import seasons.EpisodeGroup;
+import utils.AppUtils;
+import utils.SpacingItemDecoration;
 
 /**
  * Fills the player's episode strip for the season picked in the spinner. The media supplies the id

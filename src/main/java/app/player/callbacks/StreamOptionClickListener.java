@@ -25,7 +25,7 @@ import app.ui.DialogOptionClickListener;
 import app.ui.MediaOptionClickListener;
 import playback.PlaybackRequestFactory;
 import quality.QualityOption;
-import responses.AdPlacement;
+import ads.AdPlacement;
 import stream.MediaStream;
 
 /**

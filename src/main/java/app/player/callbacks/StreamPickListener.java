@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.config.AppConstants;
+import util.AppConstants;
 import app.listeners.DialogActionClickListener2;
 import app.listeners.MediaDialogClickListener;
 import app.hosts.CastListener;
@@ -17,7 +17,7 @@ import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import app.playback.PlaybackRequestFactory;
 import app.player.PlayerController;
-import app.seasons.EpisodeGroup;
+import seasons.EpisodeGroup;
 
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;

@@ -2,11 +2,11 @@ package app.player.callbacks;
 
 import android.content.DialogInterface;
 
-import app.episodes.AdPlacement;
+import ads.AdPlacement;
 import app.model.MediaItem2;
 import app.playback.PlaybackRequestFactory;
 import app.player.PlayerController;
-import app.quality.QualityOption;
+import quality.QualityOption;
 
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer.CastSourceSelector;

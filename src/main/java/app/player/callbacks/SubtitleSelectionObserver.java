@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.subtitles.SubtitleTrack;
+import subtitles.SubtitleTrack;
 
 import com.solvevia.corp.R;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;

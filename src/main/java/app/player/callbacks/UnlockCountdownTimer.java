@@ -15,11 +15,11 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import app.ui.ActionClickListener2;
 import app.ui.browse.ClickActionListener;
 import app.util.FrameworkDrmProvider;
-import dialogs.DialogHelper;
+import app.util.DialogUtils;
 import ed.e_2;
 import m6.k_2;
 import t6.f_2;
-import utils.ErrorDialogs;
+import app.util.ErrorDialogs;
 import xj.m_2;
 
 import java.text.ParseException;
@@ -56,7 +56,7 @@ public class UnlockCountdownTimer extends CountDownTimer {
             params.height = -2;
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener2(activity, dialog, 12));
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new ClickActionListener(activity, currentMedia, dialog, 2));
-            DialogHelper.showWithCloseButton(dialog, 7, dialog.findViewById(R.id.bt_close), params);
+            DialogUtils.showDialog(dialog, 7, dialog.findViewById(R.id.bt_close), params);
          } else if (this.parent.player.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && this.media.getPremium() == 0) {
             EasyPlexMainPlayer.handleMediaLoaded(this.parent.player, this.media);
          } else if (android.support.v4.media.session.d_2.b(this.parent.player.authManager) == 1 && this.media.getPremium() == 0) {

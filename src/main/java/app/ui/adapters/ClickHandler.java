@@ -41,7 +41,7 @@ import app.ui.DialogDismissListener5;
 
 import utils.AppUtils;
 import utils.ConnectivityChecker;
-import utils.ErrorDialogs;
+import app.util.ErrorDialogs;
 
 /**
  * Click listener shared by many screens. kind picks the branch and the runtime types of target and

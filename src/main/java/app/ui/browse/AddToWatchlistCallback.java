@@ -2,9 +2,9 @@ package app.ui.browse;
 
 import android.widget.Toast;
 
-import app.responses.WatchlistResponse;
-import app.rx.disposables.Disposable;
-import app.rx.observers.DetailsCaptureHolder;
+import watchlist.WatchlistResponse;
+import disposables.Disposable;
+import reactive.DetailsCaptureHolder;
 
 import org.jetbrains.annotations.NotNull;
 

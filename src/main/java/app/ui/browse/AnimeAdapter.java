@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.AdHandler;
 import app.databinding.ItemBinding;
-import app.rx.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import app.ui.ActionClickListener3;
 import app.ui.ItemOptionsClickListener;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.solvevia.data.local.entity.Animes;
 
@@ -65,7 +65,7 @@ public class AnimeAdapter extends RecyclerView.Adapter {
         public final AnimeAdapter adapter = AnimeAdapter.this;
 
         public AnimeViewHolder(ItemBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

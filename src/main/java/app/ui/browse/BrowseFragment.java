@@ -15,10 +15,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.browse.SectionsPagerAdapter;
 import app.databinding.BrowseBinding;
-import app.settings.PlayerSettings;
-import app.util.AppUtils;
+import settings.PlayerSettings;
+import utils.AppUtils;
 
-import com.applovin.exoplayer2.dispatch.l0_2;
+import com.applovin.exoplayer2.a.l0_2;
 import com.solvevia.corp.R;
 import com.solvevia.di.Injectable;
 import com.solvevia.ui.base.BaseActivity;
@@ -46,8 +46,8 @@ public class BrowseFragment extends Fragment implements Injectable {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (BrowseBinding) DataBindingUtil.inflate(inflater, R.layout.browse_fragment, container, false);
-        AppUtils.setupToolbar((AppCompatActivity) requireActivity(), this.binding.toolbarLayout.toolbar, null);
-        AppUtils.loadToolbarImage(getActivity(), this.binding.toolbarLayout.logoImage);
+        AppUtils.setupToolbar((AppCompatActivity) requireActivity(), this.binding.toolbar.toolbar, null);
+        AppUtils.loadToolbarImage(getActivity(), this.binding.toolbar.logoImage);
         ViewPager2 view_pager = this.binding.viewPager;
         // Page order sets tab order: favourites, movies, then anime and streaming if enabled. With
         // anime off, streaming becomes the third tab.
@@ -73,7 +73,7 @@ public class BrowseFragment extends Fragment implements Injectable {
             tabs.J.add(browseTabListener);
         }
         setHasOptionsMenu(true);
-        return this.binding.g;
+        return this.binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment

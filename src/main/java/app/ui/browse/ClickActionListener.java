@@ -22,11 +22,11 @@ import app.player.callbacks.UnityAdShowListener;
 import app.player.callbacks.VungleLoadCallback;
 import app.player.callbacks.VunglePlayCallback;
 import app.rx.android.SchedulerProvider;
-import app.rx.completable.DisposableObservable;
-import app.rx.schedulers.IoScheduler;
+import completable.DisposableObservable;
+import schedulers.IoScheduler;
 import app.tasks.DispatchRunnable;
 
-import com.applovin.exoplayer2.dispatch.q0_2;
+import com.applovin.exoplayer2.a.q0_2;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
 import com.solvevia.corp.R;

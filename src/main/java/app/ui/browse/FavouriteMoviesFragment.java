@@ -16,17 +16,17 @@ import com.solvevia.di.Injectable;
 import com.solvevia.ui.viewmodels.LoginViewModel;
 import com.solvevia.ui.viewmodels.MoviesListViewModel;
 
-import util.AppUtils;
-import util.SpacingItemDecoration;
+import utils.AppUtils;
+import utils.SpacingItemDecoration;
 
-import data.ApiClient;
-import data.ContentRepositoryHolder;
+import repository.ApiClient;
+import repository.ContentRepositoryHolder;
 
 import app.databinding.ListBinding;
 
 import org.jetbrains.annotations.NotNull;
 
-import settings.AdConfigProvider;
+import app.settings.AdConfigProvider;
 import settings.PlayerSettings;
 
 import ui.observers.ScreenObserver;

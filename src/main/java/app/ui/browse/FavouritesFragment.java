@@ -14,15 +14,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.common.ProfileUtils;
-import app.data.ApiClient;
-import app.data.ContentRepositoryHolder;
+import repository.ApiClient;
+import repository.ContentRepositoryHolder;
 import app.databinding.ListBinding;
 import app.settings.AdConfigProvider;
-import app.settings.PlayerSettings;
+import settings.PlayerSettings;
 import app.ui.ObserverDispatcher;
 import app.ui.SwitchingObserver;
-import app.util.AppUtils;
-import app.util.SpacingItemDecoration;
+import utils.AppUtils;
+import utils.SpacingItemDecoration;
 
 import com.solvevia.corp.R;
 import com.solvevia.di.Injectable;
@@ -134,7 +134,7 @@ public class FavouritesFragment extends Fragment implements Injectable, RefreshL
         this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
         // A fixed size lets the recycler skip measuring itself again when item contents change.
         this.binding.recyclerView.setHasFixedSize(true);
-        return this.binding.g;
+        return this.binding.getRoot();
     }
 
     @Override // androidx.fragment.app.Fragment

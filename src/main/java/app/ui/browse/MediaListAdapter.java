@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.AdHandler;
-import app.data.ContentRepositoryHolder;
+import repository.ContentRepositoryHolder;
 import app.databinding.ItemBinding;
 import app.ui.ActionClickListener2;
 import app.ui.ClickDispatcher;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.solvevia.data.local.entity.Media;
 
@@ -70,7 +70,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         public final MediaListAdapter adapter = MediaListAdapter.this;
 
         public MediaViewHolder(ItemBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

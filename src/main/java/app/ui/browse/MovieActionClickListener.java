@@ -5,14 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import app.ads.AdPlacement;
+import ads.AdPlacement;
 import app.handlers.DelayedTask;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import app.playback.dialog.ItemActionState;
 import app.rx.android.SchedulerProvider;
-import app.rx.schedulers.IoScheduler;
-import app.util.AppUtils;
+import schedulers.IoScheduler;
+import utils.AppUtils;
 
 import com.solvevia.data.local.entity.Media;
 

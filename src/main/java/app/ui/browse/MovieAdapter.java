@@ -14,10 +14,10 @@ import java.util.List;
 import app.ui.MovieClickDispatcher;
 import app.ui.adapters.ClickHandler;
 
-import util.AppUtils;
+import utils.AppUtils;
 
-import data.ApiClient;
-import data.ContentRepositoryHolder;
+import repository.ApiClient;
+import repository.ContentRepositoryHolder;
 
 import bindings.ShowCardBinding;
 

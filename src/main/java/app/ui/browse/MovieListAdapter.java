@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data.ApiClient;
-import app.data.ContentRepositoryHolder;
+import repository.ApiClient;
+import repository.ContentRepositoryHolder;
 import app.databinding.ItemBinding;
-import app.rx.disposables.CompositeDisposable;
+import disposables.CompositeDisposable;
 import app.settings.AdConfigProvider;
-import app.settings.PlayerSettings;
+import settings.PlayerSettings;
 import app.ui.ClickDispatcher;
 import app.ui.GenreClickListener;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 import com.solvevia.data.local.entity.Media;
 
@@ -77,7 +77,7 @@ public class MovieListAdapter extends RecyclerView.Adapter {
         public final MovieListAdapter adapter = MovieListAdapter.this;
 
         public MovieViewHolder(ItemBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

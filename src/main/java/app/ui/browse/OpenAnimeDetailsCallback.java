@@ -3,8 +3,8 @@ package app.ui.browse;
 import android.content.Intent;
 import android.widget.Toast;
 
-import app.rx.disposables.Disposable;
-import app.rx.observers.DetailsCaptureHolder;
+import disposables.Disposable;
+import reactive.DetailsCaptureHolder;
 
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;

@@ -2,8 +2,8 @@ package app.ui.browse;
 
 import android.content.Intent;
 
-import app.rx.disposables.Disposable;
-import app.rx.observers.DetailsCaptureHolder;
+import disposables.Disposable;
+import reactive.DetailsCaptureHolder;
 
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.moviedetails.MovieDetailsActivity;

@@ -14,9 +14,9 @@ import java.util.List;
 import app.ui.AnimeClickListener;
 import app.ui.ActionClickListener2;
 
-import util.AppUtils;
+import utils.AppUtils;
 
-import data.ApiClient;
+import repository.ApiClient;
 
 import app.databinding.ShowStreamingCardBinding;
 

@@ -9,11 +9,11 @@ import com.solvevia.ui.splash.SplashActivity;
 import java.util.Collections;
 import java.util.List;
 
-import app.config.ConfigResponse;
+import remote.ConfigResponse;
 import app.content.AdPlacement;
 import app.model.SubscriptionState;
 import app.streaming2.ShowStreamingAdapter;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * type 0 stores remote config, 1 fills the streaming row, 2 the items row, and any other value

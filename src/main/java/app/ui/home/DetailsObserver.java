@@ -8,9 +8,9 @@ import com.solvevia.data.local.entity.History;
 import com.solvevia.data.model.media.Resume;
 import com.solvevia.ui.seriedetails.SerieDetailsActivity;
 
-import app.data.ItemsResponse;
-import app.util.AppUtils;
-import app.util.SpacingItemDecoration;
+import paging.ItemsResponse;
+import utils.AppUtils;
+import utils.SpacingItemDecoration;
 
 /**
  * Observer whose branch is chosen by type: 0 fills a vertical list, 1 a three-column grid, and any

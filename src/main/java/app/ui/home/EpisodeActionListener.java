@@ -11,8 +11,8 @@ import app.playback.dialog.ItemActionState;
 import app.upcoming.UpcomingAdapter;
 import app.listeners.EpisodeSourceObserver;
 import utils.AppUtils;
-import utils.ErrorDialogs;
-import models.AdPlacement;
+import app.util.ErrorDialogs;
+import ads.AdPlacement;
 
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.data.model.episode.LatestEpisodes;

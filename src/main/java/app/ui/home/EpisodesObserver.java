@@ -7,7 +7,7 @@ import com.solvevia.data.model.episode.LatestEpisodes;
 
 import java.util.List;
 
-import app.api.ApiClient;
+import repository.ApiClient;
 import app.content.AdPlacement;
 import app.listeners.EpisodeAdapter2;
 import app.listeners.SerieCardAdapter;
@@ -15,7 +15,7 @@ import app.model.LoadState;
 import app.model.SubscriptionState;
 import app.settings.AdConfigProvider;
 import app.settings.AdSettings;
-import app.settings.PlayerSettings;
+import settings.PlayerSettings;
 
 /**
  * type 0 applies subscription state, 1 fills series cards, 2 the latest episodes, and any other

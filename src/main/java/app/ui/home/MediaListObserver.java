@@ -6,7 +6,7 @@ import com.solvevia.data.local.entity.Media;
 
 import java.util.List;
 
-import app.account.WatchlistResponse;
+import watchlist.WatchlistResponse;
 import app.content.AdPlacement;
 import app.listeners.MediaAdapter;
 import app.listeners.MediaListAdapter2;

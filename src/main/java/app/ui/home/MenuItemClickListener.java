@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.dispatch.r0_2;
+import com.applovin.exoplayer2.a.r0_2;
 import com.solvevia.corp.R;
 import com.solvevia.ui.splash.SplashActivity;
 import com.facebook.login.LoginManager;

@@ -14,8 +14,8 @@ import com.stripe.android.paymentsheet.databinding.FragmentPaymentsheetPaymentMe
 import com.stripe.android.stripe3ds2.views.ChallengeActivity;
 import com.stripe.android.ui.core.Amount;
 
-import responses.WatchlistResponse;
-import utils.AppConstants;
+import watchlist.WatchlistResponse;
+import util.AppConstants;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
 import w3.y_2;

@@ -12,7 +12,7 @@ import java.util.List;
 import app.content.AdPlacement;
 import app.listeners.MediaGridAdapter;
 import app.model.SubscriptionState;
-import app.util.AppUtils;
+import utils.AppUtils;
 
 /**
  * type 0 refreshes the grid adapter, and any other value treats the emission as a subscription

@@ -7,13 +7,13 @@ import com.solvevia.data.model.upcoming.Upcoming;
 
 import java.util.List;
 
-import app.api.AdHandler;
-import app.api.ApiClient;
+import app.data.AdHandler;
+import repository.ApiClient;
 import app.content.AdPlacement;
 import app.listeners.EpisodeAdapter;
 import app.settings.AdConfigProvider;
 import app.settings.AdSettings;
-import app.settings.PlayerSettings;
+import settings.PlayerSettings;
 import app.upcoming.UpcomingAdapter;
 
 /**

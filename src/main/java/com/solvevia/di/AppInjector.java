@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import c1.ActivityInjectionHelper;
+import injection.ActivityInjectionHelper;
 
 import com.solvevia.EasyPlexApp;
 

@@ -30,7 +30,7 @@ import java.util.List;
 
 import logging.Logger;
 
-import model.EpisodeSource;
+import sources.EpisodeSource;
 
 import app.player.callbacks.AssetUnzipConsumer;
 import app.player.callbacks.SrtUnzipConsumer;

@@ -66,7 +66,7 @@ import main.MainFragment;
 
 import repository.ApiClient;
 
-import tools.AppUtils;
+import utils.AppUtils;
 
 import ui.DialogClickListener;
 import app.ui.DialogCloseListener;

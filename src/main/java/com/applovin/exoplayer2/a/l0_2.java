@@ -75,10 +75,10 @@ import observers.ConsumerObserver;
 
 import preferences.ContextPreferenceStore;
 
-import reactive.Source;
+import reactive.Observable2;
 
-import rx.ActionConsumer;
-import rx.ErrorConsumer;
+import functions.ActionConsumer;
+import functions.ErrorConsumer;
 
 import search.SearchFragment;
 
@@ -188,8 +188,8 @@ public final class l0_2 implements p_2.a_2, ErrorConsumer, IntroductoryOverlay.O
                                 // is kept in disposables.
                                 Subject subject = new Subject<>();
                                 downloadsFragment.selectionSource.subscribe(subject);
-                                Source source = new MappedFlow<>(new UsernameObserver<>(subject), FlowMapper.instance).toSource();
-                                ConsumerObserver observer = new ConsumerObserver<>(new DeleteAllAction(downloadsFragment, isChecked), DefaultFunctions.errorConsumer);
+                                Observable2 source = new MappedFlow<>(new UsernameObserver<>(subject), FlowMapper.instance).toSource();
+                                ConsumerObserver observer = new ConsumerObserver<>(new DeleteAllAction(downloadsFragment, isChecked), functions.Functions.ERROR_CONSUMER);
                                 source.subscribe(observer);
                                 downloadsFragment.disposables.add(observer);
                             }

@@ -63,20 +63,19 @@ import preferences.SettingsPublisher;
 
 import reactive.ConfigListener;
 import reactive.Emitter;
-import reactive.Scheduler;
-import reactive.Single;
+import reactive.TaskScheduler;
+import reactive.Observable2;
 
-import rx.ActionConsumer;
-import rx.ErrorConsumer;
-import rx.Function;
+import functions.ActionConsumer;
+import functions.ErrorConsumer;
+import functions.Function;
 
-import rxschedulers.IoScheduler;
+import schedulers.IoScheduler;
 
-import scheduling.WorkerSchedulers;
 
 import search.SearchFragment;
 
-import uischeduling.MainSchedulers;
+import app.rx.android.SchedulerProvider;
 
 /**
  * Shared callback implementation; {@link #selector} picks which owner's code runs for a callback.
@@ -117,9 +116,9 @@ public final class m0_2 implements p_2.a_2, ErrorConsumer, ConfigListener, Consu
                 // The query runs on WorkerSchedulers.background. Results are delivered through the
                 // scheduler from MainSchedulers.get() to the consumer built on the fragment's
                 // adapter.
-                Single single = ((DownloadRepositoryImpl) downloadsFragment.viewModel.repository).database.downloadDao().getAllDownloads().subscribeOn(WorkerSchedulers.background);
+                Observable2 single = ((DownloadRepositoryImpl) downloadsFragment.viewModel.repository).database.downloadDao().getAllDownloads().subscribeOn(IoScheduler.IO);
                 FragmentCallback callback = new FragmentCallback(downloadsFragment, 1);
-                Scheduler scheduler = MainSchedulers.get();
+                TaskScheduler scheduler = SchedulerProvider.mainThread();
                 com.applovin.exoplayer2.e.b.c_2 onSuccess = new com.applovin.exoplayer2.e.b.c_2(downloadsFragment.adapter, 5);
                 ConsumerObserver observer = new ConsumerObserver<>(onSuccess, com.applovin.exoplayer2.g0_2.j);
                 // Subscribes by hand; any failure other than a NullPointerException is reported and rethrown wrapped in one.

@@ -41,7 +41,7 @@ import info.InfoFetcher;
 import app.listeners.EpisodeAdapter;
 import app.listeners.WatchlistToggleObserver;
 
-import repositories.AdHandler;
+import app.data.AdHandler;
 
 import results.ResultCallback;
 

@@ -45,7 +45,7 @@ import app.listeners.FeaturedAdapter;
 import notifications.DownloadManagerNotifier;
 import notifications.NotificationTask;
 
-import repositories.ApiClient;
+import repository.ApiClient;
 
 import screens.BrowserSettingsFragment;
 
@@ -151,11 +151,11 @@ public final class p0_2 implements p_2.a_2, xh.b_2, ri.a_2, SwipeRefreshLayout.O
                                 download.info.notificationMode != 2) {
                             download.info.notificationMode = 2;
 
-                            this$0.disposables.a(new ci.a_2(
+                            this$0.disposables.add(new completable.DisposableObservable(
                                     new NotificationTask(this$0,
                                             download.info,
                                             0)).
-                                    B(hj.a_2.b).y());
+                                    subscribeOn(schedulers.IoScheduler.IO).subscribe());
                         }
                     }
 
@@ -217,7 +217,7 @@ public final class p0_2 implements p_2.a_2, xh.b_2, ri.a_2, SwipeRefreshLayout.O
             case 4: {
                 FileManagerDialog this$0 = (FileManagerDialog) this.d;
                 List files = (List) t;
-                SwipeRefreshLayout swipeRefresh = this$0.binding.swipeRefreshLayout;
+                SwipeRefreshLayout swipeRefresh = this$0.binding.swipeContainer;
                 if (swipeRefresh.e) {
                     swipeRefresh.setRefreshing(false);
                 }
@@ -283,7 +283,7 @@ public final class p0_2 implements p_2.a_2, xh.b_2, ri.a_2, SwipeRefreshLayout.O
         // Content is shown at once and the loading view hidden before reloading starts.
         this$0.binding.contentLayout.setVisibility(View.VISIBLE);
         this$0.binding.contentLayout.setAlpha(1f);
-        this$0.binding.loadingView.setVisibility(View.GONE);
+        this$0.binding.progressBar.setVisibility(View.GONE);
         this$0.startDelayedLoading();
         int durationInMillis = 2000;
         // Posting to a main-looper Handler runs the runnable on the UI thread about 2000 ms after

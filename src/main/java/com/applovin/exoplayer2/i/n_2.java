@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.x_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.applovin.exoplayer2.dispatch.s0_2;
-import com.applovin.exoplayer2.dispatch.t0_2;
+import com.applovin.exoplayer2.a.s0_2;
+import com.applovin.exoplayer2.a.t0_2;
 import com.solvevia.ui.animes.AnimeDetailsActivity;
 import com.solvevia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.solvevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;

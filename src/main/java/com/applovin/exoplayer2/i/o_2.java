@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.fragment.app.x_2;
 import androidx.preference.Preference;
 
-import com.applovin.exoplayer2.dispatch.s0_2;
-import com.applovin.exoplayer2.dispatch.t0_2;
+import com.applovin.exoplayer2.a.s0_2;
+import com.applovin.exoplayer2.a.t0_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.History;
 import com.solvevia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
@@ -31,7 +31,7 @@ import com.paypal.pyplcheckout.interfaces.Status;
 
 import ads.AdViewBinder;
 
-import api.ApiClient;
+import repository.ApiClient;
 
 import browser.BrowserUtils;
 

@@ -11,15 +11,15 @@ import com.solvevia.data.local.entity.Media;
 
 import hd.CastListener;
 
-import jd.QualityOption;
+import quality.QualityOption;
 
-import kr.Logger;
+import logging.Logger;
 
-import oi.DetailsCaptureHolder;
+import reactive.DetailsCaptureHolder;
 
 import app.ui.QualityPickListener2;
 
-import v9.AdPlacement;
+import ads.AdPlacement;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class ActivityStreamCallback implements CastListener.CastSelectorCallback
                 params.m = true;
                 // ResultCallback is used as a DetailsCaptureHolder here, so its current history
                 // and media go to the listener.
-                DetailsCaptureHolder capture = detailsActivityRef;
+                ResultCallback capture = detailsActivityRef;
                 QualityPickListener2 watchQualityListener = new QualityPickListener2(this, qualities, capture.history, historyStore, capture.media);
                 params.mItems = wtchLink;
                 params.s = watchQualityListener;
@@ -64,7 +64,7 @@ public class ActivityStreamCallback implements CastListener.CastSelectorCallback
         } else {
             // This branch requires a non-empty list. Only the first quality's url is streamed and
             // logged.
-            DetailsCaptureHolder capture = detailsActivityRef;
+            ResultCallback capture = detailsActivityRef;
             AnimeDetailsActivity.startStream(detailsActivityRef.activity, qualities.get(0).url, capture.history, historyStore, capture.media);
             Logger.log.d("URL IS :%s", qualities.get(0).url);
         }

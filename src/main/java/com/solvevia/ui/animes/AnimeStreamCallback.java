@@ -11,13 +11,13 @@ import com.solvevia.data.local.entity.Media;
 
 import hd.CastListener;
 
-import jd.QualityOption;
+import quality.QualityOption;
 
-import kr.Logger;
+import logging.Logger;
 
 import app.ui.StreamSourceDialogListener;
 
-import v9.AdPlacement;
+import ads.AdPlacement;
 
 import java.util.ArrayList;
 

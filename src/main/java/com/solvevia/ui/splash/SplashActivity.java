@@ -19,8 +19,8 @@ import androidx.lifecycle.ViewModelStore;
 
 import injection.ActivityInjectionHelper;
 
-import com.applovin.exoplayer2.dispatch.t0_2;
-import com.applovin.exoplayer2.dispatch.u0_2;
+import com.applovin.exoplayer2.a.t0_2;
+import com.applovin.exoplayer2.a.u0_2;
 import com.solvevia.corp.R;
 import com.solvevia.di.Injectable;
 import com.solvevia.ui.viewmodels.SettingsViewModel;

@@ -62,9 +62,9 @@ import app.databinding.MovieDetailBaseBinding;
 
 import injection.ActivityInjectionHelper;
 
-import com.applovin.exoplayer2.dispatch.t0_2;
-import com.applovin.exoplayer2.dispatch.u0_2;
-import com.applovin.exoplayer2.dispatch.z_2;
+import com.applovin.exoplayer2.a.t0_2;
+import com.applovin.exoplayer2.a.u0_2;
+import com.applovin.exoplayer2.a.z_2;
 import com.applovin.exoplayer2.d0_2;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.ads.MaxAdView;
@@ -116,19 +116,19 @@ import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import util.AppConstants;
-import util.AppUtils;
-import util.ErrorDialogs;
+import utils.AppUtils;
+import app.util.ErrorDialogs;
 
 import repository.ContentRepositoryHolder;
 import repository.ApiClient;
 
 import playback.PlaybackRequestFactory;
 import castqueue.CastQueueState;
-import stream.StreamLink;
+import app.streams.StreamLink;
 import logging.Logger;
 
-import managers.AdSettings;
-import managers.PlayerSettings;
+import app.settings.AdSettings;
+import settings.PlayerSettings;
 import managers.DetailClickListener;
 
 import callbacks.AppnextClickedCallback;

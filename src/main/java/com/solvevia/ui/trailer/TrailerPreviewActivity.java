@@ -27,7 +27,7 @@ import com.solvevia.ui.viewmodels.MovieDetailViewModel;
 import com.solvevia.ui.viewmodels.SerieDetailViewModel;
 import com.google.android.exoplayer2.source.o_2;
 
-import utils.AppConstants;
+import util.AppConstants;
 import utils.AppUtils;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import playback.PlaybackRequestFactory;
 
 import browse.AnimeObserver;
 
-import streams.QualityOption;
+import quality.QualityOption;
 
 import qualities.QualitySelectListener;
 

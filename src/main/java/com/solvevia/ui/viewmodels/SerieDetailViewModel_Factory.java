@@ -6,7 +6,7 @@ import repository.ApiClient;
 
 import provider.Provider;
 
-import prefs.PlayerSettings;
+import settings.PlayerSettings;
 
 /**
  * Builds a new SerieDetailViewModel on every get(), pulling both dependencies from their providers

@@ -7,7 +7,7 @@ import config.AppConfig;
 
 import watchlist.WatchlistResponse;
 
-import genre.Genre;
+import com.solvevia.data.model.genres.Genre;
 
 import repository.ApiClient;
 import repository.SettingsRepository;
@@ -18,7 +18,7 @@ import logging.Logger;
 
 import reactive.Observable2;
 
-import disposable.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import functions.Functions;
 

@@ -7,7 +7,7 @@ import repository.SettingsRepository;
 
 import provider.Provider;
 
-import prefs.PlayerSettings;
+import settings.PlayerSettings;
 
 /**
  * Creates a new SettingsViewModel on each get(), passing the repository and data source providers'

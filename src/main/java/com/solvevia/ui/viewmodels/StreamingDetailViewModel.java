@@ -17,13 +17,13 @@ import repository.ApiClient;
 
 import logging.Logger;
 
-import scheduling.SchedulerProvider;
+import app.rx.android.SchedulerProvider;
 
-import disposable.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import rx.RxHelper;
 
-import prefs.PlayerSettings;
+import settings.PlayerSettings;
 
 import ads.AdPlacement;
 

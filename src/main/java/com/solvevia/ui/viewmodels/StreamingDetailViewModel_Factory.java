@@ -6,7 +6,7 @@ import repository.ApiClient;
 
 import provider.Provider;
 
-import prefs.PlayerSettings;
+import settings.PlayerSettings;
 
 /**
  * Returns a fresh StreamingDetailViewModel per get(). Each instance subscribes to the stream DAO

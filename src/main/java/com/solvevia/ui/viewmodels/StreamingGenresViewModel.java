@@ -13,7 +13,7 @@ import logging.Logger;
 
 import reactive.Observable2;
 
-import disposable.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import functions.Functions;
 

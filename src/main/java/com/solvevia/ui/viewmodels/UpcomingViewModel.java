@@ -13,11 +13,11 @@ import repository.ApiClient;
 
 import logging.Logger;
 
-import disposable.CompositeDisposable;
+import disposables.CompositeDisposable;
 
 import rx.RxHelper;
 
-import prefs.PlayerSettings;
+import settings.PlayerSettings;
 
 import ads.AdPlacement;
 

@@ -8,7 +8,7 @@ import repository.ApiClient;
 
 import provider.Provider;
 
-import prefs.PlayerSettings;
+import settings.PlayerSettings;
 
 /**
  * Creates a new UpcomingViewModel per get(), then fills the mapper field before returning it.

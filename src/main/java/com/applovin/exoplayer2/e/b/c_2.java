@@ -12,14 +12,14 @@ import androidx.fragment.app.x_2;
 
 import adviews.NativeAdViews;
 
-import callbacks.ActionConsumer;
-import callbacks.ErrorConsumer;
+import functions.ActionConsumer;
+import functions.ErrorConsumer;
 
 import checksum.ChecksumState;
 import checksum.ChecksumViewModel;
 
-import com.applovin.exoplayer2.dispatch.s0_2;
-import com.applovin.exoplayer2.dispatch.t0_2;
+import com.applovin.exoplayer2.a.s0_2;
+import com.applovin.exoplayer2.a.t0_2;
 import com.applovin.exoplayer2.e.p_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.History;
@@ -53,7 +53,7 @@ import episodes.LatestEpisodeAdapter;
 
 import events.GenresObserver;
 
-import functional.ValueConsumer;
+import functions.ValueConsumer;
 
 import items.ListItemAdapter;
 

@@ -43,7 +43,7 @@ import callbacks.SubtitleSourceClickListener;
 import injection.ActivityInjectionHelper;
 
 import app.tasks.PlayerEventRunnable;
-import workers.RxHelper;
+import rx.RxHelper;
 
 import ads.ControlsHelper;
 import app.ads.EpisodeAdapter;
@@ -57,11 +57,11 @@ import app.ads.MediaSourceAdapter;
 import app.ads.MovieWatchlistPresenter;
 import ads.PlayerFragment;
 
-import com.applovin.exoplayer2.dispatch.d0_2;
-import com.applovin.exoplayer2.dispatch.l0_2;
-import com.applovin.exoplayer2.dispatch.n0_2;
-import com.applovin.exoplayer2.dispatch.t0_2;
-import com.applovin.exoplayer2.dispatch.u0_2;
+import com.applovin.exoplayer2.a.d0_2;
+import com.applovin.exoplayer2.a.l0_2;
+import com.applovin.exoplayer2.a.n0_2;
+import com.applovin.exoplayer2.a.t0_2;
+import com.applovin.exoplayer2.a.u0_2;
 import com.applovin.impl.adview.x_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appodeal.ads.Appodeal;
@@ -89,7 +89,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 
 import utils.AppUtils;
 import utils.Constants;
-import utils.DialogHelper;
+import app.util.ErrorDialogs;
 import utils.ZipDownloadTask;
 
 import repository.MainRepository;
@@ -104,7 +104,7 @@ import java.util.stream.Stream;
 import databinding.PlayerActivityBinding;
 import app.databinding.PlayerControlsBinding;
 
-import observers.DetailsCaptureHolder;
+import reactive.DetailsCaptureHolder;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -124,20 +124,20 @@ import streaming.PlaybackRequestFactory;
 
 import extractor.CastListener;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import helpers.EpisodeHelper;
 import helpers.ExtractorHelper;
 
-import episodes.Episode;
+import app.model.Episode;
 import app.model.EpisodeStream;
 
-import streams.MediaStream;
+import stream.MediaStream;
 
-import subtitles.EpisodeSource;
+import sources.EpisodeSource;
 import subtitles.SubtitleTrack;
 
-import placements.AdPlacement;
+import ads.AdPlacement;
 
 import sources.CacheSourceFactory;
 import sources.MediaSourceFactory;
@@ -171,10 +171,10 @@ import flags.PlayerFlags;
 
 import schedulers.IoScheduler;
 
-import threads.SchedulerProvider;
+import app.rx.android.SchedulerProvider;
 
-import rx.DisposableGroup;
-import rx.DisposableHandle;
+import disposables.CompositeDisposable;
+import disposables.Disposable;
 
 import completables.ActionCompletable;
 
@@ -241,7 +241,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
     public MediaRepository repository;
     public MainRepository mainRepository;
     public boolean isLoading = false;
-    public final DisposableGroup disposables = new DisposableGroup();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean isPhone = false;
     public int retryCount = 0;
     /**
@@ -279,10 +279,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 0) {
                 easyPlexMainPlayer.playEpisode(adPlacement, media);
             } else if (!easyPlexMainPlayer.isFinishing()) {
-                DialogHelper.h(easyPlexMainPlayer);
+                ErrorDialogs.showPremiumOnly(easyPlexMainPlayer);
             }
         } else if (!easyPlexMainPlayer.isFinishing()) {
-            DialogHelper.e(easyPlexMainPlayer);
+            ErrorDialogs.showNoStreams(easyPlexMainPlayer);
         }
         // The countdown is cancelled and released whichever branch ran, even when nothing played.
         if (easyPlexMainPlayer.countDownTimer != null) {
@@ -309,10 +309,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 0) {
                 easyPlexMainPlayer.playAnimeEpisode(adPlacement, media);
             } else if (!easyPlexMainPlayer.isFinishing()) {
-                DialogHelper.h(easyPlexMainPlayer);
+                ErrorDialogs.showPremiumOnly(easyPlexMainPlayer);
             }
         } else if (!easyPlexMainPlayer.isFinishing()) {
-            DialogHelper.e(easyPlexMainPlayer);
+            ErrorDialogs.showNoStreams(easyPlexMainPlayer);
         }
     }
 
@@ -672,7 +672,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 }
 
                 @Override
-                public void onSubscribe(@NotNull DisposableHandle d) {}
+                public void onSubscribe(@NotNull Disposable d) {}
 
                 @Override
                 public void onNext(@NotNull Object object) {
@@ -681,7 +681,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     // AppUtils.p for this activity, which is the value savePlaybackState stores.
                     // Any other entry, and any error, passes 0L to player.j.
                     if (resume.i() != null && resume.i().equals(((PlayerController) getController()).F())
-                            && AppUtils.p(EasyPlexMainPlayer.this).equals(resume.c())) {
+                            && AppUtils.getDeviceId(EasyPlexMainPlayer.this).equals(resume.c())) {
                         // A saved position exactly equal to player.getDuration() is replaced by 0,
                         // so a finished episode does not reopen at its end. A position one
                         // millisecond short of the duration is used as it is.
@@ -785,7 +785,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 }
 
                 @Override
-                public void onSubscribe(@NotNull DisposableHandle d) {}
+                public void onSubscribe(@NotNull Disposable d) {}
 
                 @Override
                 public void onNext(@NotNull Object object) {
@@ -793,7 +793,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     if (resume.i() != null) {
                         if (ProfileUtils.a(context) == 0) {
                             if (resume.i().equals(((PlayerController) getController()).w0())
-                                    && AppUtils.p(EasyPlexMainPlayer.this).equals(resume.c())) {
+                                    && AppUtils.getDeviceId(EasyPlexMainPlayer.this).equals(resume.c())) {
                                 if (resume.f().intValue() == player.getDuration()) {
                                     player.j(0L);
                                 } else {
@@ -857,13 +857,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 }
 
                 @Override
-                public void onSubscribe(@NotNull DisposableHandle d) {}
+                public void onSubscribe(@NotNull Disposable d) {}
 
                 @Override
                 public void onNext(@NotNull Object object) {
                     Resume resume = (Resume) object;
                     if (resume.i() != null && resume.i().equals(((PlayerController) getController()).F())
-                            && AppUtils.p(EasyPlexMainPlayer.this).equals(resume.c())) {
+                            && AppUtils.getDeviceId(EasyPlexMainPlayer.this).equals(resume.c())) {
                         if (resume.f().intValue() == player.getDuration()) {
                             player.j(0L);
                         } else {
@@ -935,7 +935,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                         }
 
                         @Override
-                        public void onSubscribe(@NotNull DisposableHandle d) {}
+                        public void onSubscribe(@NotNull Disposable d) {}
 
                         @Override
                         public void onNext(Object object) {
@@ -993,7 +993,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                         public void onError(@NotNull Throwable e) {}
 
                         @Override
-                        public void onSubscribe(@NotNull DisposableHandle d) {}
+                        public void onSubscribe(@NotNull Disposable d) {}
 
                         @Override
                         public void onNext(Object object) {
@@ -1035,7 +1035,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                         public void onError(@NotNull Throwable e) {}
 
                         @Override
-                        public void onSubscribe(@NotNull DisposableHandle d) {}
+                        public void onSubscribe(@NotNull Disposable d) {}
 
                         @Override
                         public void onNext(@NotNull Object object) {
@@ -1072,7 +1072,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                             String season = ((PlayerController) getController()).h0();
                                             String server = String.valueOf(((PlayerController) getController()).x0());
                                             currentMedia = PlaybackRequestFactory.c(id, source.a(), name, type, season, server, episode,
-                                                    String.valueOf(AppUtils.c(EasyPlexMainPlayer.this, Uri.parse(source.b()))),
+                                                    String.valueOf(AppUtils.resolveUri(EasyPlexMainPlayer.this, Uri.parse(source.b()))),
                                                     null, null, null, null, null, null, null, null,
                                                     ((PlayerController) getController()).B0(),
                                                     ((PlayerController) getController()).j.d, source.c(),
@@ -1113,7 +1113,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                         String season = ((PlayerController) getController()).h0();
                                         String server = String.valueOf(((PlayerController) getController()).x0());
                                         currentMedia = PlaybackRequestFactory.c(id, list.get(0).a(), name, type, season, server, episode,
-                                                String.valueOf(AppUtils.c(EasyPlexMainPlayer.this,
+                                                String.valueOf(AppUtils.resolveUri(EasyPlexMainPlayer.this,
                                                 Uri.parse(list.get(0).b()))), null, null, null, null, null, null, null,
                                                 null, ((PlayerController) getController()).B0(),
                                                 ((PlayerController) getController()).j.d, list.get(0).c(),
@@ -1149,7 +1149,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                         public void onError(@NotNull Throwable e) {}
 
                         @Override
-                        public void onSubscribe(@NotNull DisposableHandle d) {}
+                        public void onSubscribe(@NotNull Disposable d) {}
 
                         @Override
                         public void onNext(@NotNull Object object) {
@@ -1191,7 +1191,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                         public void onError(@NotNull Throwable e) {}
 
                         @Override
-                        public void onSubscribe(@NotNull DisposableHandle d) {}
+                        public void onSubscribe(@NotNull Disposable d) {}
 
                         @Override
                         public void onNext(@NotNull Object object) {
@@ -1222,7 +1222,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                         String season = ((PlayerController) getController()).h0();
                                         currentMedia = PlaybackRequestFactory.c(id, imdbId, name, type, season,
                                                 String.valueOf(((PlayerController) getController()).x0()), episode,
-                                                String.valueOf(AppUtils.c(EasyPlexMainPlayer.this, Uri.parse(source.b()))),
+                                                String.valueOf(AppUtils.resolveUri(EasyPlexMainPlayer.this, Uri.parse(source.b()))),
                                                 ResumeProgressCalculator.c((PlayerController) getController()),
                                                 ((PlayerController) getController()).P(),
                                                 ((PlayerController) getController()).F(),
@@ -1259,7 +1259,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                     String season = ((PlayerController) getController()).h0();
                                     currentMedia = PlaybackRequestFactory.c(id, imdbId, name, type, season, String.valueOf(((PlayerController) getController()).x0()),
                                             episode,
-                                            String.valueOf(AppUtils.c(EasyPlexMainPlayer.this, Uri.parse(list.get(0).b()))),
+                                            String.valueOf(AppUtils.resolveUri(EasyPlexMainPlayer.this, Uri.parse(list.get(0).b()))),
                                             ResumeProgressCalculator.c((PlayerController) getController()),
                                             ((PlayerController) getController()).P(),
                                             ((PlayerController) getController()).F(),
@@ -1385,8 +1385,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         playbackPresenter.b(AdEvent2.INITIALIZE);
         ((PlayerController) getController()).N2.j(Boolean.TRUE);
         UIController controller = getController();
-        String speedLabel = EasyPlexApp.e.getString(R.string.speed_normal);
-        androidx.databinding.j_2 speedField = ((PlayerController) controller).n;
+        String speedLabel = EasyPlexApp.appContext.getString(R.string.speed_normal);
+        androidx.databinding.ObservableField<String> speedField = ((PlayerController) controller).n;
         // != compares references, not text. A different String instance with equal text is still
         // reassigned, and f() is still called.
         if (speedLabel != speedField.d) {
@@ -1526,7 +1526,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
     public void onCreate(Bundle savedInstanceState) {
         // Injection runs before super.onCreate. The lines after it read appSettings, prefs and
         // viewModelFactory.
-        ActivityInjectionHelper.r(this);
+        ActivityInjectionHelper.inject(this);
         super.onCreate(savedInstanceState);
         ((PlayerController) getController()).V.j(appSettings.b().N() == 1);
         bottomSheetBehavior = BottomSheetBehavior.from(binding.v);
@@ -1726,7 +1726,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             if (adMediaSource != null) {
                 adMediaSource.b(playbackPresenter);
             }
-            AppUtils.o(this, true, 5000);
+            AppUtils.hideSystemUi(this, true, 5000);
         } else {
             playbackPresenter.b(AdEvent2.INITIALIZE);
         }
@@ -1797,7 +1797,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                         // loaders later compare that AppUtils.p value with resume.c().
                         if (appSettings.b().V0() == 1) {
                             (resumeInfo = new Resume(((PlayerController) getController()).w0())).p(((PlayerController) getController()).w0());
-                            resumeInfo.l(AppUtils.p(getBaseContext()));
+                            resumeInfo.l(AppUtils.getDeviceId(getBaseContext()));
                             resumeInfo.m(duration);
                             resumeInfo.n(position);
                             resumeInfo.r(context.b().i());
@@ -1806,14 +1806,14 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                         } else {
                             // The result and any error of the remote save are both ignored, and
                             // nothing is retried.
-                            repository.h(appSettings.b().a, ProfileUtils.a(context), ((PlayerController) getController()).w0(), ret_window, position, duration, AppUtils.p(getBaseContext()))
+                            repository.h(appSettings.b().a, ProfileUtils.a(context), ((PlayerController) getController()).w0(), ret_window, position, duration, AppUtils.getDeviceId(getBaseContext()))
                                     .i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
                                 @Override
                                 @SuppressLint("ClickableViewAccessibility")
                                 public void onError(@NotNull Throwable e) {}
 
                                 @Override
-                                public void onSubscribe(@NotNull DisposableHandle d) {}
+                                public void onSubscribe(@NotNull Disposable d) {}
 
                                 @Override
                                 public void onNext(@NotNull Object object) {
@@ -1826,7 +1826,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                         }
                     } else if (appSettings.b().V0() == 1) {
                         (resumeInfo = new Resume(((PlayerController) getController()).F())).p(((PlayerController) getController()).F());
-                        resumeInfo.l(AppUtils.p(getBaseContext()));
+                        resumeInfo.l(AppUtils.getDeviceId(getBaseContext()));
                         resumeInfo.m(duration);
                         resumeInfo.n(position);
                         resumeInfo.r(context.b().i());
@@ -1835,14 +1835,14 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     } else {
                         // For series and anime this mirrors the movie path above, keyed by F()
                         // instead of w0().
-                        repository.h(appSettings.b().a, ProfileUtils.a(context), ((PlayerController) getController()).F(), ret_window, position, duration, AppUtils.p(getBaseContext())).i(IoScheduler.b)
+                        repository.h(appSettings.b().a, ProfileUtils.a(context), ((PlayerController) getController()).F(), ret_window, position, duration, AppUtils.getDeviceId(getBaseContext())).i(IoScheduler.b)
                                 .f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
                             @Override
                             @SuppressLint("ClickableViewAccessibility")
                             public void onError(@NotNull Throwable e) {}
 
                             @Override
-                            public void onSubscribe(@NotNull DisposableHandle d) {}
+                            public void onSubscribe(@NotNull Disposable d) {}
 
                             @Override
                             public void onNext(@NotNull Object object) {

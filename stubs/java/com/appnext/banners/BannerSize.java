@@ -1,0 +1,4 @@
+// Stand-in for Appnext: banner sizes.
+package com.appnext.banners;
+
+public enum BannerSize { BANNER }

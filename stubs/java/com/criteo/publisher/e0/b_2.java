@@ -1,0 +1,5 @@
+// Stand-in for Criteo: an internal object its dependency factories build (nothing uses it here).
+package com.criteo.publisher.e0;
+
+public class b_2 {
+}

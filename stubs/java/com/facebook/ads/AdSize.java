@@ -1,0 +1,4 @@
+// Stand-in for Meta Audience Network: banner sizes.
+package com.facebook.ads;
+
+public enum AdSize { BANNER_HEIGHT_50 }
