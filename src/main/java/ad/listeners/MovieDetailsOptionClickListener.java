@@ -16,7 +16,7 @@ import app.ads.MediaAdapter;
 import app.ads.QualityPickCallback;
 
 import cast.CastListener;
-import model.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 import app.streams.StreamLink;
 import subtitles.SubtitleTrack;
 import tasks.DeferredTask;

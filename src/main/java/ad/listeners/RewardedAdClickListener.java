@@ -17,9 +17,9 @@ import com.vungle.warren.Vungle;
 
 import utils.AppUtils;
 
-import app.ui.AdClickedCallback;
+import app.ads.callbacks.AppnextAdClickedListener;
 import app.ui.AdLoadedCallback;
-import app.ui.AdOpenedCallback;
+import app.ads.callbacks.AppNextOpenedListener;
 
 /**
  * Shows a rewarded ad from the network named in settings. Each network's listener later streams or
@@ -59,9 +59,9 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             IronSource.setRewardedVideoListener(new DetailsIronSourceListener(activity, isMovie, movie));
         } else if (activity.getString(R.string.appnext).equals(type)) {
             activity.appnextRewardedVideo.showAd();
-            activity.appnextRewardedVideo.setOnAdLoadedCallback(AdLoadedCallback.INSTANCE);
-            activity.appnextRewardedVideo.setOnAdOpenedCallback(AdOpenedCallback.INSTANCE);
-            activity.appnextRewardedVideo.setOnAdClickedCallback(AdClickedCallback.INSTANCE);
+            activity.appnextRewardedVideo.setOnAdLoadedCallback(AdLoadedCallback.movieDetailsInstance);
+            activity.appnextRewardedVideo.setOnAdOpenedCallback(AppNextOpenedListener.INSTANCE);
+            activity.appnextRewardedVideo.setOnAdClickedCallback(AppnextAdClickedListener.INSTANCE);
             activity.appnextRewardedVideo.setOnAdClosedCallback(new ClickActionListener(activity, isMovie, movie));
             activity.appnextRewardedVideo.setOnAdErrorCallback(new AppnextAdErrorListener(activity));
             activity.appnextRewardedVideo.setOnVideoEndedCallback(com.applovin.exoplayer2.l0_2.n);

@@ -19,7 +19,7 @@ public class AdMobContentCallback extends FullScreenContentCallback {
         // The reference is cleared before playback so the dismissed ad is not kept on the adapter.
         owner.owner.adMobAd = null;
         Logger.INSTANCE.log("The ad was dismissed.", new Object[0]);
-        PlayerMediaAdapter.playMedia(owner.owner, owner.media);
+        MediaAdapter.playMedia(owner.owner, owner.media);
     }
 
     @Override

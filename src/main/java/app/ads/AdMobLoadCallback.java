@@ -11,10 +11,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * or fails.
  */
 public class AdMobLoadCallback extends InterstitialAdLoadCallback {
-    public final PlayerMediaAdapter owner;
+    public final MediaAdapter owner;
     public final Media media;
 
-    public AdMobLoadCallback(PlayerMediaAdapter owner, Media media) {
+    public AdMobLoadCallback(MediaAdapter owner, Media media) {
         this.owner = owner;
         this.media = media;
     }

@@ -12,10 +12,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public class AdmobInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
-    public final AppodealHost owner;
+    public final MediaListAdapter2 owner;
     public final Media media;
 
-    public AdmobInterstitialLoadCallback(AppodealHost owner, Media media) {
+    public AdmobInterstitialLoadCallback(MediaListAdapter2 owner, Media media) {
         this.owner = owner;
         this.media = media;
     }

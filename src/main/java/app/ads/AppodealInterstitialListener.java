@@ -10,10 +10,10 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
  * expiry and show errors start nothing.
  */
 public class AppodealInterstitialListener implements InterstitialCallbacks {
-    public final PlayerMediaAdapter owner;
+    public final MediaAdapter owner;
     public final Media media;
 
-    public AppodealInterstitialListener(PlayerMediaAdapter owner, Media media) {
+    public AppodealInterstitialListener(MediaAdapter owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
@@ -27,7 +27,7 @@ public class AppodealInterstitialListener implements InterstitialCallbacks {
 
     @Override
     public void onInterstitialClosed() {
-        PlayerMediaAdapter.playMedia(owner, media);
+        MediaAdapter.playMedia(owner, media);
     }
 
     @Override

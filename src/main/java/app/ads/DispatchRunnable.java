@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 
 import app.player.PlayerController;
 
-import playback.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.exoplayer2.Format;

@@ -59,7 +59,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
     public final String mediaId;
     public final String sourceId;
     public final String sourceType;
-    public playback.PlaybackRequestFactory playerRequest;
+    public app.playback.PlaybackRequestFactory playerRequest;
     public final repository.ApiClient viewModel;
     public final Context context;
     public MaxInterstitialAd appLovinAd;
@@ -303,7 +303,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
             // Progress, IMDb id, server label, language and thumbnail are read from the player
             // controller before playMedia runs. Media type "1" matches the mediaType saved on the
             // history record.
-            adapter.playerRequest = playback.PlaybackRequestFactory.create(adapterVideoId, null, server, "1", episodeLabel, link, stillPath, null, integerValue, adapterMediaId, episodeId, requestOwner.sourceId, episodeName, requestOwner.sourceType, i, episodeStream.getEpisodeId(), ((app.player.PlayerController) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerController()).getProgressValue(), hls, null, ((app.player.PlayerController) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerController()).getImdbId(), ((app.player.PlayerController) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerController()).getServerLabel(), MediaItem2.getAirDate(), MediaItem2.getTmdbId(), ((app.player.PlayerController) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerController()).getLanguageCode(), ((app.player.PlayerController) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerController()).getThumbnailUrl(), parseFloat, drmUuid, drmLicenceUri, drm);
+            adapter.playerRequest = app.playback.PlaybackRequestFactory.create(adapterVideoId, null, server, "1", episodeLabel, link, stillPath, null, integerValue, adapterMediaId, episodeId, requestOwner.sourceId, episodeName, requestOwner.sourceType, i, episodeStream.getEpisodeId(), ((app.player.PlayerController) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerController()).getProgressValue(), hls, null, ((app.player.PlayerController) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerController()).getImdbId(), ((app.player.PlayerController) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerController()).getServerLabel(), MediaItem2.getAirDate(), MediaItem2.getTmdbId(), ((app.player.PlayerController) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerController()).getLanguageCode(), ((app.player.PlayerController) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerController()).getThumbnailUrl(), parseFloat, drmUuid, drmLicenceUri, drm);
             ((EasyPlexMainPlayer) EpisodeAdapter.this.context).playMedia(EpisodeAdapter.this.playerRequest);
             EpisodeAdapter historyOwner = EpisodeAdapter.this;
             // A new History replaces the previous one on every playback.

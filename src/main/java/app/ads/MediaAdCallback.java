@@ -49,9 +49,9 @@ public class MediaAdCallback implements DetailsCaptureHolder {
             } else if (owner.controller.playerSettings.getSettings().getWatchToUnlock() == 1 && media.getPremium() != 1 && android.support.v4.media.session.d_2.b(owner.controller.adSettings) == 0) {
                 final MediaAdController.AdFlowHandler ownerCopy = owner;
                 final Dialog openDialog2 = new Dialog(ownerCopy.controller.context);
-                WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.t0_2.b(0,
+                WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
                         androidx.fragment.app.x_2.a(openDialog2, 1, R.layout.watch_to_unlock, false));
-                com.applovin.exoplayer2.a.u0_2.d(openDialog2, layoutParams);
+                com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(openDialog2, layoutParams);
                 // -2 is WRAP_CONTENT, so the dialog takes the size of its content.
                 layoutParams.width = -2;
                 layoutParams.height = -2;

@@ -124,7 +124,7 @@ public class MediaAdapter extends ItemsAdapter {
             String adType = settings.getSettings().getDefaultNetwork();
 
             if (context.getString(R.string.vungle).equals(adType)) {
-                Vungle.loadAd(settings.getSettings().getVunglePlacementId(), new MediaVungleLoadCallback(mediaHolder));
+                Vungle.loadAd(settings.getSettings().getVunglePlacementId(), new VungleMediaLoadCallback(mediaHolder));
 
             } else if (context.getString(R.string.applovin).equals(adType)) {
                 // The MAX and IronSource calls cast context to EasyPlexMainPlayer, so this adapter
@@ -288,7 +288,7 @@ public class MediaAdapter extends ItemsAdapter {
         public final MediaAdapter adapter = MediaAdapter.this;
 
         public MediaViewHolder(RowPlayerMoviesBinding rootView) {
-            super(rootView.root);
+            super(rootView.getRoot());
             binding = rootView;
         }
     }

@@ -19,7 +19,7 @@ import app.ui.ActionClickListener;
 import app.ui.DialogCloseListener;
 import app.ui.DialogDismissListener;
 import app.ui.UnlockClickListener;
-import app.ui.WatchAdsClickListener;
+import app.ui.DialogOptionClickListener;
 
 /**
  * Click handler for stream rows. Mode 0 expects a ResumeAdapter.ResumeViewHolder and any other
@@ -127,7 +127,7 @@ final public class MediaItemClickListener implements View.OnClickListener {
                         params.width = -2;
                         params.height = -2;
                         dialog.findViewById(R.id.view_watch_ads_to_play)
-                                .setOnClickListener(new WatchAdsClickListener(adHost, context, item, position, dialog));
+                                .setOnClickListener(new DialogOptionClickListener(adHost, context, item, position, dialog));
                         dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ContextActionListener(context, dialog, 8));
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 9));
                         dialog.show();

@@ -66,7 +66,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public final MediaListAdapter adapter = MediaListAdapter.this;
 
         public MediaViewHolder(ItemMediaBinding2 binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import actions.MediaDialogClickListener;
+import app.ui.home.DialogActionListener;
 import app.ui.DialogClickListener;
 import dialogs.DialogPresenter;
 import disposables.Disposable;
@@ -52,13 +52,13 @@ public class MediaLoadObserver implements DetailsCaptureHolder {
                 MediaListAdapter2.MediaViewHolder holder = owner;
                 Objects.requireNonNull(holder);
                 Dialog dialog = new Dialog(holder.adapter.context);
-                WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.b(0,
+                WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
                         androidx.fragment.app.x_2.a(dialog, 1, R.layout.watch_to_unlock, false));
-                com.applovin.exoplayer2.a.u0_2.d(dialog, params);
+                com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, params);
                 // -2 is WRAP_CONTENT for both width and height.
                 params.width = -2;
                 params.height = -2;
-                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MediaDialogClickListener(holder, movie, dialog, 3));
+                dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogActionListener(holder, movie, dialog, 3));
                 dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogClickListener(holder, dialog, 8));
                 DialogPresenter.showWithClose(dialog, 5, dialog.findViewById(R.id.bt_close), params);
             } else if (owner.adapter.settings.getSettings().getWatchAdsToUnlock() == 0 && movie.getPremium() == 0)

@@ -8,7 +8,7 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import ad.listeners.PlayerOptionClickListener;
 import hosts.CastListener;
-import playback.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 import quality.QualityOption;
 import app.streams.StreamLink;
 

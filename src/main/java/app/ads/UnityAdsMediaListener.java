@@ -9,17 +9,17 @@ import com.unity3d.ads.UnityAds;
  * click do nothing.
  */
 public class UnityAdsMediaListener implements IUnityAdsShowListener {
-    public final PlayerMediaAdapter owner;
+    public final MediaAdapter owner;
     public final Media media;
 
-    public UnityAdsMediaListener(PlayerMediaAdapter owner, Media media) {
+    public UnityAdsMediaListener(MediaAdapter owner, Media media) {
         this.owner = owner;
         this.media = media;
     }
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        PlayerMediaAdapter.playMedia(owner, media);
+        MediaAdapter.playMedia(owner, media);
     }
 
     @Override

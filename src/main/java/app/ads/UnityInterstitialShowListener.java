@@ -9,10 +9,10 @@ import com.unity3d.ads.UnityAds;
  */
 public class UnityInterstitialShowListener implements IUnityAdsShowListener {
 
-    public final AppodealHost owner;
+    public final MediaListAdapter2 owner;
     public final Media media;
 
-    public UnityInterstitialShowListener(AppodealHost owner, Media media) {
+    public UnityInterstitialShowListener(MediaListAdapter2 owner, Media media) {
         this.owner = owner;
         this.media = media;
     }

@@ -7,7 +7,7 @@ import com.solvevia.data.model.genres.GenresByID;
 
 import ads.AdPlacement;
 import ri.c_2;
-import status.LoadState;
+import app.model.LoadState;
 
 /**
  * Cast by kind: 0 LoadState, 1 GenresByID, 3 AdPlacement, and every other kind Media. postValue

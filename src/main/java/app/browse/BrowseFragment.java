@@ -83,14 +83,12 @@ public class BrowseFragment extends Fragment implements Injectable
 		viewPager.setOffscreenPageLimit(4);
 		adapter.notifyDataSetChanged();
 		
-		new TabLayoutMediator(binding.tabLayout, binding.viewPager, new com.appodeal.ads.services.crash_hunter.internal.b_2(this, 6)).a();
+		new TabLayoutMediator(binding.tabLayout, binding.viewPager, new com.appodeal.ads.services.crash_hunter.internal.b_2(this, 6)).attach();
 		
 		// Register the tab listener only once
 		TabLayout tabLayout = binding.tabLayout;
 		BrowseTabListener tabListener = new BrowseTabListener(this);
-		if (!tabLayout.J.contains(tabListener)) {
-			tabLayout.J.add(tabListener);
-		}
+		tabLayout.addOnTabSelectedListener(tabListener);
 
 		setHasOptionsMenu(true);
 

@@ -24,7 +24,7 @@ import javax.inject.Inject;
 import callbacks.ScreenObserver;
 import app.databinding.BaseSpinnerFilterBinding;
 import handlers.FilterClickListener;
-import strings.StringUtils;
+import helpers.StringHelper;
 import utils.AppUtils;
 
 /**
@@ -60,8 +60,8 @@ public class GenresFragment extends Fragment implements Injectable {
 		Class<GenresViewModel> viewModelClass = GenresViewModel.class;
 		// Uses the same key format as ViewModelProvider's default key, so a lookup of this class
 		// through ViewModelProvider on this fragment finds the same instance.
-		String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-		ViewModel storedViewModel = viewModelStore.a.get(key);
+		String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+		ViewModel storedViewModel = viewModelStore.get(key);
 		// A stored instance of the right class is reused. An OnRequeryFactory gets a chance to
 		// refresh it.
 		if (viewModelClass.isInstance(storedViewModel)) {
@@ -69,13 +69,9 @@ public class GenresFragment extends Fragment implements Injectable {
 				((ViewModelProvider.OnRequeryFactory) factory).onRequery(storedViewModel);
 			}
 		} else {
-			storedViewModel = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, GenresViewModel.class)
-					: factory.create(GenresViewModel.class);
+			storedViewModel = factory.create(GenresViewModel.class);
 			// Replacing an entry clears the old model so that it releases what it holds.
-			ViewModel oldViewModel = viewModelStore.a.put(key, storedViewModel);
-			if (oldViewModel != null) {
-				oldViewModel.onCleared();
-			}
+			viewModelStore.put(key, storedViewModel);
 		}
 		viewModel = (GenresViewModel) storedViewModel;
 		// 2 is the animation delay passed to each item animation.

@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import repository.ApiClient;
 import callbacks.ScreenObserver;
 import app.databinding.RecyclerBaseBinding;
-import strings.StringUtils;
+import helpers.StringHelper;
 
 /**
  * List page of networks using GenreAdapter2. Its view model lives in this fragment's own store.
@@ -53,22 +53,18 @@ public class NetworksFragment extends Fragment implements Injectable
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
 		Class<NetworksViewModel> viewModelClass = NetworksViewModel.class;
-		String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+		String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
 		// The store belongs to this fragment, so NetworksGridFragment gets a separate
 		// NetworksViewModel under the same key.
-		ViewModel storedViewModel = viewModelStore.a.get(key);
+		ViewModel storedViewModel = viewModelStore.get(key);
 		if (viewModelClass.isInstance(storedViewModel)) {
 			if (factory instanceof ViewModelProvider.OnRequeryFactory) {
 				((ViewModelProvider.OnRequeryFactory) factory).onRequery(storedViewModel);
 			}
 		} else {
-			storedViewModel = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, NetworksViewModel.class)
-					: factory.create(NetworksViewModel.class);
+			storedViewModel = factory.create(NetworksViewModel.class);
 			// Replacing an entry clears the old model so that it releases what it holds.
-			ViewModel oldViewModel = viewModelStore.a.put(key, storedViewModel);
-			if (oldViewModel != null) {
-				oldViewModel.onCleared();
-			}
+			viewModelStore.put(key, storedViewModel);
 		}
 		this.viewModel = (NetworksViewModel) storedViewModel;
 		this.adapter = new GenreAdapter2();

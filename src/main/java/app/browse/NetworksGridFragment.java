@@ -19,7 +19,7 @@ import javax.inject.Inject;
 
 import app.ui.ViewStateObserver;
 import app.databinding.BaseSpinnerFilterBinding;
-import strings.StringUtils;
+import helpers.StringHelper;
 
 /**
  * Grid page of networks. It reuses the genres layout and GenreAdapter, with the center filter
@@ -52,22 +52,18 @@ public class NetworksGridFragment extends Fragment implements Injectable {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
 		}
 		Class<NetworksViewModel> viewModelClass = NetworksViewModel.class;
-		String key = StringUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+		String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
 		// The store belongs to this fragment, so NetworksFragment gets a separate
 		// NetworksViewModel under the same key.
-		ViewModel storedViewModel = viewModelStore.a.get(key);
+		ViewModel storedViewModel = viewModelStore.get(key);
 		if (viewModelClass.isInstance(storedViewModel)) {
 			if (factory instanceof ViewModelProvider.OnRequeryFactory) {
 				((ViewModelProvider.OnRequeryFactory) factory).onRequery(storedViewModel);
 			}
 		} else {
-			storedViewModel = factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) factory).create(key, NetworksViewModel.class)
-					: factory.create(NetworksViewModel.class);
+			storedViewModel = factory.create(NetworksViewModel.class);
 			// Replacing an entry clears the old model so that it releases what it holds.
-			ViewModel oldViewModel = viewModelStore.a.put(key, storedViewModel);
-			if (oldViewModel != null) {
-				oldViewModel.onCleared();
-			}
+			viewModelStore.put(key, storedViewModel);
 		}
 		this.viewModel = (NetworksViewModel) storedViewModel;
 		

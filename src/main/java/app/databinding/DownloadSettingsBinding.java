@@ -32,7 +32,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import downloads.DownloadItem2;
-import downloads.DownloadViewModel;
+import app.viewmodel.DownloadViewModel;
 import formatting.FileSizeTextBinder;
 
 import net.cachapa.expandablelayout.ExpandableLayout;

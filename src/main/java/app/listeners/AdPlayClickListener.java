@@ -101,7 +101,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                 if ("Vungle".equals(rewardedNetwork)) {
                     // Load and play are both requested in one step; the play listener holds the
                     // episode so it can start playback when the ad ends.
-                    Vungle.loadAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementName(), new app.ads.callbacks.VungleLoadListener(episodeDetailsActivity));
+                    Vungle.loadAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementName(), new app.ads.callbacks.EpisodeVungleAdListener(episodeDetailsActivity));
                     Vungle.playAd(episodeDetailsActivity.settingsManager.getSettings().getVungleRewardPlacementName(), new AdConfig(), new app.ads.callbacks.VunglePlayListener(episodeDetailsActivity, episode));
                 } else if ("Ironsource".equals(rewardedNetwork)) {
                     IronSource.showRewardedVideo(episodeDetailsActivity.settingsManager.getSettings().getIronsourceRewardPlacementName());
@@ -112,22 +112,22 @@ public final class AdPlayClickListener implements View.OnClickListener {
                     final RewardedVideo video = new RewardedVideo(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getAppNextPlacementId());
                     video.loadAd();
                     video.showAd();
-                    video.setOnAdLoadedCallback(app.ads.callbacks.AppNextLoadedListener.INSTANCE);
+                    video.setOnAdLoadedCallback(app.ads.callbacks.AppnextAdLoadedListener.INSTANCE);
                     video.setOnAdOpenedCallback(app.ads.callbacks.AppNextOpenedListener.INSTANCE);
-                    video.setOnAdClickedCallback(app.ads.callbacks.AppNextClickedListener.INSTANCE);
-                    video.setOnAdClosedCallback(new app.ads.callbacks.AppNextClosedListener(episodeDetailsActivity, episode));
-                    video.setOnAdErrorCallback(new app.ads.callbacks.AppNextErrorListener(episodeDetailsActivity));
+                    video.setOnAdClickedCallback(app.ads.callbacks.AppnextAdClickedListener.INSTANCE);
+                    video.setOnAdClosedCallback(new app.ads.callbacks.AppnextAdClosedListener(episodeDetailsActivity, episode));
+                    video.setOnAdErrorCallback(new app.ads.callbacks.AppnextAdErrorListener(episodeDetailsActivity));
                     video.setOnVideoEndedCallback(com.applovin.exoplayer2.a.r0_2.o);
                 } else if ("StartApp".equals(rewardedNetwork)) {
-                    episodeDetailsActivity.startAppAd.showAd(new app.ads.callbacks.StartAppDisplayListener(episodeDetailsActivity, episode));
+                    episodeDetailsActivity.startAppAd.showAd(new app.ads.callbacks.EpisodeAdDisplayListener(episodeDetailsActivity, episode));
                 } else if ("UnityAds".equals(rewardedNetwork)) {
-                    UnityAds.show(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getUnityRewardPlacementId(), new app.ads.callbacks.UnityShowListener(episodeDetailsActivity, episode));
+                    UnityAds.show(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getUnityRewardPlacementId(), new app.ads.callbacks.EpisodeUnityAdsListener(episodeDetailsActivity, episode));
                 } else if ("Admob".equals(rewardedNetwork)) {
                     // Read once into a local so the null check and the callback setup act on the
                     // same ad object.
                     RewardedAd rewardedAd = episodeDetailsActivity.rewardedAd;
                     if (rewardedAd != null) {
-                        rewardedAd.setFullScreenContentCallback(new app.ads.callbacks.AdmobFullScreenCallback(episodeDetailsActivity));
+                        rewardedAd.setFullScreenContentCallback(new app.ads.callbacks.EpisodeFullScreenCallback(episodeDetailsActivity));
                         episodeDetailsActivity.rewardedAd.show(episodeDetailsActivity, new com.applovin.exoplayer2.a.z_2(episodeDetailsActivity, episode, 4));
                     } else {
                         // With no rewarded ad loaded, nothing plays and the user only sees this
@@ -136,7 +136,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                     }
                 } else if ("Facebook".equals(rewardedNetwork)) {
                     InterstitialAd interstitialAd = new InterstitialAd(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getFacebookInterstitialId());
-                    app.ads.callbacks.FacebookInterstitialListener interstitialAdListener = new app.ads.callbacks.FacebookInterstitialListener(episodeDetailsActivity, interstitialAd, episode);
+                    app.ads.callbacks.EpisodeInterstitialListener interstitialAdListener = new app.ads.callbacks.EpisodeInterstitialListener(episodeDetailsActivity, interstitialAd, episode);
                     // Only loads the interstitial here; the listener holds the ad and the episode,
                     // so anything after loading runs from it.
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());

@@ -38,15 +38,15 @@ public class CastAdapter extends RecyclerView.Adapter {
         Cast cast = casts.get(position);
         // In right-to-left locales, the role label switches to the mirrored background.
         if (AppUtils.isRtl(Locale.getDefault())){
-            vh.binding.castRole.setBackgroundResource(R.drawable.bg_label_rtl);
+            vh.binding.genresView.setBackgroundResource(R.drawable.bg_label_rtl);
         }
-        vh.binding.castName.setText(cast.getName());
+        vh.binding.titleView.setText(cast.getName());
         // Only gender 1 is labelled actress. Every other value, including 0, gets actor.
         if (cast.getGender() == 1){
-            vh.binding.castRole.setText(R.string.actress);
-        }else vh.binding.castRole.setText(R.string.actor);
-        AppUtils.loadImage(context,vh.binding.castImage,cast.getProfilePath());
-        vh.binding.castLayout.setOnClickListener(new ClickHandler(vh,cast,2));
+            vh.binding.genresView.setText(R.string.actress);
+        }else vh.binding.genresView.setText(R.string.actor);
+        AppUtils.loadImage(context,vh.binding.itemImage,cast.getProfilePath());
+        vh.binding.rootLayout.setOnClickListener(new ClickHandler(vh,cast,2));
     }
 
 

@@ -52,7 +52,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public MediaViewHolder(ItemMediaBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

@@ -35,9 +35,9 @@ public class MediaFetchObserver implements oi.j_2 {
          this.holder.playMedia(media);
       } else if (this.holder.outer.settingsManager.getSettings().getEnableWebView() == 1) {
          Dialog dialog = new Dialog(this.holder.outer.context);
-         WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.t0_2.b(0,
+         WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
                  androidx.fragment.app.x_2.a(dialog, 1, R.layout.episode_webview, false));
-         com.applovin.exoplayer2.a.u0_2.d(dialog, layoutParams);
+         com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, layoutParams);
          layoutParams.gravity = 80;
          layoutParams.width = -1;
          layoutParams.height = -1;

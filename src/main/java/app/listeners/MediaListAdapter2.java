@@ -50,7 +50,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         public static final int DEFAULT_VIEW_TYPE = 0;
 
         public MediaListViewHolder(ItemMediaBinding binding) {
-            super(binding.root);
+            super(binding.getRoot());
             this.binding = binding;
         }
 

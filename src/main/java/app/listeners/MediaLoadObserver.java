@@ -59,8 +59,8 @@ public class MediaLoadObserver implements oi.j_2 {
                 owner.loadStream(item);
             } else if (owner.adapter.settingsManager.getSettings().getWebviewAds() == 1) {
                 final Dialog dialog = new Dialog(owner.adapter.context);
-                WindowManager.LayoutParams lp = com.applovin.exoplayer2.a.t0_2.b(0, androidx.fragment.app.x_2.a(dialog, 1, R.layout.episode_webview, false));
-                com.applovin.exoplayer2.a.u0_2.d(dialog, lp);
+                WindowManager.LayoutParams lp = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0, androidx.fragment.app.x_2.a(dialog, 1, R.layout.episode_webview, false));
+                com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT;

@@ -12,7 +12,7 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import app.playback.dialog.EpisodeDetailPresenter;
 import app.playback.dialog.StreamSelectionCallback;
 import quality.QualityOption;
-import app.player.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 import app.settings.SettingsManager;
 import app.streams.StreamLink;
 import utils.AppUtils;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
-import playback.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 
 /**
  * Builds a playback request from the captured stream fields, opens the built-in player, then hides

@@ -7,7 +7,7 @@ import android.view.View;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
-import app.data.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 import quality.QualityOption;
 
 import java.util.ArrayList;

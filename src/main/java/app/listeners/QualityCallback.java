@@ -63,11 +63,11 @@ public class QualityCallback implements CastListener.CastSelectorCallback {
             } else if (parent.outer.settings.getSettings().getEnablePlayerChoice() == 1) {
                 final Dialog dialog2 = new Dialog(parent.outer.context);
                 final WindowManager.LayoutParams params =
-                        com.applovin.exoplayer2.a.t0_2.b(0,
+                        com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
                                 androidx.fragment.app.x_2.a(dialog2, 1
                                         ,R.layout.dialog_bottom_stream,
                                         false));
-                com.applovin.exoplayer2.a.u0_2.d(dialog2, params);
+                com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog2, params);
                 // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
                 // screen from the bottom.
                 params.gravity = 80;

@@ -19,7 +19,7 @@ import app.util.TimeUtils;
 import hosts.CastListener;
 import quality.QualityOption;
 import app.ui.StreamOptionClick;
-import playback.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 import seasons.EpisodeGroup;
 
 import java.util.ArrayList;
@@ -119,9 +119,9 @@ public class StreamChoiceHandler implements CastListener.CastSelectorCallback {
         if (host.owner.settingsManager.getSettings().getPlayerChooser() == 1) {
             // Offer the available players in a bottom sheet.
             Dialog bottomSheet = new Dialog(host.owner.context);
-            WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.b(0,
+            WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
                     androidx.fragment.app.x_2.a(bottomSheet, 1, R.layout.dialog_bottom_stream, false));
-            com.applovin.exoplayer2.a.u0_2.d(bottomSheet, params);
+            com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(bottomSheet, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom.
             params.gravity = 80;

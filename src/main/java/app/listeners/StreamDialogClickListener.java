@@ -18,7 +18,7 @@ import java.util.Objects;
 import quality.QualityOption;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
-import app.player.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 import seasons.EpisodeGroup;
 import app.ui.DialogChoiceListener;
 import app.ui.DialogCloseListener;

@@ -17,7 +17,7 @@ import app.model.MediaItem2;
 import app.util.BottomSheetHelper;
 import seasons.EpisodeGroup;
 import quality.QualityOption;
-import payloads.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 
 /**
  * Handles a tap in the source list. It casts if a session is connected, otherwise shows the
@@ -91,9 +91,9 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             // External player choice 1 shows the picker sheet. Any other value goes straight to
             // the built-in player.
             Dialog playerDialog = new Dialog(host.itemHolder.owner.context);
-            WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.b(0,
+            WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
                     androidx.fragment.app.x_2.a(playerDialog, 1, R.layout.dialog_bottom_stream, false));
-            com.applovin.exoplayer2.a.u0_2.d(playerDialog, params);
+            com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(playerDialog, params);
             // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window anchored
             // at the bottom.
             params.gravity = 80;

@@ -90,7 +90,7 @@ public class CastPagingSource extends PageKeyedSource<Integer, Cast>
                 {
 
                     // Page 1 has no predecessor, so a null key stops loading before it.
-                    Integer previousKey = ((Integer) params.key) > 1 ? t0_2.c((Integer) params.key, 1) : null;
+                    Integer previousKey = ((Integer) params.key) > 1 ? t0_2.subtractInt((Integer) params.key, 1) : null;
 
                     callback.onResult(response.body.getCastList(), previousKey);
                 }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.tasks.ClickActionListener;
+import rx.RxHelper;
 
 import com.applovin.exoplayer2.a.l0_2;
 import com.applovin.exoplayer2.a.t0_2;
@@ -126,8 +126,8 @@ public class DownloadAdapter extends RecyclerView.Adapter {
             Objects.requireNonNull(adapter);
             Dialog dialog = new Dialog(adapter.getDownloadAdapter().context);
 
-            WindowManager.LayoutParams lp = t0_2.b(0, x_2.a(dialog, 1, R.layout.dialog_download_options, false));
-            u0_2.d(dialog, lp);
+            WindowManager.LayoutParams lp = t0_2.createColorWindowParams(0, x_2.a(dialog, 1, R.layout.dialog_download_options, false));
+            u0_2.copyWindowAttributes(dialog, lp);
 
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT: a full-size sheet anchored at the
             // bottom.
@@ -267,7 +267,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
             CompositeDisposable disposable = downloadAdapter.disposables;
             // The work is subscribed on the I/O scheduler and tracked in disposables.
             l0_2 action = new l0_2(this, 7);
-            ClickActionListener.subscribe(new DisposableObservable(action), IoScheduler.INSTANCE, disposable);
+            RxHelper.e(new DisposableObservable(action), IoScheduler.INSTANCE, disposable);
         }
 
         DownloadAdapter getDownloadAdapter() {

@@ -2,6 +2,7 @@ package app.streaming2;
 
 import android.view.View;
 import android.widget.Button;
+import adviews.NativeAdViews;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public final class StreamingAdsListener implements CastStateListener, NativeAd.O
         // Inflated without a parent because it is added to nativeAdContainer at the end.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                 .inflate(R.layout.ad_unified, null);
-        NativeAdViewBinder.bindPrimaryViews(adView, (MediaView) adView.findViewById(R.id.ad_media),
+        NativeAdViews.setPrimaryViews(adView, (MediaView) adView.findViewById(R.id.ad_media),
                 R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
 
         android.support.v4.media.a_2.f(adView, R.id.ad_app_icon, R.id.ad_price,
@@ -86,7 +87,7 @@ public final class StreamingAdsListener implements CastStateListener, NativeAd.O
         if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            s0_2.f(nativeAd, (ImageView) adView.getIconView(), adView, 0);
+            s0_2.bindAdIcon(nativeAd, (ImageView) adView.getIconView(), adView, 0);
         }
 
         if (nativeAd.getPrice() == null) {
@@ -109,7 +110,7 @@ public final class StreamingAdsListener implements CastStateListener, NativeAd.O
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            t0_2.i(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
+            t0_2.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
         }
         // The container is cleared first so repeated loads leave exactly one ad view.
         activity.binding.nativeAdContainer.removeAllViews();

@@ -83,7 +83,7 @@ public class StreamingFragment extends Fragment implements Injectable {
         // The key has the same form as ViewModelProvider's default key, so a model obtained the
         // usual way lands in the same slot.
         String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel storedModel = viewModelStore.a.get(key);
+        ViewModel storedModel = viewModelStore.get(key);
         // An existing instance is reused across configuration changes. An OnRequeryFactory is
         // given the chance to refresh it.
         if (StreamingGenresViewModel.class.isInstance(storedModel)) {
@@ -91,15 +91,10 @@ public class StreamingFragment extends Fragment implements Injectable {
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(storedModel);
             }
         } else {
-            storedModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, StreamingGenresViewModel.class)
-                    : factory.create(StreamingGenresViewModel.class);
+            storedModel = factory.create(StreamingGenresViewModel.class);
             // put returns whatever was stored under the key when it was not this type. That model
             // is cleared so it releases what it holds.
-            ViewModel previousModel = viewModelStore.a.put(key, storedModel);
-            if (previousModel != null) {
-                previousModel.onCleared();
-            }
+            viewModelStore.put(key, storedModel);
         }
         viewModel = (StreamingGenresViewModel) storedModel;
         viewModel.loadGenres();

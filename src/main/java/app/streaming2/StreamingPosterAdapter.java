@@ -66,9 +66,9 @@ public class StreamingPosterAdapter extends ItemsAdapter {
 
         s0_2.b(GlideApp.with(context).asBitmap().load(storyline.getPosterPath())
                         .centerCrop().diskCacheStrategy(CacheStrategy.ALL),
-                R.color.app_background).into(posterHolder.binding.itemImage);
+                R.color.app_background).into(posterHolder.binding.imageViewShowCard);
 
-        posterHolder.binding.title.setText(storyline.getName());
+        posterHolder.binding.movieTitle.setText(storyline.getName());
 
         // A new listener is made per bind so a recycled card opens the media it now shows.
         posterHolder.binding.rootLayout.setOnClickListener(new PosterClickListener(posterHolder, storyline, 13));

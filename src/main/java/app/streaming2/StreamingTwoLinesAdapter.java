@@ -72,19 +72,19 @@ public class StreamingTwoLinesAdapter extends ItemsAdapter {
 
         s0_2.b(GlideApp.with(context).asBitmap().load(storyline.getPosterPath())
                         .centerCrop().diskCacheStrategy(CacheStrategy.ALL),
-                R.color.app_background).into(storylineHolder.binding.itemImage);
+                R.color.app_background).into(storylineHolder.binding.imageView);
 
         storylineHolder.binding.title.setText(storyline.getName());
 
         for (Genre genre : storyline.getGenres()) {
-            storylineHolder.binding.genreName.setText(genre.getName());
+            storylineHolder.binding.secondaryText.setText(genre.getName());
             ;
         }
 
 
         // Recreated on each bind so the listener holds the item now shown, not the one bound
         // before recycling.
-        storylineHolder.binding.rootLayout.setOnClickListener(new ActionClickListener3(storylineHolder, storyline, 13));
+        storylineHolder.binding.getRoot().setOnClickListener(new ActionClickListener3(storylineHolder, storyline, 13));
 
     }
 

@@ -38,7 +38,7 @@ import app.browse.CastersSearchLiveData;
 import app.browse.GenreAdapter2;
 import app.downloads.DownloadAdapter;
 import app.listeners.AdCountdownTimer2;
-import app.listeners.AnimeAdapter;
+import app.ui.browse.AnimeAdapter;
 import app.listeners.EpisodeAdapter;
 import app.listeners.GenreListAdapter;
 import app.listeners.SerieAdapter;
@@ -188,7 +188,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     layoutParams2.height = -1;
                     // Watch-ads, go-pro and close each get their own listener, all bound to this
                     // dialog.
-                    dialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdsClickListener(episodeViewHolder, latestEpisodes, dialog2, 3));
+                    dialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdClickListener(episodeViewHolder, latestEpisodes, dialog2, 3));
                     dialog2.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickHandler(episodeViewHolder, dialog2, 1));
                     dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog2, 4));
                     dialog2.show();

@@ -38,48 +38,42 @@ import app.model.EpisodeStream;
 import app.listeners.EpisodeAdapter;
 import episodes.EpisodeAdmobContentCallback;
 import episodes.EpisodeApplovinListener;
-import episodes.EpisodeAppnextClickedCallback;
+import app.ads.callbacks.AppnextAdClickedListener;
 import episodes.EpisodeAppnextErrorCallback;
-import episodes.EpisodeAppnextLoadedCallback;
-import episodes.EpisodeAppnextOpenedCallback;
-import episodes.EpisodeAppodealListener;
-import episodes.EpisodeFacebookListener;
+import app.ads.callbacks.AppnextAdLoadedListener;
+import app.ads.callbacks.AppNextOpenedListener;
+import app.listeners.RewardedFinishListener;
+import app.listeners.InterstitialEpisodeListener;
 import episodes.EpisodeIronSourceListener;
 import app.listeners.EpisodeSelectionAdapter;
 import episodes.EpisodeStartAppListener;
 import episodes.EpisodeUnityListener;
 import episodes.EpisodeVungleLoadListener;
 import episodes.EpisodeVunglePlayListener;
-import episodes.PlayerAppnextClickedCallback;
-import episodes.PlayerAppnextErrorCallback;
-import episodes.PlayerAppnextLoadedCallback;
-import episodes.PlayerAppnextOpenedCallback;
+import app.ads.callbacks.AppnextErrorListener;
+import app.playback.dialog.MediaAdController;
 import app.ui.home.DetailsObserver;
-import history.HistoryAdmobContentCallback;
-import history.HistoryApplovinListener;
-import history.HistoryAppodealListener;
-import history.HistoryFacebookListener;
-import history.HistoryIronSourceListener;
-import history.HistoryStartAppLoadListener;
-import history.HistoryUnityListener;
-import history.HistoryVungleLoadListener;
-import history.HistoryVunglePlayListener;
-import listeners.DialogCloseListener;
+import app.playback.dialog.RewardedFullScreenCallback;
+import app.playback.dialog.MaxRewardCallback;
+import app.playback.dialog.AppodealRewardCallback;
+import app.playback.dialog.FacebookInterstitialListener;
+import app.playback.dialog.RewardedVideoAdListener;
+import app.playback.dialog.StartAppAdListener;
+import app.playback.dialog.UnityRewardCallback;
+import app.playback.dialog.NoOpVungleLoadCallback;
+import app.playback.dialog.VungleRewardCallback;
+import app.ui.DialogCloseListener;
 import app.player.PlayerController;
-import playerads.HistoryAppnextClickedCallback;
-import playerads.HistoryAppnextErrorCallback;
-import playerads.HistoryAppnextLoadedCallback;
-import playerads.HistoryAppnextOpenedCallback;
-import playerads.PlayerAdmobLoadCallback;
-import playerads.PlayerApplovinListener;
-import playerads.PlayerAppnextClosedCallback;
-import playerads.PlayerAppodealListener;
-import playerads.PlayerFacebookListener;
-import playerads.PlayerIronSourceListener;
-import playerads.PlayerMediaAdapter;
+import app.ads.AdMobLoadCallback;
+import app.ads.MaxHiddenAdListener;
+import app.ads.AppnextAdClosedListener;
+import app.ads.AppodealInterstitialListener;
+import app.ads.FacebookMediaListener;
+import app.ads.IronSourceInterstitialListener;
+import app.ads.MediaAdapter;
 import playerads.PlayerStartAppListener;
-import playerads.PlayerUnityListener;
-import playerads.PlayerVungleListener;
+import app.ads.UnityAdsMediaListener;
+import app.ads.VungleAdCallback;
 import series.SerieEpisodesAdapter;
 import utils.AppUtils;
 import app.util.ErrorDialogs;
@@ -158,7 +152,7 @@ public final class AdClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                EpisodeAdapter.ViewHolder vh = (EpisodeAdapter.ViewHolder) this.firstArg;
+                EpisodeAdapter.EpisodeViewHolder vh = (EpisodeAdapter.EpisodeViewHolder) this.firstArg;
                 LatestEpisodes episode = (LatestEpisodes) this.secondArg;
                 Dialog bottomSheet = (Dialog) this.thirdArg;
 
@@ -183,9 +177,9 @@ public final class AdClickListener implements View.OnClickListener {
                         vh.outer.appnextRewardedVideo = new RewardedVideo(vh.outer.context, vh.outer.settingsManager.getSettings().getAppnextPlacementId());
                         vh.outer.appnextRewardedVideo.loadAd();
                         vh.outer.appnextRewardedVideo.showAd();
-                        vh.outer.appnextRewardedVideo.setOnAdLoadedCallback(EpisodeAppnextLoadedCallback.INSTANCE);
-                        vh.outer.appnextRewardedVideo.setOnAdOpenedCallback(EpisodeAppnextOpenedCallback.INSTANCE);
-                        vh.outer.appnextRewardedVideo.setOnAdClickedCallback(EpisodeAppnextClickedCallback.INSTANCE);
+                        vh.outer.appnextRewardedVideo.setOnAdLoadedCallback(AppnextAdLoadedListener.INSTANCE);
+                        vh.outer.appnextRewardedVideo.setOnAdOpenedCallback(AppNextOpenedListener.INSTANCE);
+                        vh.outer.appnextRewardedVideo.setOnAdClickedCallback(AppnextAdClickedListener.INSTANCE);
                         // For Appnext, closing the ad is treated as completing the reward, so
                         // playback continues from the close callback.
                         vh.outer.appnextRewardedVideo.setOnAdClosedCallback(() -> vh.onRewardCompleted(episode));
@@ -213,11 +207,11 @@ public final class AdClickListener implements View.OnClickListener {
                     // the ad instance, so anything that happens after the load goes through the
                     // listener.
                     InterstitialAd fb = new InterstitialAd(vh.outer.context, vh.outer.settingsManager.getSettings().getFacebookInterstitialUnitId());
-                    EpisodeFacebookListener fbAdListener = new EpisodeFacebookListener(vh, fb, episode);
+                    InterstitialEpisodeListener fbAdListener = new InterstitialEpisodeListener(vh, fb, episode);
                     fb.loadAd(fb.buildLoadAdConfig().withAdListener(fbAdListener).build());
                 } else if (vh.outer.context.getString(R.string.appodeal).equals(adMode)) {
                     Appodeal.show((BaseActivity) vh.outer.context, Appodeal.REWARDED_VIDEO);
-                    Appodeal.setRewardedVideoCallbacks(new EpisodeAppodealListener(vh, episode));
+                    Appodeal.setRewardedVideoCallbacks(new RewardedFinishListener(vh, episode));
                 }
                 // Dismissed in every branch, including when no network matched or the ad was not
                 // ready.
@@ -236,53 +230,53 @@ public final class AdClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                PlayerMediaAdapter.ViewHolder clickHolder = (PlayerMediaAdapter.ViewHolder) this.firstArg;
+                MediaAdapter.MediaViewHolder clickHolder = (MediaAdapter.MediaViewHolder) this.firstArg;
                 Media media = (Media) this.secondArg;
                 Dialog alertDialog = (Dialog) this.thirdArg;
 
-                ((EasyPlexMainPlayer) clickHolder.outer.playerListener).hideLoader(true);
+                ((EasyPlexMainPlayer) clickHolder.adapter.host).hideLoader(true);
                 // Every network except Appodeal is matched against a string resource. Appodeal is
                 // matched against the literal "Appodeal".
-                String adType = clickHolder.outer.settingsManager.getSettings().getDefaultAdNetwork();
-                if (clickHolder.outer.context.getString(R.string.applovin).equals(adType)) {
-                    clickHolder.outer.maxInterstitialAd.showAd();
-                    clickHolder.outer.maxInterstitialAd.setListener(new PlayerApplovinListener(clickHolder, media));
-                } else if (clickHolder.outer.context.getString(R.string.vungle).equals(adType)) {
-                    Vungle.playAd(clickHolder.outer.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new PlayerVungleListener(clickHolder, media));
-                } else if (clickHolder.outer.context.getString(R.string.ironsource).equals(adType)) {
+                String adType = clickHolder.adapter.settings.getSettings().getDefaultAdNetwork();
+                if (clickHolder.adapter.context.getString(R.string.applovin).equals(adType)) {
+                    clickHolder.adapter.appLovinAd.showAd();
+                    clickHolder.adapter.appLovinAd.setListener(new MaxHiddenAdListener(clickHolder, media));
+                } else if (clickHolder.adapter.context.getString(R.string.vungle).equals(adType)) {
+                    Vungle.playAd(clickHolder.adapter.settings.getSettings().getVunglePlacementId(), new AdConfig(), new VungleAdCallback(clickHolder, media));
+                } else if (clickHolder.adapter.context.getString(R.string.ironsource).equals(adType)) {
                     IronSource.loadInterstitial();
-                    IronSource.setInterstitialListener(new PlayerIronSourceListener(clickHolder.outer, media));
-                } else if (clickHolder.outer.context.getString(R.string.appnext).equals(adType)) {
-                    clickHolder.outer.appnextInterstitial.showAd();
-                    clickHolder.outer.appnextInterstitial.setOnAdLoadedCallback(PlayerAppnextLoadedCallback.INSTANCE);
-                    clickHolder.outer.appnextInterstitial.setOnAdOpenedCallback(PlayerAppnextOpenedCallback.INSTANCE);
-                    clickHolder.outer.appnextInterstitial.setOnAdClickedCallback(PlayerAppnextClickedCallback.INSTANCE);
-                    clickHolder.outer.appnextInterstitial.setOnAdClosedCallback(new PlayerAppnextClosedCallback(clickHolder, media, 0));
-                    clickHolder.outer.appnextInterstitial.setOnAdErrorCallback(PlayerAppnextErrorCallback.INSTANCE);
-                } else if (clickHolder.outer.context.getString(R.string.startapp).equals(adType)) {
-                    clickHolder.outer.startAppAd.showAd(new PlayerStartAppListener(clickHolder.outer, media));
-                } else if (clickHolder.outer.context.getString(R.string.unityads).equals(adType)) {
-                    PlayerMediaAdapter outerCast = clickHolder.outer;
-                    ((EasyPlexMainPlayer) outerCast.playerListener).hideLoader(true);
+                    IronSource.setInterstitialListener(new IronSourceInterstitialListener(clickHolder.adapter, media));
+                } else if (clickHolder.adapter.context.getString(R.string.appnext).equals(adType)) {
+                    clickHolder.adapter.appnextInterstitial.showAd();
+                    clickHolder.adapter.appnextInterstitial.setOnAdLoadedCallback(AppnextAdLoadedListener.INSTANCE);
+                    clickHolder.adapter.appnextInterstitial.setOnAdOpenedCallback(AppNextOpenedListener.INSTANCE);
+                    clickHolder.adapter.appnextInterstitial.setOnAdClickedCallback(AppnextAdClickedListener.INSTANCE);
+                    clickHolder.adapter.appnextInterstitial.setOnAdClosedCallback(new AppnextAdClosedListener(clickHolder, media, 0));
+                    clickHolder.adapter.appnextInterstitial.setOnAdErrorCallback(AppnextErrorListener.instance);
+                } else if (clickHolder.adapter.context.getString(R.string.startapp).equals(adType)) {
+                    clickHolder.adapter.startAppAd.showAd(new PlayerStartAppListener(clickHolder.adapter, media));
+                } else if (clickHolder.adapter.context.getString(R.string.unityads).equals(adType)) {
+                    MediaAdapter outerCast = clickHolder.adapter;
+                    ((EasyPlexMainPlayer) outerCast.host).hideLoader(true);
                     ((PlayerController) ((EasyPlexMainPlayer) outerCast.context).getPlayerController()).setPlayWhenReady(false);
-                    UnityAds.show((EasyPlexMainPlayer) outerCast.context, outerCast.settingsManager.getSettings().getUnityInterstitialPlacementId(),
-                            new PlayerUnityListener(outerCast, media));
-                } else if (clickHolder.outer.context.getString(R.string.admob).equals(adType)) {
-                    PlayerMediaAdapter cast2 = clickHolder.outer;
-                    ((EasyPlexMainPlayer) cast2.playerListener).hideLoader(true);
+                    UnityAds.show((EasyPlexMainPlayer) outerCast.context, outerCast.settings.getSettings().getUnityInterstitialPlacementId(),
+                            new UnityAdsMediaListener(outerCast, media));
+                } else if (clickHolder.adapter.context.getString(R.string.admob).equals(adType)) {
+                    MediaAdapter cast2 = clickHolder.adapter;
+                    ((EasyPlexMainPlayer) cast2.host).hideLoader(true);
                     // A fresh AdMob interstitial is requested on each click.
-                    // PlayerAdmobLoadCallback receives the adapter and the media for whatever
+                    // AdMobLoadCallback receives the adapter and the media for whatever
                     // follows the load.
                     AdRequest req = new AdRequest.Builder().build();
                     com.google.android.gms.ads.interstitial.InterstitialAd.load(
-                            cast2.context, cast2.settingsManager.getSettings().getAdmobInterstitialUnitId(), req,
-                            new PlayerAdmobLoadCallback(cast2, media));
-                } else if (clickHolder.outer.context.getString(R.string.facebook).equals(adType)) {
-                    InterstitialAd fb = new InterstitialAd(clickHolder.outer.context, clickHolder.outer.settingsManager.getSettings().getFacebookInterstitialUnitId());
-                    PlayerFacebookListener fbListener = new PlayerFacebookListener(clickHolder.outer, fb, media);
+                            cast2.context, cast2.settings.getSettings().getAdmobInterstitialUnitId(), req,
+                            new AdMobLoadCallback(cast2, media));
+                } else if (clickHolder.adapter.context.getString(R.string.facebook).equals(adType)) {
+                    InterstitialAd fb = new InterstitialAd(clickHolder.adapter.context, clickHolder.adapter.settings.getSettings().getFacebookInterstitialUnitId());
+                    FacebookMediaListener fbListener = new FacebookMediaListener(clickHolder.adapter, fb, media);
                     fb.loadAd(fb.buildLoadAdConfig().withAdListener(fbListener).build());
                 } else if ("Appodeal".equals(adType)) {
-                    Appodeal.setInterstitialCallbacks(new PlayerAppodealListener(clickHolder.outer, media));
+                    Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(clickHolder.adapter, media));
                 }
                 // Dismissed whether or not an ad branch matched.
                 alertDialog.dismiss();
@@ -345,7 +339,7 @@ public final class AdClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                DetailsObserver.ViewHolder vh = (DetailsObserver.ViewHolder) this.firstArg;
+                MediaAdController.VideoPlayerCallbacks vh = (MediaAdController.VideoPlayerCallbacks) this.firstArg;
                 History history = (History) this.secondArg;
                 Dialog dialog = (Dialog) this.thirdArg;
 
@@ -356,44 +350,44 @@ public final class AdClickListener implements View.OnClickListener {
                     // This branch relies on maxRewardedAd already being created on the outer
                     // object, because it does not create one.
                     if (vh.outer.maxRewardedAd.isReady()) vh.outer.maxRewardedAd.showAd();
-                    vh.outer.maxRewardedAd.setListener(new HistoryApplovinListener(vh, history));
+                    vh.outer.maxRewardedAd.setListener(new MaxRewardCallback(vh, history));
                 } else if (vh.outer.context.getString(R.string.vungle).equals(adMode)) {
-                    Vungle.loadAd(vh.outer.settingsManager.getSettings().getVunglePlacementId(), new HistoryVungleLoadListener(vh));
-                    Vungle.playAd(vh.outer.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new HistoryVunglePlayListener(vh, history));
+                    Vungle.loadAd(vh.outer.settingsManager.getSettings().getVunglePlacementId(), new NoOpVungleLoadCallback(vh));
+                    Vungle.playAd(vh.outer.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleRewardCallback(vh, history));
                 } else if (vh.outer.context.getString(R.string.ironsource).equals(adMode)) {
                     IronSource.showRewardedVideo(vh.outer.settingsManager.getSettings().getIronsourceRewardPlacement());
-                    IronSource.setRewardedVideoListener(new HistoryIronSourceListener(vh, history));
+                    IronSource.setRewardedVideoListener(new RewardedVideoAdListener(vh, history));
                 } else if (vh.outer.context.getString(R.string.appnext).equals(adMode)) {
                     vh.outer.appnextRewardedVideo.showAd();
-                    vh.outer.appnextRewardedVideo.setOnAdLoadedCallback(HistoryAppnextLoadedCallback.INSTANCE);
-                    vh.outer.appnextRewardedVideo.setOnAdOpenedCallback(HistoryAppnextOpenedCallback.INSTANCE);
-                    vh.outer.appnextRewardedVideo.setOnAdClickedCallback(HistoryAppnextClickedCallback.INSTANCE);
+                    vh.outer.appnextRewardedVideo.setOnAdLoadedCallback(AppnextAdLoadedListener.INSTANCE);
+                    vh.outer.appnextRewardedVideo.setOnAdOpenedCallback(AppNextOpenedListener.INSTANCE);
+                    vh.outer.appnextRewardedVideo.setOnAdClickedCallback(AppnextAdClickedListener.INSTANCE);
                     vh.outer.appnextRewardedVideo.setOnAdClosedCallback(() -> vh.onRewardCompleted(history));
-                    vh.outer.appnextRewardedVideo.setOnAdErrorCallback(HistoryAppnextErrorCallback.INSTANCE);
+                    vh.outer.appnextRewardedVideo.setOnAdErrorCallback(AppnextErrorListener.instance);
                     vh.outer.appnextRewardedVideo.setOnVideoEndedCallback(com.applovin.exoplayer2.b0_2.o);
                 } else if (vh.outer.context.getString(R.string.startapp).equals(adMode)) {
                     // The video listener is set before loading, so the reward callback is in place
                     // before the video can play.
                     vh.outer.startAppAd.setVideoListener(new RewardVideoListener(vh, history, 4));
-                    vh.outer.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new HistoryStartAppLoadListener(vh));
+                    vh.outer.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(vh));
                 } else if (vh.outer.context.getString(R.string.unityads).equals(adMode)) {
                     UnityAds.show((BaseActivity) vh.outer.context, vh.outer.settingsManager.getSettings().getUnityRewardPlacementId(),
-                            new HistoryUnityListener(vh, history));
+                            new UnityRewardCallback(vh, history));
                 } else if (vh.outer.context.getString(R.string.admob).equals(adMode)) {
                     if (vh.outer.admobRewardedAd == null) {
                         Toast.makeText(vh.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
-                        vh.outer.admobRewardedAd.setFullScreenContentCallback(new HistoryAdmobContentCallback(vh));
+                        vh.outer.admobRewardedAd.setFullScreenContentCallback(new RewardedFullScreenCallback(vh));
                         vh.outer.admobRewardedAd.show((BaseActivity) vh.outer.context,
                                 new com.applovin.exoplayer2.a.q0_2(vh, history, 8));
                     }
                 } else if (vh.outer.context.getString(R.string.facebook).equals(adMode)) {
                     InterstitialAd fb = new InterstitialAd(vh.outer.context, vh.outer.settingsManager.getSettings().getFacebookInterstitialUnitId());
-                    HistoryFacebookListener fbListener = new HistoryFacebookListener(vh, fb, history);
+                    FacebookInterstitialListener fbListener = new FacebookInterstitialListener(vh, fb, history);
                     fb.loadAd(fb.buildLoadAdConfig().withAdListener(fbListener).build());
                 } else if (vh.outer.context.getString(R.string.appodeal).equals(adMode)) {
                     Appodeal.show((BaseActivity) vh.outer.context, Appodeal.REWARDED_VIDEO);
-                    Appodeal.setRewardedVideoCallbacks(new HistoryAppodealListener(vh, history));
+                    Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(vh, history));
                 }
                 // Dismissed in every branch, including when no network matched.
                 dialog.dismiss();

@@ -17,11 +17,11 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
-import ad.listeners.NotificationAppnextClicked;
-import ad.listeners.NotificationAppnextClosed;
-import ad.listeners.NotificationAppnextError;
-import ad.listeners.NotificationAppnextLoaded;
-import ad.listeners.NotificationAppnextOpened;
+import app.ads.callbacks.AppnextAdClickedListener;
+import callbacks.AppnextClosedCallback;
+import callbacks.AppnextErrorCallback;
+import app.ads.callbacks.AppnextAdLoadedListener;
+import app.ads.callbacks.AppNextOpenedListener;
 import ad.listeners.NotificationAppodealRewardCallbacks;
 import ad.listeners.NotificationFacebookInterstitialListener;
 import ad.listeners.NotificationFullScreenCallback;
@@ -94,11 +94,11 @@ public final class AdDialogClickListener implements android.view.View.OnClickLis
 					RewardedVideo rewardedVideo = new RewardedVideo(movieNotificationLaunchActivity, movieNotificationLaunchActivity.appConfig.getConfig().getAppnextPlacementId());
 					rewardedVideo.loadAd();
 					rewardedVideo.showAd();
-					rewardedVideo.setOnAdLoadedCallback(NotificationAppnextLoaded.INSTANCE);
-					rewardedVideo.setOnAdOpenedCallback(NotificationAppnextOpened.INSTANCE);
-					rewardedVideo.setOnAdClickedCallback(NotificationAppnextClicked.INSTANCE);
-					rewardedVideo.setOnAdClosedCallback(new NotificationAppnextClosed(movieNotificationLaunchActivity, media, 0));
-					rewardedVideo.setOnAdErrorCallback(new NotificationAppnextError(movieNotificationLaunchActivity, 0));
+					rewardedVideo.setOnAdLoadedCallback(AppnextAdLoadedListener.INSTANCE);
+					rewardedVideo.setOnAdOpenedCallback(AppNextOpenedListener.INSTANCE);
+					rewardedVideo.setOnAdClickedCallback(AppnextAdClickedListener.INSTANCE);
+					rewardedVideo.setOnAdClosedCallback(new AppnextClosedCallback(movieNotificationLaunchActivity, media, 0));
+					rewardedVideo.setOnAdErrorCallback(new AppnextErrorCallback(movieNotificationLaunchActivity, 0));
 					rewardedVideo.setOnVideoEndedCallback(com.applovin.exoplayer2.d0_2.k);
 				} else if (movieNotificationLaunchActivity.getString(R.string.startapp).equals(rewardedNetwork)) {
 					throw null;

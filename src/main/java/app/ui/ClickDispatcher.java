@@ -162,7 +162,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener2(dialog ,4 ));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener2( dialog ,7 ));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener( dialog ,7 ));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }
@@ -196,7 +196,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogDismissListener2(dialog ,6));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener2( dialog ,8 ));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener( dialog ,8 ));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }

@@ -40,7 +40,7 @@ import com.stripe.android.view.AddPaymentMethodListAdapter;
 
 import completable.DisposableObservable;
 import logging.Logger;
-import playback.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 import player.dialog.ListItemPresenter;
 import schedulers.IoScheduler;
 import app.streams.StreamLink;

@@ -29,20 +29,20 @@ import app.listeners.FeaturedAdapter;
 import app.listeners.QualitySelectionCallback;
 import app.model.MediaItem2;
 import app.playback.dialog.EpisodeDetailPresenter;
-import app.player.AdmobInterstitialCallback;
-import app.player.AppLovinAdListener;
-import app.player.AppNextClickedCallback;
-import app.player.AppNextErrorCallback;
-import app.player.AppNextLoadedCallback;
-import app.player.AppNextOpenedCallback;
-import app.player.AppodealInterstitialListener;
+import app.ads.InterstitialLoadCallback2;
+import app.ads.AppLovinHiddenListener;
+import app.ads.callbacks.AppnextAdClickedListener;
+import app.ads.callbacks.AppnextErrorListener;
+import app.ads.callbacks.AppnextAdLoadedListener;
+import app.ads.AdOpenedListener;
+import app.ads.AppodealInterstitialCallbacks;
 import app.ads.EpisodeAdapter;
 import app.ads.FacebookInterstitialListener;
-import app.player.IronSourceInterstitialListener;
-import app.player.StartAppDisplayListener;
+import app.ads.IronSourceClosedListener;
+import app.ads.StartAppDisplayListener3;
 import app.player.UnityShowListener;
-import app.player.VungleLoadCallback;
-import app.player.VunglePlayCallback;
+import app.ads.VungleLoadCallback2;
+import app.ads.VunglePlayListener;
 import quality.QualityOption;
 import utils.AppUtils;
 import player.dialog.MovieAdapter;
@@ -284,33 +284,33 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 final String type = this_h.outer.remoteConfig.getSettings().getAdNetwork();
                 if ($context.getString(R.string.applovin).equals(type)) {
                     this_h.outer.appLovinAd.showAd();
-                    this_h.outer.appLovinAd.setListener(new AppLovinAdListener(this_h, $episode8, $position, $context));
+                    this_h.outer.appLovinAd.setListener(new AppLovinHiddenListener(this_h, $episode8, $position, $context));
                 } else if ($context.getString(R.string.vungle).equals(type)) {
                     if (this_h.outer.remoteConfig.getSettings().getVunglePlacementId() == null) {
                         AppUtils.showMessage($context, $context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        Vungle.loadAd(this_h.outer.remoteConfig.getSettings().getVunglePlacementId(), new VungleLoadCallback(this_h));
+                        Vungle.loadAd(this_h.outer.remoteConfig.getSettings().getVunglePlacementId(), new VungleLoadCallback2(this_h));
                         Vungle.playAd(this_h.outer.remoteConfig.getSettings().getVunglePlacementId(), new AdConfig(),
-                                new VunglePlayCallback(this_h, $episode8, $position, $context));
+                                new VunglePlayListener(this_h, $episode8, $position, $context));
                     }
                 } else if ($context.getString(R.string.ironsource).equals(type)) {
                     if (this_h.outer.remoteConfig.getSettings().getIronSourceAppKey() == null) {
                         AppUtils.showMessage($context, $context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         IronSource.loadInterstitial();
-                        IronSource.setInterstitialListener(new IronSourceInterstitialListener(this_h, $episode8, $position, $context));
+                        IronSource.setInterstitialListener(new IronSourceClosedListener(this_h, $episode8, $position, $context));
                     }
                 } else if ($context.getString(R.string.appnext).equals(type)) {
                     this_h.outer.appnextAd.showAd();
-                    this_h.outer.appnextAd.setOnAdLoadedCallback(AppNextLoadedCallback.INSTANCE);
-                    this_h.outer.appnextAd.setOnAdOpenedCallback(AppNextOpenedCallback.INSTANCE);
-                    this_h.outer.appnextAd.setOnAdClickedCallback(AppNextClickedCallback.INSTANCE);
+                    this_h.outer.appnextAd.setOnAdLoadedCallback(AppnextAdLoadedListener.INSTANCE);
+                    this_h.outer.appnextAd.setOnAdOpenedCallback(AdOpenedListener.TYPE_MAIN);
+                    this_h.outer.appnextAd.setOnAdClickedCallback(AppnextAdClickedListener.INSTANCE);
                     // Only the closed callback resumes playback. The other callbacks are shared
                     // singletons.
                     this_h.outer.appnextAd.setOnAdClosedCallback(() -> this_h.playEpisode($episode8, $position, $context));
-                    this_h.outer.appnextAd.setOnAdErrorCallback(AppNextErrorCallback.INSTANCE);
+                    this_h.outer.appnextAd.setOnAdErrorCallback(AppnextErrorListener.instance);
                 } else if ($context.getString(R.string.startapp).equals(type)) {
-                    this_h.outer.startAppAd.showAd(new StartAppDisplayListener(this_h, $episode8, $position, $context));
+                    this_h.outer.startAppAd.showAd(new StartAppDisplayListener3(this_h, $episode8, $position, $context));
                 } else if ($context.getString(R.string.unityads).equals(type)) {
                     if (this_h.outer.remoteConfig.getSettings().getUnityAdsPlacementId() == null) {
                         AppUtils.showMessage($context, $context.getString(R.string.rewards_ads_not_ready));
@@ -326,7 +326,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     } else {
                         final AdRequest request = new AdRequest.Builder().build();
                         InterstitialAd.load($context, this_h.outer.remoteConfig.getSettings().getAdmobInterstitialId(), request,
-                                new AdmobInterstitialCallback(this_h, $context, $episode8, $position));
+                                new InterstitialLoadCallback2(this_h, $context, $episode8, $position));
                     }
                 } else if ($context.getString(R.string.facebook).equals(type)) {
                     // A new interstitial is created on each click. Its listener receives the ad
@@ -335,7 +335,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                     final FacebookInterstitialListener interstitialAdListener = new FacebookInterstitialListener(this_h, interstitialAd, $episode8, $position, $context);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
                 } else if ($context.getString(R.string.appodeal).equals(type)) {
-                    Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(this_h, $context, $episode8, $position));
+                    Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(this_h, $context, $episode8, $position));
                 }
                 // Dismissed as soon as the ad request is issued; the listeners carry on without
                 // the dialog.

@@ -82,7 +82,7 @@ public final class DispatchRunnable implements Runnable {
     }
 
     private static void stopRefreshing(Object obj) {
-        ((StreamingFragment)obj ).binding.swipeRefreshLayout.setRefreshing(false);
+        ((StreamingFragment)obj ).binding.swipeContainer.setRefreshing(false);
     }
 
     private static void clickFrame(Object obj) {

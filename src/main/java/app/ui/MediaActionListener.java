@@ -367,7 +367,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 overview_history.setText(historyHolder.outer.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history)
                         + " " + historyitemat12.getName() + " " + historyHolder.outer.context.getString(R.string.from_history));
                 dialogRemovehistory.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionDialogClickListener(historyHolder, historyitemat12, dialogRemovehistory, 2));
-                dialogRemovehistory.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseListener2(dialogRemovehistory, 11));
+                dialogRemovehistory.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseListener(dialogRemovehistory, 11));
                 dialogRemovehistory.show();
                 dialogRemovehistory.getWindow().setAttributes(lpRemovehistory);
 

@@ -32,7 +32,7 @@ import app.ads.AppodealInterstitialCallback;
 import app.ads.FacebookInterstitialListener;
 import app.ads.InterstitialLoadCallback;
 import app.ads.IronSourceAdListener;
-import app.ads.RewardedAdsHelper;
+import app.ads.ResumeAdapter;
 import app.ads.StartAppDisplayListener;
 import app.ads.UnityAdsShowListener;
 import app.ads.VungleLoadCallback;
@@ -41,8 +41,8 @@ import app.ads.callbacks.CastCallback;
 import app.ads.callbacks.ShowHolder;
 import ads.AdPlacement;
 import app.listeners.AdOpenedListener;
-import app.listeners.AppnextAdClickedCallback;
-import app.listeners.AppnextAdLoadedCallback;
+import app.ads.callbacks.AppnextAdClickedListener;
+import app.ads.callbacks.AppnextAdLoadedListener;
 import app.listeners.EpisodeAdapter;
 import app.listeners.EpisodeSourceObserver;
 import app.listeners.EpisodeStreamCallback;
@@ -209,7 +209,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
             // Mode 5 runs an ad from the network named in settings. Playback of item at position1
             // resumes from that network's callback, not from this method.
             case 5: {
-                RewardedAdsHelper.ResumeViewHolder resumeHolder = (RewardedAdsHelper.ResumeViewHolder) owner;
+                ResumeAdapter.ResumeViewHolder resumeHolder = (ResumeAdapter.ResumeViewHolder) owner;
                                 Context context = (Context) items;
                                 MediaItem2 watchEpisodeResponse1 = (MediaItem2) item;
                                 int position1 = this.position;
@@ -242,9 +242,9 @@ public final class MediaOptionClickListener implements View.OnClickListener {
                                     Interstitial interstitial = new Interstitial(context, resumeHolder.outer.settingsManager.getSettings().getAppnextPlacementId());
                                     interstitial.loadAd();
                                     interstitial.showAd();
-                                    interstitial.setOnAdLoadedCallback(AppnextAdLoadedCallback.INSTANCE);
+                                    interstitial.setOnAdLoadedCallback(AppnextAdLoadedListener.INSTANCE);
                                     interstitial.setOnAdOpenedCallback(AdOpenedListener.oneKind);
-                                    interstitial.setOnAdClickedCallback(AppnextAdClickedCallback.INSTANCE);
+                                    interstitial.setOnAdClickedCallback(AppnextAdClickedListener.INSTANCE);
                                     // Of the Appnext callbacks only the close callback resumes
                                     // playback; the others are shared instances with no link to
                                     // this item.

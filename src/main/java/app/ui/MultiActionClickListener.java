@@ -27,7 +27,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
 
-import util.AppConstants;
+import app.ads.AppConstants;
 import app.listeners.AdPlayClickListener;
 import app.listeners.AnimeDetailsLaunchObserver;
 import app.listeners.AnimeDetailsObserver;

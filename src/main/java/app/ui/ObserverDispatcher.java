@@ -37,7 +37,7 @@ import paging.ItemsResponse;
 import app.model.SubscriptionState;
 import app.model.WatchlistResponse;
 import app.network.ApiResult;
-import app.search.DownloadViewModel;
+import app.viewmodel.DownloadViewModel;
 import app.search.SearchFragment;
 import app.streaming2.StreamingAdapter;
 import app.ui.browse.FavouritesFragment;

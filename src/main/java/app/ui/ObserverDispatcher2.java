@@ -98,7 +98,7 @@ import ads.AdPlacement;
 import repository.ApiClient;
 import schedulers.IoScheduler;
 import utils.AppUtils;
-import utils.Constants;
+import util.AppConstants;
 import app.util.ErrorDialogs;
 import utils.SpacingItemDecoration;
 
@@ -125,8 +125,8 @@ public final class ObserverDispatcher2 implements Observer {
         preferences.editor.putString("ad_unit_id_banner", configModel.getAdUnitIdBanner()).commit();
         // Key and value are kept encoded in Constants and decoded before storing.
         SharedPreferences.Editor editor = preferences.editor;
-        String secretKey = SC.b(Constants.SECRET_PREF_KEY);
-        String secretValue = Constants.SECRET_PREF_VALUE;
+        String secretKey = SC.b(AppConstants.SECRET_PREF_KEY);
+        String secretValue = AppConstants.SECRET_PREF_VALUE;
         editor.putString(secretKey, SC.b(secretValue)).commit();
         preferences.editor.putString("tmdb_api_key", configModel.getTmdbApiKey()).commit();
         preferences.editor.putString("privacy_policy", configModel.getPrivacyPolicy()).commit();

@@ -14,6 +14,15 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.model.MediaItem2;
+import app.ads.callbacks.AppLovinRewardListener;
+import app.ads.callbacks.AppNextOpenedListener;
+import app.ads.callbacks.AppnextAdClickedListener;
+import app.ads.callbacks.AppnextAdLoadedListener;
+import app.ads.callbacks.AppodealRewardCallback;
+import app.ads.callbacks.IronSourceRewardListener;
+import app.ads.callbacks.StartAppAdListener;
+import app.ads.callbacks.VunglePlayCallback;
+import app.callbacks.StartAppVideoListener;
 
 /**
  * Plays a rewarded ad from the provider named in the settings, then closes the dialog. Each
@@ -58,27 +67,27 @@ public final class RewardedAdClickListener implements View.OnClickListener {
             if (holder.adapter.maxRewardedAd.isReady()) {
                 holder.adapter.maxRewardedAd.showAd();
             }
-            holder.adapter.maxRewardedAd.setListener(new MaxRewardedListener(holder, shouldReward, ad, position));
+            holder.adapter.maxRewardedAd.setListener(new AppLovinRewardListener(holder, shouldReward, ad, position));
         } else if (holder.adapter.context.getString(R.string.vungle).equals(ads_provider)) {
-            Vungle.playAd(holder.adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(holder, shouldReward, ad, position));
+            Vungle.playAd(holder.adapter.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayCallback(holder, shouldReward, ad, position));
         } else if (holder.adapter.context.getString(R.string.appnext).equals(ads_provider)) {
             holder.adapter.appnextRewardedAd.showAd();
-            holder.adapter.appnextRewardedAd.setOnAdLoadedCallback(AdLoadedCallback.INSTANCE);
-            holder.adapter.appnextRewardedAd.setOnAdOpenedCallback(AdOpenedCallback.INSTANCE);
-            holder.adapter.appnextRewardedAd.setOnAdClickedCallback(AdClickedCallback.INSTANCE);
+            holder.adapter.appnextRewardedAd.setOnAdLoadedCallback(AppnextAdLoadedListener.INSTANCE);
+            holder.adapter.appnextRewardedAd.setOnAdOpenedCallback(AppNextOpenedListener.INSTANCE);
+            holder.adapter.appnextRewardedAd.setOnAdClickedCallback(AppnextAdClickedListener.INSTANCE);
             holder.adapter.appnextRewardedAd.setOnAdClosedCallback(new AdClosedCallback(holder, shouldReward, ad, position));
             holder.adapter.appnextRewardedAd.setOnAdErrorCallback(AdErrorLogger.INSTANCE);
             holder.adapter.appnextRewardedAd.setOnVideoEndedCallback(com.applovin.exoplayer2.l0_2.j);
         } else if (holder.adapter.context.getString(R.string.ironsource).equals(ads_provider)) {
             IronSource.showRewardedVideo(holder.adapter.settingsManager.getSettings().getIronsourceRewardPlacement());
-            IronSource.setRewardedVideoListener(new RewardedVideoCallback(holder, shouldReward, ad, position));
+            IronSource.setRewardedVideoListener(new IronSourceRewardListener(holder, shouldReward, ad, position));
         } else if (holder.adapter.context.getString(R.string.startapp).equals(ads_provider)) {
             AnimeEpisodesAdapter animeEpisodesAdapter2 = holder.adapter;
             // A new StartAppAd is created on every click, and its video listener is set before the
             // rewarded video is requested.
             animeEpisodesAdapter2.startAppAd = new StartAppAd(holder.adapter.context);
             holder.adapter.startAppAd.setVideoListener(new StartAppVideoListener(holder, shouldReward, ad, position));
-            holder.adapter.startAppAd.loadAd(com.startapp.sdk.adsbase.StartAppAd.AdMode.REWARDED_VIDEO, new StartAppLoadListener(holder));
+            holder.adapter.startAppAd.loadAd(com.startapp.sdk.adsbase.StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(holder));
         } else if (holder.adapter.context.getString(R.string.unityads).equals(ads_provider)) {
             UnityAds.show((AnimeDetailsActivity) holder.adapter.context, holder.adapter.settingsManager.getSettings().getUnityRewardPlacement(),
                     new UnityAdShowListener(holder, shouldReward, ad, position));

@@ -63,7 +63,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
         // Needed for onPrepareOptionsMenu to be called, where the menu is cleared so this screen
         // shows no menu items.
         setHasOptionsMenu(true);
-        binding.upcomingContainer.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
         return binding.getRoot();
     }
 
@@ -103,7 +103,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
         }
         Class<UpcomingViewModel> viewModelClass = UpcomingViewModel.class;
         String key = d_2.b("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel storedViewModel = viewModelStore.a.get(key);
+        ViewModel storedViewModel = viewModelStore.get(key);
         // An existing instance, kept across configuration changes, is reused, and only then is the
         // factory given onRequery.
         if (viewModelClass.isInstance(storedViewModel)) {
@@ -111,19 +111,14 @@ public class UpcomingFragment extends Fragment implements Injectable {
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(storedViewModel);
             }
         } else {
-            storedViewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, UpcomingViewModel.class)
-                    : factory.create(UpcomingViewModel.class);
+            storedViewModel = factory.create(UpcomingViewModel.class);
             // put replaces any model under the same key, and the replaced model is cleared so it
             // can release its resources.
-            ViewModel previousViewModel = viewModelStore.a.put(key, storedViewModel);
-            if (previousViewModel != null) {
-                previousViewModel.onCleared();
-            }
+            viewModelStore.put(key, storedViewModel);
         }
         // Both branches leave an UpcomingViewModel under the key, so this cast holds.
         viewModel = (UpcomingViewModel) storedViewModel;
-        binding.upcomingContainer.setVisibility(View.VISIBLE);
+        binding.contentLayout.setVisibility(View.VISIBLE);
         final UpcomingAdapter adapter = new UpcomingAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.setHasFixedSize(true);
@@ -138,7 +133,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
 
         // Attaches the page indicator to the list and its snap helper
         HomeBaseBinding currentBinding = this.binding;
-        CircleIndicator2 indicator = currentBinding.indicator;
+        CircleIndicator2 indicator = currentBinding.pageIndicator;
         RecyclerView recyclerView = currentBinding.recyclerView;
         indicator.n = recyclerView;
         indicator.o = snapHelper;
@@ -150,8 +145,8 @@ public class UpcomingFragment extends Fragment implements Injectable {
         recyclerView.addOnScrollListener(indicator.p);
         // The indicator starts from the current count, which is 0 while the adapter has no items;
         // the data observer then keeps it in step with changes.
-        binding.indicator.b(adapter.getItemCount(), 0);
-        adapter.registerAdapterDataObserver(binding.indicator.getAdapterDataObserver());
+        binding.pageIndicator.b(adapter.getItemCount(), 0);
+        adapter.registerAdapterDataObserver(binding.pageIndicator.getAdapterDataObserver());
         RecyclerView upcomingList = binding.recyclerView;
         WeakHashMap<View, d0_2> animatorMap = z_2.a;
         z_2.i_2.t(upcomingList, false);

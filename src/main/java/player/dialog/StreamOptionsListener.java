@@ -20,7 +20,7 @@ import seasons.EpisodeGroup;
 import util.AppConstants;
 import hd.CastListener;
 import i.CastSessionHelper;
-import i2.PathBuilder;
+import app.util.DialogUtils;
 import app.listeners.MxPlayerClick;
 
 /**
@@ -57,8 +57,8 @@ public final class StreamOptionsListener implements DialogInterface.OnClickListe
                     owner.castLink(media, ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getEpisodes().get(0)).getStreams().get(n)).getLink());
                 } else if (owner.presenter.settings.getSettings().getPlayerType() == 1) {
                     final Dialog dialog = new Dialog(owner.presenter.context);
-                    final WindowManager.LayoutParams colorWindowParams = t0_2.b(0, androidx.fragment.app.x_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    u0_2.d(dialog, colorWindowParams);
+                    final WindowManager.LayoutParams colorWindowParams = t0_2.createColorWindowParams(0, androidx.fragment.app.x_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    u0_2.copyWindowAttributes(dialog, colorWindowParams);
                     // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                     colorWindowParams.gravity = 80;
                     colorWindowParams.width = -1;
@@ -73,7 +73,7 @@ public final class StreamOptionsListener implements DialogInterface.OnClickListe
                     linearLayout3.setOnClickListener(new CastOrHideClick(owner, media, n, dialog, 1));
                     dialog.show();
                     dialog.getWindow().setAttributes(colorWindowParams);
-                    PathBuilder.positionDialog(dialog, 8, dialog.findViewById(R.id.bt_close), colorWindowParams);
+                    DialogUtils.showDialog(dialog, 8, dialog.findViewById(R.id.bt_close), colorWindowParams);
                 } else if (session != null && session.isConnected()) {
                     owner.castLink(media, ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getEpisodes().get(0)).getStreams().get(n)).getLink());
                 } else {

@@ -2,6 +2,7 @@
 package com.unity3d.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,6 +10,10 @@ public class UnityAds {
     public enum UnityAdsShowCompletionState { SKIPPED, COMPLETED }
 
     public enum UnityAdsShowError { INTERNAL_ERROR }
+
+    /** Nothing to set up in the stand-in. */
+    public static void initialize(Context context, String gameId, boolean testMode) {
+    }
 
     public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -66,9 +66,9 @@ public class QualitySelectionCallback implements CastListener.CastSelectorCallba
 		} else if (this.owner.callbacks.mediaAdController.settings.getSettings().getPlayerChooserMode() == 1) {
 			// Full-screen bottom dialog for choosing the player
 			Dialog dialog = new Dialog(this.owner.callbacks.mediaAdController.context);
-			WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.b(0,
+			WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
 					androidx.fragment.app.x_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-			com.applovin.exoplayer2.a.u0_2.d(dialog, params);
+			com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, params);
 			params.gravity = Gravity.BOTTOM;
 			params.width = ViewGroup.LayoutParams.MATCH_PARENT;
 			params.height = ViewGroup.LayoutParams.MATCH_PARENT;

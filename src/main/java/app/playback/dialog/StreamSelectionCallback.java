@@ -50,9 +50,9 @@ public class StreamSelectionCallback implements CastListener.CastSelectorCallbac
             } else if (owner.manager.presenter.settings.getPreferences().getPlayerType() == 1) {
                 Dialog dialog = new Dialog(owner.manager.presenter.context);
                 // Untitled bottom dialog listing the available players
-                WindowManager.LayoutParams layoutParams = t0_2.b(0,
+                WindowManager.LayoutParams layoutParams = t0_2.createColorWindowParams(0,
                         androidx.fragment.app.x_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
-                u0_2.d(dialog, layoutParams);
+                u0_2.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;

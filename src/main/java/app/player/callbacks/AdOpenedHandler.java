@@ -1,6 +1,6 @@
 package app.player.callbacks;
 
-import util.AppConstants;
+import app.ads.AppConstants;
 import app.ads.callbacks.AppConstantsHolder;
 
 import com.appnext.core.callbacks.OnAdOpened;

@@ -23,7 +23,7 @@ import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import app.player.PlayerController;
 import cast.CastListener;
-import playback.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 import player.dialog.ListItemPresenter.ListItemHolder;
 import seasons.EpisodeGroup;
 import app.streams.StreamLink;

@@ -62,7 +62,7 @@ public final class PlaybackSourceClickListener implements DialogInterface.OnClic
         // Each entry of links must be a QualityOption, and its id is passed on as the link. An
         // episodeIndex outside the episode list throws. Float.parseFloat throws on a null or
         // non-numeric vote average, and in that case nothing is played.
-        player.currentMedia = playback.PlaybackRequestFactory.create
+        player.currentMedia = app.playback.PlaybackRequestFactory.create
                 (((PlayerController) player.getEasyPlexEngine()).getMediaId()
                         , null,
                         url,

@@ -11,7 +11,7 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.player.PlayerController;
-import playback.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 import quality.QualityOption;
 import resolver.StreamResolver;
 import stream.MediaStream;

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.player.PlayerController;
 import ad.listeners.PlayerOptionClickListener;
-import playback.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 import quality.QualityOption;
 import resolver.StreamResolver;
 import stream.MediaStream;

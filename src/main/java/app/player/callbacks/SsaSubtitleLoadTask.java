@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import app.player.PlayerController;
 import files.SubtitlePathResolver;
-import media.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 import paths.PathBuilder;
 import subtitles.SubtitleTrack;
 

@@ -23,7 +23,7 @@ import app.ui.DialogClickListener;
 import app.ui.DialogDismissListener3;
 import app.ui.DialogOptionClickListener;
 import app.ui.MediaOptionClickListener;
-import playback.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 import quality.QualityOption;
 import ads.AdPlacement;
 import stream.MediaStream;

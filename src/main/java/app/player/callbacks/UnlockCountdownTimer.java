@@ -50,8 +50,8 @@ public class UnlockCountdownTimer extends CountDownTimer {
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.watch_to_unlock);
             dialog.setCancelable(false);
-            WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.b(0, dialog.getWindow());
-            com.applovin.exoplayer2.a.u0_2.d(dialog, params);
+            WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0, dialog.getWindow());
+            com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, params);
             params.width = -2;
             params.height = -2;
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener2(activity, dialog, 12));

@@ -110,11 +110,11 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                     // Only the close callback carries media; the other callbacks are shared
                     // instances.
                     adHost.manager.appnextAd.showAd();
-                    adHost.manager.appnextAd.setOnAdLoadedCallback(AdLoadedHandler.INSTANCE);
-                    adHost.manager.appnextAd.setOnAdOpenedCallback(AdOpenedHandler.INSTANCE);
-                    adHost.manager.appnextAd.setOnAdClickedCallback(DefaultAdClickListener.INSTANCE);
+                    adHost.manager.appnextAd.setOnAdLoadedCallback(AdLoadedHandler.KIND_PLAYER);
+                    adHost.manager.appnextAd.setOnAdOpenedCallback(AdOpenedHandler.KIND_PLAYER);
+                    adHost.manager.appnextAd.setOnAdClickedCallback(DefaultAdClickListener.first);
                     adHost.manager.appnextAd.setOnAdClosedCallback(new AppnextMediaClosedListener(adHost, media));
-                    adHost.manager.appnextAd.setOnAdErrorCallback(AdErrorHandler.INSTANCE);
+                    adHost.manager.appnextAd.setOnAdErrorCallback(AdErrorHandler.PLAYER_AD_ERROR);
                 } else if (adHost.manager.context.getString(R.string.startapp).equals(network)) {
                     MediaAdManager manager = adHost.manager;
                     ((EasyPlexMainPlayer) manager.player).setAdShowing(true);

@@ -66,12 +66,10 @@ public class BrowseFragment extends Fragment implements Injectable {
         // switching tabs.
         view_pager.setOffscreenPageLimit(4);
         sectionsPagerAdapter.notifyDataSetChanged();
-        new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, new l0_2(this, 8)).a();
+        new TabLayoutMediator(this.binding.tabLayout, this.binding.viewPager, new l0_2(this, 8)).attach();
         TabLayout tabs = this.binding.tabLayout;
         BrowseTabListener browseTabListener = new BrowseTabListener(this);
-        if (!tabs.J.contains(browseTabListener)) {
-            tabs.J.add(browseTabListener);
-        }
+        tabs.addOnTabSelectedListener(browseTabListener);
         setHasOptionsMenu(true);
         return this.binding.getRoot();
     }

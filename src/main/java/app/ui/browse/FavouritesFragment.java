@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.common.ProfileUtils;
+import account.ProfileUtils;
 import repository.ApiClient;
 import repository.ContentRepositoryHolder;
 import app.databinding.ListBinding;
@@ -77,7 +77,7 @@ public class FavouritesFragment extends Fragment implements Injectable, RefreshL
         // The key is the default-key prefix followed by the class name, so every default lookup of
         // this class in the same store gets the same instance.
         String moviesKey = ProfileUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", moviesName);
-        ViewModel moviesModel = activityStore.a.get(moviesKey);
+        ViewModel moviesModel = activityStore.get(moviesKey);
         // An existing instance of the right class is reused; a factory that supports it only
         // receives an onRequery call.
         if (moviesClass.isInstance(moviesModel)) {
@@ -86,15 +86,10 @@ public class FavouritesFragment extends Fragment implements Injectable, RefreshL
             }
         } else {
             // Keyed factories also receive the key; other factories get only the class.
-            moviesModel = activityFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) activityFactory).create(moviesKey, MoviesListViewModel.class)
-                    : activityFactory.create(MoviesListViewModel.class);
+            moviesModel = activityFactory.create(MoviesListViewModel.class);
             // put returns any earlier entry under the key, which by now is not a
             // MoviesListViewModel; it is cleared so it can release its resources.
-            ViewModel replacedMovies = activityStore.a.put(moviesKey, moviesModel);
-            if (replacedMovies != null) {
-                replacedMovies.onCleared();
-            }
+            activityStore.put(moviesKey, moviesModel);
         }
         // Activity scope: this model is shared with any other lookup in the same activity and
         // outlives this fragment's view.
@@ -109,19 +104,14 @@ public class FavouritesFragment extends Fragment implements Injectable, RefreshL
         }
         Class<LoginViewModel> loginClass = LoginViewModel.class;
         String loginKey = ProfileUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginName);
-        ViewModel loginModel = fragmentStore.a.get(loginKey);
+        ViewModel loginModel = fragmentStore.get(loginKey);
         if (loginClass.isInstance(loginModel)) {
             if (fragmentFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) fragmentFactory).onRequery(loginModel);
             }
         } else {
-            loginModel = fragmentFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) fragmentFactory).create(loginKey, LoginViewModel.class)
-                    : fragmentFactory.create(LoginViewModel.class);
-            ViewModel replacedLogin = fragmentStore.a.put(loginKey, loginModel);
-            if (replacedLogin != null) {
-                replacedLogin.onCleared();
-            }
+            loginModel = fragmentFactory.create(LoginViewModel.class);
+            fragmentStore.put(loginKey, loginModel);
         }
         // Fragment scope: this model lasts as long as this fragment, across re-creation of its
         // view.

@@ -59,13 +59,13 @@ public class StreamAdapter extends RecyclerView.Adapter<StreamAdapter.StreamView
         // Reads this adapter's own list through the holder.
         Stream addMedia = holder.adapter.streams.get(position);
 
-        holder.binding.title.setText(addMedia.getName());
+        holder.binding.movieTitle.setText(addMedia.getName());
         // The card and the action button get separate listeners; both are rebound on every bind
         // because holders are recycled.
-        holder.binding.itemCard.setOnClickListener(new ActionClickListener2(holder, addMedia, 11));
-        holder.binding.actionButton.setOnClickListener(new AnimeClickListener(holder, addMedia, 8));
+        holder.binding.rootLayout.setOnClickListener(new ActionClickListener2(holder, addMedia, 11));
+        holder.binding.deleteFromHistory.setOnClickListener(new AnimeClickListener(holder, addMedia, 8));
         // Streams load getImagePath, not a poster path.
-        AppUtils.loadImage(holder.adapter.context, holder.binding.image, addMedia.getImagePath());
+        AppUtils.loadImage(holder.adapter.context, holder.binding.imageViewShowCard, addMedia.getImagePath());
 
 
     }

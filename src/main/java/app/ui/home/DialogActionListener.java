@@ -17,10 +17,10 @@ import app.ads.MediaListAdapter2;
 import app.ads.StartAppAdListener;
 import app.ads.UnityInterstitialShowListener;
 import app.ads.VungleListener;
-import app.listeners.AdClickedCallbackHolder;
-import app.listeners.AdClosedCallbackHolder;
+import app.ads.callbacks.AppnextAdClickedListener;
+import app.ads.callbacks.AppNextOpenedListener;
 import app.listeners.AdErrorListener2;
-import app.listeners.AdOpenedCallbackHolder;
+import app.ads.callbacks.AppnextAdLoadedListener;
 import app.listeners.EpisodeSourceObserver;
 import app.playback.dialog.EpisodeSelectionCallback;
 import app.player.PlayerController;
@@ -188,9 +188,9 @@ public final class DialogActionListener implements View.OnClickListener {
                     // are registered after loadAd and showAd are called.
                     outerAdNext.appnextAd.loadAd();
                     outerAdNext.appnextAd.showAd();
-                    outerAdNext.appnextAd.setOnAdLoadedCallback(AdOpenedCallbackHolder.INSTANCE);
-                    outerAdNext.appnextAd.setOnAdOpenedCallback(AdClosedCallbackHolder.INSTANCE);
-                    outerAdNext.appnextAd.setOnAdClickedCallback(AdClickedCallbackHolder.INSTANCE);
+                    outerAdNext.appnextAd.setOnAdLoadedCallback(AppnextAdLoadedListener.INSTANCE);
+                    outerAdNext.appnextAd.setOnAdOpenedCallback(AppNextOpenedListener.INSTANCE);
+                    outerAdNext.appnextAd.setOnAdClickedCallback(AppnextAdClickedListener.INSTANCE);
                     AppnextAdClosedListener appnextCloseCallback = new AppnextAdClosedListener(outerAdNext, mediaToPlay, 1);
                     outerAdNext.appnextAd.setOnAdClosedCallback(appnextCloseCallback);
                     outerAdNext.appnextAd.setOnAdErrorCallback(AdErrorListener2.APPNEXT);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.tasks.GenresSourceMapper;
 import app.ui.ClearListDismissListener;
-import app.ui.DialogCloseListener2;
+import app.ui.DialogCloseListener;
 
 import com.solvevia.corp.R;
 import com.solvevia.ui.payment.Payment;
@@ -84,10 +84,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.trending_now));
                 // The "trending" key is stored before loadGenres is observed below.
                 homeFragment2.genresViewModel.genreNameLiveData.setValue("trending");
-                homeFragment2.genresViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new GenreMoviesObserver(homeFragment2, recyclerView2, 0));
+                homeFragment2.genresViewModel.getGenreItems().observe(homeFragment2.getViewLifecycleOwner(), new GenreMoviesObserver(homeFragment2, recyclerView2, 0));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(layoutParams2);
-                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener2(dialog2, 1));
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog2, 1));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(layoutParams2);
                 return;

@@ -14,7 +14,7 @@ import androidx.lifecycle.s0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tasks.GenresSourceMapper;
-import app.ui.DialogCloseListener2;
+import app.ui.DialogCloseListener;
 
 import com.solvevia.corp.R;
 
@@ -75,7 +75,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 viewDialog.getWindow().setAttributes(lp);
                 View btnClose = viewDialog.findViewById(R.id.bt_close);
                 //on click close button
-                DialogCloseListener2 closeTask = new DialogCloseListener2(
+                DialogCloseListener closeTask = new DialogCloseListener(
                         viewDialog, 2);
                 btnClose.setOnClickListener(closeTask);
                 viewDialog.show();

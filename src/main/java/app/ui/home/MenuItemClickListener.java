@@ -1,6 +1,7 @@
 package app.ui.home;
 
 import android.app.Dialog;
+import app.ui.DialogCloseListener;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;

@@ -16,7 +16,7 @@ public class UnityBannerListener implements BannerView.IListener {
 
     @Override
     public void onBannerLoaded(BannerView bannerView) {
-        this.activity.binding.unityBannerContainer.setVisibility(View.VISIBLE);
+        this.activity.binding.unityBannerViewContainer.setVisibility(View.VISIBLE);
         kr.a_2.a.a("ready");
     }
 
@@ -28,7 +28,7 @@ public class UnityBannerListener implements BannerView.IListener {
     @Override
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo errorInfo) {
         kr.a_2.a.a("Banner Error%s", errorInfo);
-        this.activity.binding.unityBannerContainer.setVisibility(View.GONE);
+        this.activity.binding.unityBannerViewContainer.setVisibility(View.GONE);
     }
 
     @Override

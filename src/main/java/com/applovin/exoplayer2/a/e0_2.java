@@ -112,7 +112,7 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
       }
       AppUtils.loadLogo(detailsFragment.requireActivity(), imageView);
       WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-      u0_2.d(dialog, lp);
+      u0_2.copyWindowAttributes(dialog, lp);
       // -2 is WRAP_CONTENT for both dimensions.
       lp.width = -2;
       lp.height = -2;
@@ -129,13 +129,13 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
         // A null access token counts as signed out.
         if (detailsFragment.authManager.getUserInfo().getAccessToken() != null) {
           Dialog dialog = new Dialog(detailsFragment.requireActivity());
-          WindowManager.LayoutParams lp = t0_2.b(0, x_2.a(dialog, 1, R.layout.dialog_suggest, false));
-          u0_2.d(dialog, lp);
+          WindowManager.LayoutParams lp = t0_2.createColorWindowParams(0, x_2.a(dialog, 1, R.layout.dialog_suggest, false));
+          u0_2.copyWindowAttributes(dialog, lp);
           // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both dimensions.
           lp.gravity = 80;
           lp.width = -1;
           lp.height = -1;
-          EditText editText = (EditText) s0_2.a(dialog, lp, R.id.et_post);
+          EditText editText = (EditText) s0_2.showAndFindView(dialog, lp, R.id.et_post);
           dialog.findViewById(R.id.view_report).setOnClickListener(new DialogActionListener(detailsFragment, editText, dialog, 0));
           android.support.v4.media.session.d_2.h(dialog, 4, dialog.findViewById(R.id.bt_close), lp);
         } else {
@@ -146,8 +146,8 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
           dialog.setContentView(R.layout.dialog_suggest_warning);
           // The dialog is not cancelable, so only its own buttons close it.
           dialog.setCancelable(false);
-          WindowManager.LayoutParams lp = t0_2.b(0, dialog.getWindow());
-          u0_2.d(dialog, lp);
+          WindowManager.LayoutParams lp = t0_2.createColorWindowParams(0, dialog.getWindow());
+          u0_2.copyWindowAttributes(dialog, lp);
           lp.width = -2;
           lp.height = -2;
           dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener(dialog, 18));
@@ -155,12 +155,12 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
         }
       } else {
         Dialog dialog = new Dialog(detailsFragment.requireActivity());
-        WindowManager.LayoutParams lp = t0_2.b(0, x_2.a(dialog, 1, R.layout.dialog_suggest, false));
-        u0_2.d(dialog, lp);
+        WindowManager.LayoutParams lp = t0_2.createColorWindowParams(0, x_2.a(dialog, 1, R.layout.dialog_suggest, false));
+        u0_2.copyWindowAttributes(dialog, lp);
         lp.gravity = 80;
         lp.width = -1;
         lp.height = -1;
-        EditText editText = (EditText) s0_2.a(dialog, lp, R.id.et_post);
+        EditText editText = (EditText) s0_2.showAndFindView(dialog, lp, R.id.et_post);
         dialog.findViewById(R.id.view_report).setOnClickListener(new EpisodeActionListener(detailsFragment, editText, dialog, 0));
         android.support.v4.media.b_2.g(dialog, 1, dialog.findViewById(R.id.bt_close), lp);
       }
@@ -170,7 +170,7 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
       dialog.setContentView(R.layout.dialog_gdpr_basic);
       dialog.setCancelable(true);
       WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-      u0_2.d(dialog, lp);
+      u0_2.copyWindowAttributes(dialog, lp);
       lp.width = -1;
       // Full width, with the height wrapping the content.
       lp.height = -2;
@@ -265,7 +265,7 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
 
       // Every kind not listed above routes here, so d must then be a settings view model.
       default:
-        SettingsViewModel.handleError((SettingsViewModel) this.d, (Throwable) object);
+        SettingsViewModel.logError((SettingsViewModel) this.d, (Throwable) object);
         return;
     }
   }

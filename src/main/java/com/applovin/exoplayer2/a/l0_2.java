@@ -65,7 +65,7 @@ import flows.UsernameObserver;
 
 import functions.Consumer;
 
-import internal.DefaultFunctions;
+import functions.Functions;
 
 import logging.Logger;
 
@@ -189,7 +189,7 @@ public final class l0_2 implements p_2.a_2, ErrorConsumer, IntroductoryOverlay.O
                                 Subject subject = new Subject<>();
                                 downloadsFragment.selectionSource.subscribe(subject);
                                 Observable2 source = new MappedFlow<>(new UsernameObserver<>(subject), FlowMapper.instance).toSource();
-                                ConsumerObserver observer = new ConsumerObserver<>(new DeleteAllAction(downloadsFragment, isChecked), functions.Functions.ERROR_CONSUMER);
+                                ConsumerObserver observer = new ConsumerObserver<>(new DeleteAllAction(downloadsFragment, isChecked), Functions.ERROR_CONSUMER);
                                 source.subscribe(observer);
                                 downloadsFragment.disposables.add(observer);
                             }

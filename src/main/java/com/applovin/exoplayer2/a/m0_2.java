@@ -157,13 +157,13 @@ public final class m0_2 implements p_2.a_2, ErrorConsumer, ConfigListener, Consu
                 return;
             }
             case 10:
-                SettingsViewModel.handleError((SettingsViewModel) this.target, (Throwable) value);
+                SettingsViewModel.logError((SettingsViewModel) this.target, (Throwable) value);
                 return;
             case 11:
-                StreamingDetailViewModel.handleError((StreamingDetailViewModel) this.target, (Throwable) value);
+                StreamingDetailViewModel.logError((StreamingDetailViewModel) this.target, (Throwable) value);
                 return;
             default:
-                UpcomingViewModel.handleError((UpcomingViewModel) this.target, (Throwable) value);
+                UpcomingViewModel.logError((UpcomingViewModel) this.target, (Throwable) value);
                 return;
         }
     }

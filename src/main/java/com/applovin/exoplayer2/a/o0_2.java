@@ -25,7 +25,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.player.callbacks.SrtAssUnzipConsumer;
-import consumers.SrtUnzipConsumer;
+import app.player.callbacks.SrtUnzipConsumer;
 import app.player.callbacks.SubtitleUnzipConsumer;
 
 import dialogs.EditBookmarkDialog;
@@ -182,6 +182,6 @@ public final class o0_2 implements p_2.a_2, xh.b_2, SubtitleDownloadTask.OnDownl
     public void run() {
         StreamingDetailViewModel this$0 = (StreamingDetailViewModel) this.d;
         Stream stream = (Stream) this.e;
-        this$0.dataManager.streamDao.deleteStream(stream);
+        this$0.repository.streamDao.deleteStream(stream);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.player.callbacks.SubtitleAssUnzipConsumer;
 import app.player.callbacks.SubtitleSrtUnzipConsumer;
-import playercallbacks.SubtitleVttUnzipConsumer;
+import app.player.callbacks.VttUnzipConsumer;
 
 import com.applovin.exoplayer2.l.p_2;
 import com.applovin.impl.adview.x_2;
@@ -201,7 +201,7 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
       String path = x_2.b(handler.outer, pathBuilder, "/subs.zip");
       // Every entry listed in subs.zip is passed to the matching consumer, together with the
       // downloaded file.
-      new ZipExtractor(path).listFiles().forEach(new SubtitleVttUnzipConsumer(handler, file, 0));
+      new ZipExtractor(path).listFiles().forEach(new VttUnzipConsumer(handler, file, 0));
     } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("ass")) {
       StringBuilder pathBuilder = new StringBuilder();
       String path = x_2.b(handler.outer, pathBuilder, "/subs.zip");

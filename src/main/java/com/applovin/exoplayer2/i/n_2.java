@@ -1,6 +1,7 @@
 package com.applovin.exoplayer2.i;
 
 import android.app.Dialog;
+import adviews.NativeAdViews;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -171,7 +172,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, NativeAd.On
                 // Only the negative button of this dialog acts here. Other buttons and other
                 // dialogs are ignored.
                 if (tag != null && tag.equals("custom_battery_dialog")
-                        && result.eventType == AlertDialogHelper.EventType.NEGATIVE_BUTTON_CLICKED) {
+                        && result.eventType == AlertDialogHelper.DialogButton.NEGATIVE_BUTTON_CLICKED) {
                     fragment.onCustomBatteryDialogDeclined();
                 }
                 return;
@@ -181,9 +182,9 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, NativeAd.On
             case 10:
                 PlayerViewModel.handleError((PlayerViewModel) d, (Throwable) object); break;
             case 11:
-                SettingsViewModel.handleError((SettingsViewModel) d, (Throwable) object); break;
+                SettingsViewModel.logError((SettingsViewModel) d, (Throwable) object); break;
             default:
-                UpcomingViewModel.handleError((UpcomingViewModel) d, (Throwable) object); break;
+                UpcomingViewModel.logError((UpcomingViewModel) d, (Throwable) object); break;
         }
     }
 
@@ -240,7 +241,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, NativeAd.On
             }
             activity.nativeAd = nativeAd;
             NativeAdView view = (NativeAdView) activity.getLayoutInflater().inflate(com.solvevia.corp.R.layout.ad_unified, null);
-            AdViewBinder.bindAssetViews(view, (MediaView) view.findViewById(com.solvevia.corp.R.id.ad_media),
+            NativeAdViews.setPrimaryViews(view, (MediaView) view.findViewById(com.solvevia.corp.R.id.ad_media),
                     com.solvevia.corp.R.id.ad_headline, com.solvevia.corp.R.id.ad_body,
                     com.solvevia.corp.R.id.ad_call_to_action);
             android.support.v4.media.a_2.f(view, com.solvevia.corp.R.id.ad_app_icon, com.solvevia.corp.R.id.ad_price,
@@ -265,7 +266,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, NativeAd.On
             if (nativeAd.getIcon() == null) {
                 view.getIconView().setVisibility(8);
             } else {
-                s0_2.f(nativeAd, (ImageView) view.getIconView(), view, 0);
+                s0_2.bindAdIcon(nativeAd, (ImageView) view.getIconView(), view, 0);
             }
             if (nativeAd.getPrice() == null) {
                 view.getPriceView().setVisibility(4);
@@ -287,7 +288,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, NativeAd.On
             if (nativeAd.getAdvertiser() == null) {
                 view.getAdvertiserView().setVisibility(4);
             } else {
-                t0_2.i(nativeAd, (TextView) view.getAdvertiserView(), view, 0);
+                t0_2.bindAdvertiser(nativeAd, (TextView) view.getAdvertiserView(), view, 0);
             }
             // setNativeAd is called only after every asset view is registered and filled, so the
             // Mobile Ads SDK picks them all up.

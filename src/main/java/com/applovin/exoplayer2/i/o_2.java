@@ -1,6 +1,7 @@
 package com.applovin.exoplayer2.i;
 
 import android.widget.Button;
+import adviews.NativeAdViews;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -128,7 +129,7 @@ public final class o_2 implements com.applovin.exoplayer2.c.i_2.a_2, ProfileObse
             }
             activity.nativeAd = nativeAd;
             NativeAdView view = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-            AdViewBinder.bindAssetViews(view, (MediaView) view.findViewById(R.id.ad_media), R.id.ad_headline,
+            NativeAdViews.setPrimaryViews(view, (MediaView) view.findViewById(R.id.ad_media), R.id.ad_headline,
                     R.id.ad_body, R.id.ad_call_to_action);
             android.support.v4.media.a_2.f(view, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
             view.setAdvertiserView(view.findViewById(R.id.ad_advertiser));
@@ -151,7 +152,7 @@ public final class o_2 implements com.applovin.exoplayer2.c.i_2.a_2, ProfileObse
             if (nativeAd.getIcon() == null) {
                 view.getIconView().setVisibility(8);
             } else {
-                s0_2.f(nativeAd, (ImageView) view.getIconView(), view, 0);
+                s0_2.bindAdIcon(nativeAd, (ImageView) view.getIconView(), view, 0);
             }
             if (nativeAd.getPrice() == null) {
                 view.getPriceView().setVisibility(4);
@@ -173,7 +174,7 @@ public final class o_2 implements com.applovin.exoplayer2.c.i_2.a_2, ProfileObse
             if (nativeAd.getAdvertiser() == null) {
                 view.getAdvertiserView().setVisibility(4);
             } else {
-                t0_2.i(nativeAd, (TextView) view.getAdvertiserView(), view, 0);
+                t0_2.bindAdvertiser(nativeAd, (TextView) view.getAdvertiserView(), view, 0);
             }
             // setNativeAd comes after every asset view is registered and filled, so the SDK picks
             // them all up.

@@ -81,19 +81,14 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-        ViewModel viewModel = viewModelStore.mMap.get(key);
+        ViewModel viewModel = viewModelStore.get(key);
         if (SettingsViewModel.class.isInstance(viewModel)) {
             if (factory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) factory).onRequery(viewModel);
             }
         } else {
-            viewModel = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, SettingsViewModel.class)
-                    : factory.create(SettingsViewModel.class);
-            ViewModel oldViewModel = viewModelStore.mMap.put(key, viewModel);
-            if (oldViewModel != null) {
-                oldViewModel.onCleared();
-            }
+            viewModel = factory.create(SettingsViewModel.class);
+            viewModelStore.put(key, viewModel);
         }
         settingsViewModel = (SettingsViewModel) viewModel;
 
@@ -116,8 +111,8 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
             dialog.setContentView(R.layout.dialog_sniffer);
             dialog.setCancelable(true);
 
-            final WindowManager.LayoutParams dialogParams = t0_2.b(0, dialog.getWindow());
-            u0_2.d(dialog, dialogParams);
+            final WindowManager.LayoutParams dialogParams = t0_2.createColorWindowParams(0, dialog.getWindow());
+            u0_2.copyWindowAttributes(dialog, dialogParams);
             dialogParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             dialogParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 

@@ -1,6 +1,5 @@
 package com.solvevia.ui.streaming;
 
-import dialogwindow.DialogWindowHelper;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -122,7 +121,7 @@ import app.util.ErrorDialogs;
 import repository.ContentRepositoryHolder;
 import repository.ApiClient;
 
-import playback.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 import castqueue.CastQueueState;
 import app.streams.StreamLink;
 import logging.Logger;
@@ -131,13 +130,13 @@ import app.settings.AdSettings;
 import settings.PlayerSettings;
 import managers.DetailClickListener;
 
-import callbacks.AppnextClickedCallback;
+import app.ads.callbacks.AppnextAdClickedListener;
 import callbacks.AppnextClosedCallback;
 import callbacks.AppnextErrorCallback;
-import callbacks.AppnextLoadedCallback;
-import callbacks.AppnextOpenedCallback;
+import app.ads.callbacks.AppnextAdLoadedListener;
+import app.ads.callbacks.AppNextOpenedListener;
 
-import text.StringConcat;
+import helpers.StringHelper;
 
 public class StreamingetailsActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
@@ -237,8 +236,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         if (detailName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String detailKey = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", detailName);
-        ViewModel detailModel = detailStore.a.get(detailKey);
+        String detailKey = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", detailName);
+        ViewModel detailModel = detailStore.get(detailKey);
         // An instance already stored under this key is reused. A requery-aware factory is told
         // about it instead of making a new one.
         if (StreamingDetailViewModel.class.isInstance(detailModel)) {
@@ -246,15 +245,10 @@ public class StreamingetailsActivity extends AppCompatActivity {
                 ((ViewModelProvider.OnRequeryFactory) detailFactory).onRequery(detailModel);
             }
         } else {
-            detailModel = detailFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) detailFactory).create(detailKey, StreamingDetailViewModel.class)
-                    : detailFactory.create(StreamingDetailViewModel.class);
+            detailModel = detailFactory.create(StreamingDetailViewModel.class);
             // A different model stored under the key is replaced, and it is cleared here so its
             // work stops instead of lingering unowned.
-            ViewModel previousDetailModel = detailStore.a.put(detailKey, detailModel);
-            if (previousDetailModel != null) {
-                previousDetailModel.onCleared();
-            }
+            detailStore.put(detailKey, detailModel);
         }
         detailViewModel = (StreamingDetailViewModel) detailModel;
 
@@ -266,20 +260,15 @@ public class StreamingetailsActivity extends AppCompatActivity {
         if (loginName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        String loginKey = StringConcat.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginName);
-        ViewModel loginModel = loginStore.a.get(loginKey);
+        String loginKey = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", loginName);
+        ViewModel loginModel = loginStore.get(loginKey);
         if (LoginViewModel.class.isInstance(loginModel)) {
             if (loginFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) loginFactory).onRequery(loginModel);
             }
         } else {
-            loginModel = loginFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) loginFactory).create(loginKey, LoginViewModel.class)
-                    : loginFactory.create(LoginViewModel.class);
-            ViewModel previousLoginModel = loginStore.a.put(loginKey, loginModel);
-            if (previousLoginModel != null) {
-                previousLoginModel.onCleared();
-            }
+            loginModel = loginFactory.create(LoginViewModel.class);
+            loginStore.put(loginKey, loginModel);
         }
         loginViewModel = (LoginViewModel) loginModel;
 
@@ -509,8 +498,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_bottom_stream);
         dialog.setCancelable(false);
 
-        final WindowManager.LayoutParams lp = t0_2.b(0, dialog.getWindow());
-        u0_2.d(dialog, lp);
+        final WindowManager.LayoutParams lp = t0_2.createColorWindowParams(0, dialog.getWindow());
+        u0_2.copyWindowAttributes(dialog, lp);
         lp.gravity = Gravity.BOTTOM;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -530,7 +519,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         // full-height sheet with bottom gravity.
         dialog.getWindow().setAttributes(lp);
         View ivclose = dialog.findViewById(R.id.bt_close);
-        DialogWindowHelper.bindCloseButton(dialog, 14, ivclose, lp);
+        DialogUtils.showDialog(dialog, 14, ivclose, lp);
     }
 
     /**
@@ -799,9 +788,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
         RewardedVideo rewardedVideo = new RewardedVideo(this, appConfig.getSettings().getAppnextPlacementId());
         rewardedVideo.loadAd();
         rewardedVideo.showAd();
-        rewardedVideo.setOnAdLoadedCallback(AppnextLoadedCallback.INSTANCE);
-        rewardedVideo.setOnAdOpenedCallback(AppnextOpenedCallback.INSTANCE);
-        rewardedVideo.setOnAdClickedCallback(AppnextClickedCallback.INSTANCE);
+        rewardedVideo.setOnAdLoadedCallback(AppnextAdLoadedListener.INSTANCE);
+        rewardedVideo.setOnAdOpenedCallback(AppNextOpenedListener.INSTANCE);
+        rewardedVideo.setOnAdClickedCallback(AppnextAdClickedListener.INSTANCE);
         rewardedVideo.setOnAdClosedCallback(
                 new AppnextClosedCallback(this, movie, 1));
         rewardedVideo.setOnAdErrorCallback(
@@ -972,8 +961,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
                             dialog.setContentView(R.layout.dialog_bottom_stream);
                             dialog.setCancelable(false);
 
-                            final WindowManager.LayoutParams lp = t0_2.b(0, dialog.getWindow());
-                            u0_2.d(dialog, lp);
+                            final WindowManager.LayoutParams lp = t0_2.createColorWindowParams(0, dialog.getWindow());
+                            u0_2.copyWindowAttributes(dialog, lp);
                             lp.gravity = Gravity.BOTTOM;
                             lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                             lp.height = WindowManager.LayoutParams.MATCH_PARENT;
@@ -1016,8 +1005,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_subscribe);
         dialog.setCancelable(false);
-        final WindowManager.LayoutParams lp = t0_2.b(0, dialog.getWindow());
-        u0_2.d(dialog, lp);
+        final WindowManager.LayoutParams lp = t0_2.createColorWindowParams(0, dialog.getWindow());
+        u0_2.copyWindowAttributes(dialog, lp);
         lp.gravity = Gravity.BOTTOM;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.MATCH_PARENT;

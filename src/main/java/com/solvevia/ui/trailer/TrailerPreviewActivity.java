@@ -48,7 +48,7 @@ import app.util.MediaUtils;
 
 import settings.PlayerSettings;
 
-import playback.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 
 import browse.AnimeObserver;
 
@@ -93,19 +93,14 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String movieKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + movieName;
-        ViewModel movieModel = movieStore.mMap.get(movieKey);
+        ViewModel movieModel = movieStore.get(movieKey);
         if (MovieDetailViewModel.class.isInstance(movieModel)) {
             if (movieFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) movieFactory).onRequery(movieModel);
             }
         } else {
-            movieModel = movieFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) movieFactory).create(movieKey, MovieDetailViewModel.class)
-                    : movieFactory.create(MovieDetailViewModel.class);
-            ViewModel replacedMovieModel = movieStore.mMap.put(movieKey, movieModel);
-            if (replacedMovieModel != null) {
-                replacedMovieModel.onCleared();
-            }
+            movieModel = movieFactory.create(MovieDetailViewModel.class);
+            movieStore.put(movieKey, movieModel);
         }
         MovieDetailViewModel movieDetailViewModel = (MovieDetailViewModel) movieModel;
 
@@ -116,19 +111,14 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String serieKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + serieName;
-        ViewModel serieModel = serieStore.mMap.get(serieKey);
+        ViewModel serieModel = serieStore.get(serieKey);
         if (SerieDetailViewModel.class.isInstance(serieModel)) {
             if (serieFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) serieFactory).onRequery(serieModel);
             }
         } else {
-            serieModel = serieFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) serieFactory).create(serieKey, SerieDetailViewModel.class)
-                    : serieFactory.create(SerieDetailViewModel.class);
-            ViewModel replacedSerieModel = serieStore.mMap.put(serieKey, serieModel);
-            if (replacedSerieModel != null) {
-                replacedSerieModel.onCleared();
-            }
+            serieModel = serieFactory.create(SerieDetailViewModel.class);
+            serieStore.put(serieKey, serieModel);
         }
         SerieDetailViewModel serieDetailViewModel = (SerieDetailViewModel) serieModel;
 
@@ -139,19 +129,14 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         String animeKey = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + animeName;
-        ViewModel animeModel = animeStore.mMap.get(animeKey);
+        ViewModel animeModel = animeStore.get(animeKey);
         if (AnimeViewModel.class.isInstance(animeModel)) {
             if (animeFactory instanceof ViewModelProvider.OnRequeryFactory) {
                 ((ViewModelProvider.OnRequeryFactory) animeFactory).onRequery(animeModel);
             }
         } else {
-            animeModel = animeFactory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) animeFactory).create(animeKey, AnimeViewModel.class)
-                    : animeFactory.create(AnimeViewModel.class);
-            ViewModel replacedAnimeModel = animeStore.mMap.put(animeKey, animeModel);
-            if (replacedAnimeModel != null) {
-                replacedAnimeModel.onCleared();
-            }
+            animeModel = animeFactory.create(AnimeViewModel.class);
+            animeStore.put(animeKey, animeModel);
         }
         AnimeViewModel animeViewModel = (AnimeViewModel) animeModel;
 

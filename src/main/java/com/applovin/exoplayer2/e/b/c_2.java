@@ -269,7 +269,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                             // collapses its slot.
                             view.getIconView().setVisibility(8);
                         } else {
-                            s0_2.f(nativeAd, (ImageView) view.getIconView(), view, 0);
+                            s0_2.bindAdIcon(nativeAd, (ImageView) view.getIconView(), view, 0);
                         }
                         if (nativeAd.getPrice() == null) {
                             view.getPriceView().setVisibility(4);
@@ -297,7 +297,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                         } else {
                             View advertiserView = view.getAdvertiserView();
                             Objects.requireNonNull(advertiserView);
-                            t0_2.i(nativeAd, (TextView) advertiserView, view, 0);
+                            t0_2.bindAdvertiser(nativeAd, (TextView) advertiserView, view, 0);
                         }
                         // Registration comes after every asset view has been filled or hidden, so
                         // the ad is bound to a fully populated view.
@@ -365,7 +365,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                         } else {
                             View iconView = view.getIconView();
                             Objects.requireNonNull(iconView);
-                            s0_2.f(nativeAd, (ImageView) iconView, view, 0);
+                            s0_2.bindAdIcon(nativeAd, (ImageView) iconView, view, 0);
                         }
                         if (nativeAd.getPrice() == null) {
                             View priceView = view.getPriceView();
@@ -403,7 +403,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                         } else {
                             View advertiserView = view.getAdvertiserView();
                             Objects.requireNonNull(advertiserView);
-                            t0_2.i(nativeAd, (TextView) advertiserView, view, 0);
+                            t0_2.bindAdvertiser(nativeAd, (TextView) advertiserView, view, 0);
                         }
                         view.setNativeAd(nativeAd);
                         activity.binding.adContainer.removeAllViews();

@@ -88,7 +88,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import utils.AppUtils;
-import utils.Constants;
+import util.AppConstants;
 import app.util.ErrorDialogs;
 import utils.ZipDownloadTask;
 
@@ -120,7 +120,7 @@ import playerui.UIController;
 
 import app.player.PlayerController;
 
-import streaming.PlaybackRequestFactory;
+import app.playback.PlaybackRequestFactory;
 
 import extractor.CastListener;
 
@@ -185,7 +185,7 @@ import dialogs.CastSessionHelper;
 import runnables.ResumeProgressCalculator;
 import runnables.SubtitleApplyRunnable;
 
-import profiles.ProfileUtils;
+import account.ProfileUtils;
 
 import playback.SubtitleSourceRunnable;
 
@@ -367,7 +367,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 if (easyPlexMainPlayer.appSettings.b().x0() != null && !com.google.android.exoplayer2.source.o_2.a(easyPlexMainPlayer.appSettings)) {
                     CastListener.e = ExtractorHelper.b(easyPlexMainPlayer.appSettings, easyPlexMainPlayer.castListener);
                 }
-                CastListener.d = Constants.h;
+                CastListener.d = AppConstants.REFERER;
                 CastListener listener = easyPlexMainPlayer.castListener;
                 listener.b = new QualityDialogCallback(easyPlexMainPlayer, media, label, defaultChoice);
                 listener.b(url);
@@ -404,7 +404,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 .append(adPlacement.d().get(media).b()).append(" : ").append(adPlacement.d().get(media).h()).toString();
         String quality = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).t();
         int server_id = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).r();
-        Integer mediaId = EpisodeHelper.a(adPlacement.d().get(media));
+        Integer mediaId = EpisodeHelper.getEpisodeId(adPlacement.d().get(media));
         int season = adPlacement.d().get(media).d();
         int episode = adPlacement.d().get(media).k();
         int selectedServerIndex = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).i();
@@ -418,7 +418,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             if (appSettings.b().x0() != null && !com.google.android.exoplayer2.source.o_2.a(appSettings)) {
                 CastListener.e = ExtractorHelper.b(appSettings, castListener);
             }
-            CastListener.d = Constants.h;
+            CastListener.d = AppConstants.REFERER;
             CastListener listener = castListener;
             listener.b = new CastListener.CastSelectorCallback() {
                 @Override
@@ -502,7 +502,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         String quality = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).t();
         String episodeID = String.valueOf(adPlacement.d().get(media).f());
         int server_id = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).r();
-        Integer mediaId = EpisodeHelper.a(adPlacement.d().get(media));
+        Integer mediaId = EpisodeHelper.getEpisodeId(adPlacement.d().get(media));
         int season = adPlacement.d().get(media).d();
         int episode = adPlacement.d().get(media).k();
         int selectedServerIndex = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).i();
@@ -513,7 +513,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             if (appSettings.b().x0() != null && !com.google.android.exoplayer2.source.o_2.a(appSettings)) {
                 CastListener.e = ExtractorHelper.b(appSettings, castListener);
             }
-            CastListener.d = Constants.h;
+            CastListener.d = AppConstants.REFERER;
             CastListener listener = castListener;
             listener.b = new CastListener.CastSelectorCallback() {
                 @Override
@@ -769,7 +769,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
     }
 
     /**
-     * Movie version of the resume lookup, keyed by w0(). When ProfileUtils.a(context) returns 0,
+     * Movie version of the resume lookup, keyed by w0(). When ProfileUtils.getUserId(context) returns 0,
      * the entry must match this device through c(). For any other value it must match that value
      * through k() instead, with no device check.
      */
@@ -791,7 +791,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 public void onNext(@NotNull Object object) {
                     Resume resume = (Resume) object;
                     if (resume.i() != null) {
-                        if (ProfileUtils.a(context) == 0) {
+                        if (ProfileUtils.getUserId(context) == 0) {
                             if (resume.i().equals(((PlayerController) getController()).w0())
                                     && AppUtils.getDeviceId(EasyPlexMainPlayer.this).equals(resume.c())) {
                                 if (resume.f().intValue() == player.getDuration()) {
@@ -802,7 +802,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                             } else {
                                 player.j(0L);
                             }
-                        } else if (ProfileUtils.a(context) == resume.k()
+                        } else if (ProfileUtils.getUserId(context) == resume.k()
                                 && resume.i().equals(((PlayerController) getController()).w0())) {
                             if (resume.f().intValue() == player.getCurrentPosition()) {
                                 player.j(0L);
@@ -894,8 +894,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             // The dialog cannot be cancelled, so back does not close it. It is left through the
             // watch-ads view, the go-pro text or the close button.
             dialog.setCancelable(false);
-            WindowManager.LayoutParams layoutParams = t0_2.b(0, dialog.getWindow());
-            u0_2.d(dialog, layoutParams);
+            WindowManager.LayoutParams layoutParams = t0_2.createColorWindowParams(0, dialog.getWindow());
+            u0_2.copyWindowAttributes(dialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -1547,7 +1547,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<PlayerViewModel> modelClass = PlayerViewModel.class;
-        String key = ProfileUtils.b("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = ProfileUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         androidx.lifecycle.t0_2 model = viewModelStore.a.get(key);
         // An existing PlayerViewModel under this key is reused, and a factory that implements
         // w0_2.e_2 is told about it through onRequery.
@@ -1806,7 +1806,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                         } else {
                             // The result and any error of the remote save are both ignored, and
                             // nothing is retried.
-                            repository.h(appSettings.b().a, ProfileUtils.a(context), ((PlayerController) getController()).w0(), ret_window, position, duration, AppUtils.getDeviceId(getBaseContext()))
+                            repository.h(appSettings.b().a, ProfileUtils.getUserId(context), ((PlayerController) getController()).w0(), ret_window, position, duration, AppUtils.getDeviceId(getBaseContext()))
                                     .i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
                                 @Override
                                 @SuppressLint("ClickableViewAccessibility")
@@ -1835,7 +1835,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     } else {
                         // For series and anime this mirrors the movie path above, keyed by F()
                         // instead of w0().
-                        repository.h(appSettings.b().a, ProfileUtils.a(context), ((PlayerController) getController()).F(), ret_window, position, duration, AppUtils.getDeviceId(getBaseContext())).i(IoScheduler.b)
+                        repository.h(appSettings.b().a, ProfileUtils.getUserId(context), ((PlayerController) getController()).F(), ret_window, position, duration, AppUtils.getDeviceId(getBaseContext())).i(IoScheduler.b)
                                 .f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
                             @Override
                             @SuppressLint("ClickableViewAccessibility")

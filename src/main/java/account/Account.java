@@ -1,0 +1,6 @@
+package account;
+
+/** The account (plans) answer. */
+public class Account {
+
+}

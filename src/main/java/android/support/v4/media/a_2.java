@@ -1,0 +1,24 @@
+package android.support.v4.media;
+
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaQueueItem;
+
+/** The app's small native-ad and cast-queue helpers. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Registers the ad's secondary views (icon, price, stars, store) by their ids in the layout. */
+    public static void f(NativeAdView adView, int iconId, int priceId, int starsId, int storeId) {
+        adView.setIconView(adView.findViewById(iconId));
+        adView.setPriceView(adView.findViewById(priceId));
+        adView.setStarRatingView(adView.findViewById(starsId));
+        adView.setStoreView(adView.findViewById(storeId));
+    }
+
+    /** A queue item of the media, autoplaying and preloaded the given seconds before its turn. */
+    public static MediaQueueItem d(MediaInfo mediaInfo, boolean autoplay, double preloadTime) {
+        return new MediaQueueItem(mediaInfo, autoplay, preloadTime, MediaQueueItem.INVALID_ITEM_ID);
+    }
+}

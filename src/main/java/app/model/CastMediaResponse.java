@@ -1,0 +1,6 @@
+package app.model;
+
+/** The titles of a caster. */
+public class CastMediaResponse {
+
+}

@@ -1,0 +1,33 @@
+package auth;
+
+/** The login answer: the user's token and who the user is. */
+public class LoginToken {
+
+    public String token;
+
+    private String id;
+
+    private String user;
+
+    private Integer premium;
+
+    public String getToken() {
+        return token;
+    }
+
+    public String getAccessToken() {
+        return token;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getUser() {
+        return user;
+    }
+
+    public Integer getPremium() {
+        return premium;
+    }
+}

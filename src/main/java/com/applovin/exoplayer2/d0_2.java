@@ -1,0 +1,23 @@
+package com.applovin.exoplayer2;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.appnext.core.callbacks.OnVideoEnded;
+
+/** Shared callbacks of the app's ad and list code; each field is one use. */
+public final class d0_2 implements MaxAdRevenueListener, OnVideoEnded {
+    public static final d0_2 j = new d0_2();
+    public static final d0_2 k = new d0_2();
+    public static final d0_2 m = new d0_2();
+
+    @Override
+    public void onAdRevenuePaid(MaxAd ad) {
+        kr.a_2.a.d("Banner revenue paid");
+    }
+
+    @Override
+    public void videoEnded() {
+        // A rewarded video played to its end; the reward comes with the closed callback.
+        kr.a_2.a.d("Rewarded video ended");
+    }
+}

@@ -1,0 +1,6 @@
+package comments;
+
+/** The answer to a posted comment. */
+public class CommentResult {
+
+}

@@ -1,0 +1,368 @@
+package config;
+
+import com.google.gson.annotations.SerializedName;
+
+/** The app settings the API sends at start. */
+public class ConfigModel {
+
+    private String latestVersion;
+    @SerializedName("app_name") private String appName;
+    @SerializedName("facebook_show_interstitial") private int facebookShowInterstitial;
+    @SerializedName("ad_show_interstitial") private int adShowInterstitial;
+    @SerializedName("ad_interstitial") private int adInterstitial;
+    @SerializedName("ad_unit_id_interstitial") private String adUnitIdInterstitial;
+    @SerializedName("ad_banner") private int adBanner;
+    @SerializedName("ad_unit_id_banner") private String adUnitIdBanner;
+    @SerializedName("tmdb_api_key") private String tmdbApiKey;
+    @SerializedName("privacy_policy") private String privacyPolicy;
+    @SerializedName("autosubstitles") private int autoSubtitles;
+    private Integer anime;
+    @SerializedName("update_title") private String updateTitle;
+    private String releaseNotes;
+    private String data1;
+    @SerializedName("clientid") private String clientId;
+    @SerializedName("paypal_amount") private String paypalAmount;
+    @SerializedName("featured_home_numbers") private int featuredHomeNumbers;
+    @SerializedName("app_url_android") private String appUrlAndroid;
+    @SerializedName("imdb_cover_path") private String imdbCoverPath;
+    private int ads;
+    @SerializedName("ad_face_audience_interstitial") private int adFaceAudienceInterstitial;
+    @SerializedName("ad_unit_id_facebook_interstitial_audience") private String adUnitIdFacebookInterstitialAudience;
+    @SerializedName("ad_unit_id__appodeal_rewarded") private String adUnitIdAppodealRewarded;
+    @SerializedName("ad_unit_id_appodeal_banner_audience") private String adUnitIdAppodealBannerAudience;
+    @SerializedName("ad_face_audience_banner") private int adFaceAudienceBanner;
+    @SerializedName("ad_unit_id_facebook_banner_audience") private String adUnitIdFacebookBannerAudience;
+    @SerializedName("default_network") private String defaultNetwork;
+    @SerializedName("default_network_player") private String defaultNetworkPlayer;
+    @SerializedName("startapp_id") private String startappId;
+    @SerializedName("ad_unit_id_rewarded") private String adUnitIdRewarded;
+    @SerializedName("ad_unit_id__facebook_rewarded") private String adUnitIdFacebookRewarded;
+    @SerializedName("unity_game_id") private String unityGameId;
+    @SerializedName("wach_ads_to_unlock") private int watchAdsToUnlock;
+    @SerializedName("wach_ads_to_unlock_player") private int watchAdsToUnlockPlayer;
+    @SerializedName("custom_message") private String customMessage;
+    @SerializedName("enable_custom_message") private int enableCustomMessage;
+    @SerializedName("stripe_publishable_key") private String stripePublishableKey;
+    @SerializedName("stripe_secret_key") private String stripeSecretKey;
+    @SerializedName("ad_unit_id__appodeal_rewarded") private String appodealRewardedUnitId;
+    @SerializedName("appodeal_banner") private int appodealBanner;
+    @SerializedName("download_premuim_only") private int downloadPremiumOnly;
+    @SerializedName("next_episode_timer") private int nextEpisodeTimer;
+    @SerializedName("facebook") private String facebookLink;
+    @SerializedName("twitter") private String twitterLink;
+    @SerializedName("instagram") private String instagramLink;
+    @SerializedName("youtube") private String youtubeLink;
+    @SerializedName("server_dialog_selection") private int serverDialogSelection;
+    @SerializedName("ad_unit_id_native") private int adUnitIdNative;
+    @SerializedName("appodeal_show_interstitial") private int appodealShowInterstitial;
+    @SerializedName("ad_unit_id_native_enable") private int adUnitIdNativeEnable;
+    @SerializedName("admob_native_ads") private String admobNativeAds;
+    @SerializedName("paypal_currency") private String paypalCurrency;
+    @SerializedName("default_payment") private String defaultPayment;
+    @SerializedName("enable_custom_banner") private int enableCustomBanner;
+    @SerializedName("custom_banner_image") private String customBannerImage;
+    @SerializedName("custom_banner_image_link") private String customBannerImageLink;
+    @SerializedName("mantenance_mode_message") private String maintenanceModeMessage;
+    @SerializedName("mantenance_mode") private int maintenanceMode;
+    @SerializedName("splash_image") private String splashImage;
+    @SerializedName("default_youtube_quality") private String defaultYoutubeQuality;
+    @SerializedName("allow_adm") private int allowAdm;
+    @SerializedName("default_downloads_options") private String defaultDownloadsOptions;
+    @SerializedName("startapp_banner") private int startappBanner;
+    @SerializedName("startapp_interstitial") private int startappInterstitial;
+    private int vlc;
+    @SerializedName("resume_offline") private int resumeOffline;
+    @SerializedName("enable_pinned") private int enablePinned;
+    @SerializedName("enable_upcoming") private int enableUpcoming;
+    @SerializedName("enable_previews") private int enablePreviews;
+    @SerializedName("user_agent") private String userAgent;
+    @SerializedName("unityads_banner") private int unityAdsBanner;
+    @SerializedName("unityads_interstitial") private int unityAdsInterstitial;
+    private int streaming;
+    @SerializedName("enable_banner_bottom") private int enableBannerBottom;
+    @SerializedName("ad_face_audience_native") private int adFaceAudienceNative;
+    @SerializedName("ad_unit_id_facebook_native_audience") private String adUnitIdFacebookNativeAudience;
+    @SerializedName("default_media_placeholder_path") private String defaultMediaPlaceholderPath;
+    @SerializedName("enable_webview") private int enableWebview;
+    @SerializedName("leftnavbar") private int leftNavBar;
+    @SerializedName("favoriteonline") private int favoriteOnline;
+    @SerializedName("default_trailer_default") private String defaultTrailerDefault;
+    @SerializedName("notification_separated") private int notificationSeparated;
+    @SerializedName("app_packagename") private String appPackageName;
+    @SerializedName("default_cast_option") private String defaultCastOption;
+    @SerializedName("separate_download") private int separateDownload;
+    @SerializedName("enable_download") private int enableDownload;
+    private int vpn;
+    @SerializedName("root_detection") private int rootDetection;
+    @SerializedName("notification_style") private int notificationStyle;
+    @SerializedName("appnext_banner") private int appnextBanner;
+    @SerializedName("appnext_interstitial") private int appnextInterstitial;
+    @SerializedName("appnext_placementid") private String appnextPlacementId;
+    @SerializedName("livetv_multi_servers") private int liveTvMultiServers;
+    @SerializedName("force_login") private int forceLogin;
+    @SerializedName("suggest_auth") private int suggestAuth;
+    private int networks;
+    @SerializedName("webview_link") private String webviewLink;
+    @SerializedName("vungle_appid") private String vungleAppId;
+    @SerializedName("vungle_interstitial") private int vungleBanner;
+    @SerializedName("appnext_interstitial") private int vungleInterstitial;
+    @SerializedName("appnext_placementid") private String vungleInterstitialPlacement;
+    @SerializedName("appnext_placementid") private String vungleBannerPlacement;
+    @SerializedName("appnext_placementid") private String vungleRewardPlacement;
+    @SerializedName("enable_networks") private int enableNetworks;
+    @SerializedName("email_verify") private int emailVerify;
+    @SerializedName("force_update") private int forceUpdate;
+    @SerializedName("hxfile_api_key") private String hxfileApiKey;
+    @SerializedName("unity_show") private int unityShow;
+    @SerializedName("season_style") private int seasonStyle;
+    @SerializedName("applovin_banner") private int applovinBanner;
+    @SerializedName("applovin_interstitial") private int applovinInterstitial;
+    @SerializedName("applovin_banner_unitid") private String applovinBannerUnitId;
+    @SerializedName("applovin_interstitial_unitid") private String applovinInterstitialUnitId;
+    @SerializedName("applovin_reward_unitid") private String applovinRewardUnitId;
+    @SerializedName("applovin_interstitial_show") private int applovinInterstitialShow;
+    @SerializedName("vungle_interstitial_show") private int vungleInterstitialShow;
+    @SerializedName("appnext_interstitial_show") private int appnextInterstitialShow;
+    @SerializedName("unity_banner_placement_id") private String unityBannerPlacementId;
+    @SerializedName("unity_interstitial_placement_id") private String unityInterstitialPlacementId;
+    @SerializedName("unity_reward_placement_id") private String unityRewardPlacementId;
+    @SerializedName("force_password_access") private int forcePasswordAccess;
+    @SerializedName("force_inappupdate") private int forceInAppUpdate;
+    @SerializedName("default_layout_networks") private String defaultLayoutNetworks;
+    @SerializedName("ironsource_app_key") private String ironsourceAppKey;
+    @SerializedName("ironsource_interstitial") private int ironsourceInterstitial;
+    @SerializedName("ironsource_banner") private int ironsourceBanner;
+    @SerializedName("ironsource_banner_placement_name") private String ironsourceBannerPlacementName;
+    @SerializedName("ironsource_interstitial_placement_name") private String ironsourceInterstitialPlacementName;
+    @SerializedName("ironsource_reward_placement_name") private String ironsourceRewardPlacementName;
+    @SerializedName("ironsource_interstitial_show") private int ironsourceInterstitialShow;
+    @SerializedName("enable_comment") private int enableComment;
+    @SerializedName("applovin_banner") private int applovinNative;
+    @SerializedName("applovin_native_unitid") private String applovinNativeUnitId;
+    @SerializedName("default_substitle_option") private String defaultSubtitleOption;
+    @SerializedName("enable_player_inter") private int enablePlayerInter;
+    @SerializedName("secure_value") public String secureValue;
+    @SerializedName("appodeal_app_key") private String appodealAppKey;
+    @SerializedName("movies_tab") private int moviesTab;
+    @SerializedName("cast_url") private String castUrl;
+    @SerializedName("download_path") private String downloadPath;
+    @SerializedName("image_base_url") private String imageBaseUrl;
+    private String locale;
+    @SerializedName("update_url") private String updateUrl;
+    @SerializedName("api_key") public String apiKey;
+    public String host;
+    @SerializedName("source_key") public String sourceKey;
+    public String token;
+    @SerializedName("player_header") private String playerHeader;
+    @SerializedName("player_user_agent") private String playerUserAgent;
+
+    public String getLatestVersion() { return latestVersion; }
+    public String getAppName() { return appName; }
+    public String getName() { return appName; }
+    public String getTitle() { return appName; }
+    public int getFacebookShowInterstitial() { return facebookShowInterstitial; }
+    public int getAdShowInterstitial() { return adShowInterstitial; }
+    public int getAdInterstitial() { return adInterstitial; }
+    public String getAdUnitIdInterstitial() { return adUnitIdInterstitial; }
+    public String getAdmobUnitId() { return adUnitIdInterstitial; }
+    public String getAdmobInterstitialUnitId() { return adUnitIdInterstitial; }
+    public int getAdBanner() { return adBanner; }
+    public String getAdUnitIdBanner() { return adUnitIdBanner; }
+    public String getTmdbApiKey() { return tmdbApiKey; }
+    public String getPrivacyPolicy() { return privacyPolicy; }
+    public int getAutoSubtitles() { return autoSubtitles; }
+    public Integer getAnime() { return anime; }
+    public Integer getAnimeEnabled() { return anime; }
+    public String getUpdateTitle() { return updateTitle; }
+    public String getReleaseNotes() { return releaseNotes; }
+    public String getData1() { return data1; }
+    public String getClientId() { return clientId; }
+    public String getPaypalAmount() { return paypalAmount; }
+    public int getFeaturedHomeNumbers() { return featuredHomeNumbers; }
+    public String getAppUrlAndroid() { return appUrlAndroid; }
+    public String getAppUrl() { return appUrlAndroid; }
+    public String getImdbCoverPath() { return imdbCoverPath; }
+    public int getAds() { return ads; }
+    public int getAdFaceAudienceInterstitial() { return adFaceAudienceInterstitial; }
+    public String getAdUnitIdFacebookInterstitialAudience() { return adUnitIdFacebookInterstitialAudience; }
+    public String getAdUnitIdFacebookInterstitial() { return adUnitIdFacebookInterstitialAudience; }
+    public String getFacebookPlacement() { return adUnitIdFacebookInterstitialAudience; }
+    public String getFacebookInterstitialUnitId() { return adUnitIdFacebookInterstitialAudience; }
+    public String getAdUnitIdAppodealRewarded() { return adUnitIdAppodealRewarded; }
+    public String getAdUnitIdAppodealBannerAudience() { return adUnitIdAppodealBannerAudience; }
+    public int getAdFaceAudienceBanner() { return adFaceAudienceBanner; }
+    public int getFacebookBanner() { return adFaceAudienceBanner; }
+    public String getAdUnitIdFacebookBannerAudience() { return adUnitIdFacebookBannerAudience; }
+    public String getFacebookBannerId() { return adUnitIdFacebookBannerAudience; }
+    public String getDefaultNetwork() { return defaultNetwork; }
+    public String getDefaultRewardedNetwork() { return defaultNetwork; }
+    public String getDefaultNetworkPlayer() { return defaultNetworkPlayer; }
+    public String getAdNetwork() { return defaultNetworkPlayer; }
+    public String getDefaultAdNetwork() { return defaultNetworkPlayer; }
+    public String getStartappId() { return startappId; }
+    public String getStartAppId() { return startappId; }
+    public String getAdUnitIdRewarded() { return adUnitIdRewarded; }
+    public String getAdUnitIdFacebookRewarded() { return adUnitIdFacebookRewarded; }
+    public String getUnityGameId() { return unityGameId; }
+    public int getWatchAdsToUnlock() { return watchAdsToUnlock; }
+    public int getWatchAdsToUnlockPlayer() { return watchAdsToUnlockPlayer; }
+    public String getCustomMessage() { return customMessage; }
+    public int getEnableCustomMessage() { return enableCustomMessage; }
+    public String getStripePublishableKey() { return stripePublishableKey; }
+    public String getStripeSecretKey() { return stripeSecretKey; }
+    public String getAppodealRewardedUnitId() { return appodealRewardedUnitId; }
+    public int getAppodealBanner() { return appodealBanner; }
+    public int getDownloadPremiumOnly() { return downloadPremiumOnly; }
+    public int getNextEpisodeTimer() { return nextEpisodeTimer; }
+    public String getFacebookLink() { return facebookLink; }
+    public String getTwitterLink() { return twitterLink; }
+    public String getInstagramLink() { return instagramLink; }
+    public String getYoutubeLink() { return youtubeLink; }
+    public int getServerDialogSelection() { return serverDialogSelection; }
+    public int getServerSelection() { return serverDialogSelection; }
+    public int getServerSelectionEnabled() { return serverDialogSelection; }
+    public int getQualityChooser() { return serverDialogSelection; }
+    public int getAllowQualitySelection() { return serverDialogSelection; }
+    public int getAdUnitIdNative() { return adUnitIdNative; }
+    public int getAppodealShowInterstitial() { return appodealShowInterstitial; }
+    public int getAppodealInterstitial() { return appodealShowInterstitial; }
+    public int getAdUnitIdNativeEnable() { return adUnitIdNativeEnable; }
+    public int getAdMobNative() { return adUnitIdNativeEnable; }
+    public String getAdmobNativeAds() { return admobNativeAds; }
+    public String getAdMobNativeId() { return admobNativeAds; }
+    public String getPaypalCurrency() { return paypalCurrency; }
+    public String getDefaultPayment() { return defaultPayment; }
+    public int getEnableCustomBanner() { return enableCustomBanner; }
+    public int getCustomBanner() { return enableCustomBanner; }
+    public String getCustomBannerImage() { return customBannerImage; }
+    public String getCustomBannerImageLink() { return customBannerImageLink; }
+    public String getMaintenanceModeMessage() { return maintenanceModeMessage; }
+    public int getMaintenanceMode() { return maintenanceMode; }
+    public String getSplashImage() { return splashImage; }
+    public String getBannerUrl() { return splashImage; }
+    public String getDefaultYoutubeQuality() { return defaultYoutubeQuality; }
+    public int getAllowAdm() { return allowAdm; }
+    public String getDefaultDownloadsOptions() { return defaultDownloadsOptions; }
+    public int getStartappBanner() { return startappBanner; }
+    public int getStartAppBanner() { return startappBanner; }
+    public int getStartappInterstitial() { return startappInterstitial; }
+    public int getStartAppInterstitial() { return startappInterstitial; }
+    public int getVlc() { return vlc; }
+    public int getPlayerChooser() { return vlc; }
+    public int getResumeOffline() { return resumeOffline; }
+    public int getProgressSource() { return resumeOffline; }
+    public int getEnablePinned() { return enablePinned; }
+    public int getEnableUpcoming() { return enableUpcoming; }
+    public int getEnablePreviews() { return enablePreviews; }
+    public String getUserAgent() { return userAgent; }
+    public int getUnityAdsBanner() { return unityAdsBanner; }
+    public int getUnityBanner() { return unityAdsBanner; }
+    public int getUnityAdsInterstitial() { return unityAdsInterstitial; }
+    public int getStreaming() { return streaming; }
+    public int getStreamingEnabled() { return streaming; }
+    public int getEnableBannerBottom() { return enableBannerBottom; }
+    public int getAdFaceAudienceNative() { return adFaceAudienceNative; }
+    public String getAdUnitIdFacebookNativeAudience() { return adUnitIdFacebookNativeAudience; }
+    public String getDefaultMediaPlaceholderPath() { return defaultMediaPlaceholderPath; }
+    public int getEnableWebview() { return enableWebview; }
+    public int getLeftNavBar() { return leftNavBar; }
+    public int getFavoriteOnline() { return favoriteOnline; }
+    public int getOnlineFavorites() { return favoriteOnline; }
+    public int getFavoritesOnline() { return favoriteOnline; }
+    public String getDefaultTrailerDefault() { return defaultTrailerDefault; }
+    public int getNotificationSeparated() { return notificationSeparated; }
+    public String getAppPackageName() { return appPackageName; }
+    public String getDefaultCastOption() { return defaultCastOption; }
+    public int getSeparateDownload() { return separateDownload; }
+    public int getEnableDownload() { return enableDownload; }
+    public int getVpn() { return vpn; }
+    public int getVpnCheck() { return vpn; }
+    public int getVpnMode() { return vpn; }
+    public int getRootDetection() { return rootDetection; }
+    public int getNotificationStyle() { return notificationStyle; }
+    public int getAppnextBanner() { return appnextBanner; }
+    public int getAppnextInterstitial() { return appnextInterstitial; }
+    public String getAppnextPlacementId() { return appnextPlacementId; }
+    public String getAppnextInterstitialId() { return appnextPlacementId; }
+    public String getAppnextPlacement() { return appnextPlacementId; }
+    public int getLiveTvMultiServers() { return liveTvMultiServers; }
+    public int getMultiServer() { return liveTvMultiServers; }
+    public int getForceLogin() { return forceLogin; }
+    public int getSuggestAuth() { return suggestAuth; }
+    public int getNetworks() { return networks; }
+    public String getWebviewLink() { return webviewLink; }
+    public String getVungleAppId() { return vungleAppId; }
+    public int getVungleBanner() { return vungleBanner; }
+    public int getVungleInterstitial() { return vungleInterstitial; }
+    public String getVungleInterstitialPlacement() { return vungleInterstitialPlacement; }
+    public String getVungleInterstitialId() { return vungleInterstitialPlacement; }
+    public String getVungleBannerPlacement() { return vungleBannerPlacement; }
+    public String getVungleBannerId() { return vungleBannerPlacement; }
+    public String getVunglePlacementId() { return vungleBannerPlacement; }
+    public String getVungleRewardPlacement() { return vungleRewardPlacement; }
+    public int getEnableNetworks() { return enableNetworks; }
+    public int getNetworksTabEnabled() { return enableNetworks; }
+    public int getEmailVerify() { return emailVerify; }
+    public int getForceUpdate() { return forceUpdate; }
+    public String getHxfileApiKey() { return hxfileApiKey; }
+    public String getResolverKey() { return hxfileApiKey; }
+    public String getCustomResolverKey() { return hxfileApiKey; }
+    public int getUnityShow() { return unityShow; }
+    public int getSeasonStyle() { return seasonStyle; }
+    public int getApplovinBanner() { return applovinBanner; }
+    public int getMaxBanner() { return applovinBanner; }
+    public int getApplovinInterstitial() { return applovinInterstitial; }
+    public int getMaxInterstitial() { return applovinInterstitial; }
+    public String getApplovinBannerUnitId() { return applovinBannerUnitId; }
+    public String getMaxBannerId() { return applovinBannerUnitId; }
+    public String getApplovinInterstitialUnitId() { return applovinInterstitialUnitId; }
+    public String getApplovinInterstitialId() { return applovinInterstitialUnitId; }
+    public String getApplovinInterstitialUnit() { return applovinInterstitialUnitId; }
+    public String getMaxInterstitialId() { return applovinInterstitialUnitId; }
+    public String getApplovinRewardUnitId() { return applovinRewardUnitId; }
+    public int getApplovinInterstitialShow() { return applovinInterstitialShow; }
+    public int getMaxInterstitialShow() { return applovinInterstitialShow; }
+    public int getVungleInterstitialShow() { return vungleInterstitialShow; }
+    public int getAppnextInterstitialShow() { return appnextInterstitialShow; }
+    public String getUnityBannerPlacementId() { return unityBannerPlacementId; }
+    public String getUnityBannerId() { return unityBannerPlacementId; }
+    public String getUnityInterstitialPlacementId() { return unityInterstitialPlacementId; }
+    public String getUnityInterstitialId() { return unityInterstitialPlacementId; }
+    public String getUnityPlacement() { return unityInterstitialPlacementId; }
+    public String getUnityRewardPlacementId() { return unityRewardPlacementId; }
+    public int getForcePasswordAccess() { return forcePasswordAccess; }
+    public int getForceInAppUpdate() { return forceInAppUpdate; }
+    public int getUpdateType() { return forceInAppUpdate; }
+    public String getDefaultLayoutNetworks() { return defaultLayoutNetworks; }
+    public String getNetworksLayout() { return defaultLayoutNetworks; }
+    public String getIronsourceAppKey() { return ironsourceAppKey; }
+    public String getIronSourceAppKey() { return ironsourceAppKey; }
+    public int getIronsourceInterstitial() { return ironsourceInterstitial; }
+    public int getIronsourceBanner() { return ironsourceBanner; }
+    public int getIronSourceBanner() { return ironsourceBanner; }
+    public String getIronsourceBannerPlacementName() { return ironsourceBannerPlacementName; }
+    public String getIronSourceBannerId() { return ironsourceBannerPlacementName; }
+    public String getIronsourceInterstitialPlacementName() { return ironsourceInterstitialPlacementName; }
+    public String getIronSourceInterstitialId() { return ironsourceInterstitialPlacementName; }
+    public String getIronSourcePlacement() { return ironsourceInterstitialPlacementName; }
+    public String getIronsourceRewardPlacementName() { return ironsourceRewardPlacementName; }
+    public int getIronsourceInterstitialShow() { return ironsourceInterstitialShow; }
+    public int getEnableComment() { return enableComment; }
+    public int getApplovinNative() { return applovinNative; }
+    public String getApplovinNativeUnitId() { return applovinNativeUnitId; }
+    public String getMaxNativeId() { return applovinNativeUnitId; }
+    public String getDefaultSubtitleOption() { return defaultSubtitleOption; }
+    public int getEnablePlayerInter() { return enablePlayerInter; }
+    public String getAppodealAppKey() { return appodealAppKey; }
+    public String getAppodealId() { return appodealAppKey; }
+    public String getAppodealKey() { return appodealAppKey; }
+    public String getAppKey() { return appodealAppKey; }
+    public int getMoviesTabEnabled() { return moviesTab; }
+    public String getCastUrl() { return castUrl; }
+    public String getDownloadPath() { return downloadPath; }
+    public String getImageBaseUrl() { return imageBaseUrl; }
+    public String getLocale() { return locale; }
+    public String getUpdateUrl() { return updateUrl; }
+    public String getApiKey() { return apiKey; }
+    public void setPlayerHeader(String playerHeader) { this.playerHeader = playerHeader; }
+    public void setPlayerUserAgent(String playerUserAgent) { this.playerUserAgent = playerUserAgent; }}

@@ -1,0 +1,5 @@
+package datastore;
+
+/** The download manager's store of downloads. */
+public interface CacheStore {
+}

@@ -1,0 +1,6 @@
+package results;
+
+/** A page load answer. */
+public class LoadResult {
+
+}

@@ -1,0 +1,593 @@
+// Stand-in for the app's HTTP API server: serves the api.ApiService / app.network.MovieApi endpoints from JSON files.
+// Run from /work/main: java stubs/server/ApiServer.java <port> <dataDir>   (the app's default base URL is
+// http://127.0.0.1:8765/api/, set by the system property app.api.url). Comments, reports, watchlists and resume
+// positions posted by the app are kept in memory.
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class ApiServer {
+
+    static final int PAGE_SIZE = 12;
+
+    final Path dataDir;
+    final Map<String, Object> data = new LinkedHashMap<>();
+    final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> reports = new CopyOnWriteArrayList<>();
+    /** Watchlists by the caller's Authorization header, as "kind:id" keys. */
+    final Map<String, List<String>> watchlists = new ConcurrentHashMap<>();
+    /** Tokens signed out with POST logout. */
+    final java.util.Set<String> revoked = ConcurrentHashMap.newKeySet();
+    /** Resume positions by user token and media id. */
+    final Map<String, Map<String, Object>> resumes = new ConcurrentHashMap<>();
+
+    ApiServer(Path dataDir) throws IOException {
+        this.dataDir = dataDir;
+        for (String name : new String[] {"settings", "account", "users", "movies", "series", "animes", "streaming",
+                "genres", "casters", "upcoming", "avatars"}) {
+            data.put(name, Json.parse(Files.readString(dataDir.resolve(name + ".json"))));
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
+        ApiServer api = new ApiServer(Path.of(args.length > 1 ? args[1] : "stubs/server/data"));
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", api::handle);
+        server.start();
+        System.out.println("ApiServer on http://127.0.0.1:" + port + "/api/");
+    }
+
+    // ---- routing
+
+    void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getRawPath();
+            Map<String, String> q = params(ex.getRequestURI().getRawQuery());
+            if ("POST".equals(ex.getRequestMethod())) {
+                q.putAll(params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            }
+            if (path.equals("/webview")) {
+                send(ex, 200, "text/html", "<html><body><h3>Sponsored</h3><p>Playback starts shortly.</p></body></html>");
+                return;
+            }
+            if (path.startsWith("/files/") && !path.contains("..")) {
+                Path file = dataDir.resolve("files").resolve(path.substring(7));
+                if (Files.isRegularFile(file)) {
+                    sendBytes(ex, 200, "application/octet-stream", Files.readAllBytes(file));
+                    return;
+                }
+            }
+            if (!path.startsWith("/api/")) {
+                send(ex, 404, error("not found"));
+                return;
+            }
+            String[] seg = path.substring(5).split("/");
+            for (int i = 0; i < seg.length; i++) {
+                seg[i] = URLDecoder.decode(seg[i], StandardCharsets.UTF_8);
+            }
+            Object body = route(ex.getRequestMethod(), seg, q, ex.getRequestHeaders().getFirst("Authorization"));
+            if (body == null) {
+                send(ex, 404, error("not found"));
+            } else if (body instanceof Status s) {
+                send(ex, s.code, error(s.message));
+            } else {
+                send(ex, 200, Json.write(body));
+            }
+        } catch (RuntimeException e) {
+            send(ex, 500, error(String.valueOf(e)));
+        }
+    }
+
+    record Status(int code, String message) {}
+
+    Object route(String method, String[] s, Map<String, String> q, String auth) {
+        String a = s[0], b = s.length > 1 ? s[1] : null, c = s.length > 2 ? s[2] : null;
+        int page = q.containsKey("page") ? Math.max(1, Integer.parseInt(q.get("page"))) : 1;
+        switch (method + " " + a) {
+            case "GET settings": return data.get("settings");
+            case "GET account": return data.get("account");
+            case "GET avatars": return data.get("avatars");
+            case "GET user": {
+                Map<String, Object> user = userByToken(q.get("token"));
+                if (!"stats".equals(b)) {
+                    // The app settings, with the signed-in user's fields when the token is known.
+                    Map<String, Object> answer = new LinkedHashMap<>(map("settings"));
+                    if (user != null) answer.putAll(publicUser(user));
+                    return answer;
+                }
+                if (user == null) return new Status(401, "unauthenticated");
+                String name = String.valueOf(user.get("name"));
+                return obj("movies", list("movies").size(), "series", list("series").size(),
+                        "animes", list("animes").size(), "streaming", list("streaming").size(),
+                        "comments", comments.stream().filter(x -> name.equals(x.get("user_name"))).toList());
+            }
+            case "POST login": {
+                for (Map<String, Object> u : list("users")) {
+                    if (String.valueOf(u.get("email")).equalsIgnoreCase(q.getOrDefault("email", ""))
+                            && String.valueOf(u.get("password")).equals(q.get("password"))) {
+                        revoked.remove(String.valueOf(u.get("token")));
+                        return obj("access_token", u.get("token"), "token", u.get("token"), "token_type", "Bearer",
+                                "id", u.get("id"), "user", u.get("name"), "email", u.get("email"), "premium", u.get("premium"));
+                    }
+                }
+                return new Status(401, "invalid credentials");
+            }
+            case "POST logout": {
+                Map<String, Object> user = userByToken(q.get("token"));
+                if (user == null) return new Status(401, "unauthenticated");
+                revoked.add(String.valueOf(user.get("token")));
+                return obj("status", "success");
+            }
+            case "GET search":
+                return b == null ? null : paged(allMedia(m -> matches(m, b)), page);
+            case "GET genres": return obj("genres", data.get("genres"), "networks", List.of());
+            case "GET upcoming": return obj("data", data.get("upcoming"));
+            case "GET media":
+                if ("category".equals(b) && c != null) {
+                    List<Map<String, Object>> items = category(c);
+                    return items == null ? null : paged(items, page);
+                }
+                return b == null ? null : findMedia(b);
+            case "GET movies": case "GET series": case "GET animes": case "GET streaming": case "GET trailer":
+                return details(a, b, c, s.length > 3 ? s[3] : null, q);
+            case "GET episodes": {
+                Map<String, Object> ep = findEpisode(b);
+                if (ep == null) return null;
+                if ("streams".equals(c)) return obj("links", ep.getOrDefault("videos", List.of()));
+                if ("comments".equals(c)) return obj("comments", commentsFor("episode", b));
+                return ep;
+            }
+            case "GET cast": {
+                Map<String, Object> caster = byId(list("casters"), b);
+                if ("page".equals(c)) {
+                    Map<String, Object> m = findMedia(b);
+                    return m == null ? null : paged(castOf(m), page);
+                }
+                if (caster == null) return null;
+                if ("media".equals(c)) {
+                    return paged(allMedia(m -> castIds(m).contains(idOf(caster))), page);
+                }
+                return caster;
+            }
+            case "GET resume": {
+                Map<String, Object> r = resumes.get(q.getOrDefault("token", q.getOrDefault("code", "")) + "/" + b);
+                return r != null ? r : obj("tmdb", b, "position", 0, "duration", 0);
+            }
+            case "POST resume": {
+                if (b == null || findMedia(b) == null) return null;
+                Map<String, Object> r = obj("tmdb", b, "media_id", b, "position", num(q.get("position")),
+                        "duration", num(q.get("duration")), "resume_window", num(q.get("resume_window")),
+                        "profile_id", num(q.get("profile_id")), "device_id", q.get("device_id"));
+                resumes.put(q.getOrDefault("token", "") + "/" + b, r);
+                return r;
+            }
+            case "POST comments": {
+                String text = q.getOrDefault("comments_message", "").trim();
+                if (text.isEmpty() || q.get("media_id") == null) return new Status(422, "comment and media_id required");
+                Map<String, Object> comment = obj("id", comments.size() + 1, "comment", text,
+                        "media_id", q.get("media_id"), "type", q.getOrDefault("type", "media"),
+                        "user_name", userName(auth), "created_at", java.time.Instant.now().toString());
+                comments.add(comment);
+                return obj("status", "success", "comment", comment);
+            }
+            case "POST reports": {
+                Map<String, Object> report = obj("id", reports.size() + 1, "title", q.get("title"),
+                        "message", q.get("message"), "user_name", userName(q.get("token")));
+                reports.add(report);
+                return obj("status", "success", "report", report);
+            }
+            case "GET subtitles": return subtitles(b, c, s.length > 3 ? s[3] : null);
+            case "GET watchlist": case "POST watchlist": case "DELETE watchlist":
+                return watchlist(method, b, c, auth);
+            default:
+                return null;
+        }
+    }
+
+    Object details(String kind, String id, String sub, String extra, Map<String, String> q) {
+        if ("episodes".equals(id) && "substitles".equals(extra)) {
+            Map<String, Object> ep = findEpisode(sub);
+            if (ep == null) return null;
+            Map<String, Object> answer = new LinkedHashMap<>(ep);
+            answer.put("episode_id", ep.get("id"));
+            answer.put("episode_stream", ep.getOrDefault("substitles", List.of()));
+            return answer;
+        }
+        if (kind.equals("streaming") && "search".equals(id)) {
+            return sub == null ? null : list("streaming").stream().filter(x -> matches(x, sub)).findFirst().orElse(null);
+        }
+        boolean trailer = kind.equals("trailer");
+        Map<String, Object> m = trailer ? findMedia(id) : byId(list(kind), id);
+        if (m == null || (trailer && sub != null)) return null;
+        if (sub == null) return m;
+        switch (sub) {
+            case "credits": return obj("casts", castOf(m));
+            case "comments": return obj("comments", commentsFor("media", id));
+            case "stats": return obj("data", List.of(obj("id", m.get("id"), "views", m.getOrDefault("views", 0))));
+            case "related": {
+                List<Object> genres = genreNames(m);
+                return obj("data", list(kind).stream().filter(o -> o != m)
+                        .filter(o -> genreNames(o).stream().anyMatch(genres::contains)).toList());
+            }
+            default: return null;
+        }
+    }
+
+    /** The subtitles of a title by IMDb id, or of one episode (season number, episode number) of a show. */
+    @SuppressWarnings("unchecked")
+    Object subtitles(String imdb, String season, String episode) {
+        List<Map<String, Object>> found = allMedia(m -> String.valueOf(m.get("imdb_external_id")).equals(imdb));
+        if (found.isEmpty()) return null;
+        Map<String, Object> m = found.get(0);
+        if (season == null) return m.getOrDefault("substitles", List.of());
+        for (Map<String, Object> sn : (List<Map<String, Object>>) m.getOrDefault("seasons", List.of())) {
+            if (idOf(Map.of("id", sn.get("season_number"))).equals(season)) {
+                for (Map<String, Object> ep : (List<Map<String, Object>>) sn.get("episodes")) {
+                    if (idOf(Map.of("id", ep.get("episode_number"))).equals(episode)) {
+                        return ep.getOrDefault("substitles", List.of());
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    Object watchlist(String method, String kind, String id, String auth) {
+        List<String> list = watchlists.computeIfAbsent(String.valueOf(auth), k -> new CopyOnWriteArrayList<>());
+        if (kind == null) return obj("status", "success", "watchlist", list);
+        if (method.equals("GET") && kind.equals("check")) {
+            boolean in = list.stream().anyMatch(k -> k.endsWith(":" + id));
+            return obj("status", in ? "1" : "0");
+        }
+        if (id == null || findMedia(id) == null) return null;
+        String key = kind + ":" + id;
+        if (method.equals("POST") && !list.contains(key)) list.add(key);
+        if (method.equals("DELETE")) list.remove(key);
+        return obj("status", "success", "watchlist", list);
+    }
+
+    // ---- lookups
+
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> list(String name) {
+        return (List<Map<String, Object>>) data.get(name);
+    }
+
+    @SuppressWarnings("unchecked")
+    Map<String, Object> map(String name) {
+        return (Map<String, Object>) data.get(name);
+    }
+
+    static Map<String, Object> byId(List<Map<String, Object>> items, String id) {
+        if (id == null) return null;
+        for (Map<String, Object> m : items) {
+            if (id.equals(idOf(m))) return m;
+        }
+        return null;
+    }
+
+    static String idOf(Map<String, Object> m) {
+        Object id = m.get("id");
+        return id instanceof Double d && d == Math.rint(d) ? String.valueOf(d.longValue()) : String.valueOf(id);
+    }
+
+    List<Map<String, Object>> allMedia(Predicate<Map<String, Object>> filter) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String name : new String[] {"movies", "series", "animes", "streaming"}) {
+            list(name).stream().filter(filter).forEach(out::add);
+        }
+        return out;
+    }
+
+    Map<String, Object> findMedia(String id) {
+        List<Map<String, Object>> found = allMedia(m -> id.equals(idOf(m)));
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    @SuppressWarnings("unchecked")
+    Map<String, Object> findEpisode(String id) {
+        for (Map<String, Object> show : allMedia(m -> m.get("seasons") != null)) {
+            for (Map<String, Object> season : (List<Map<String, Object>>) show.get("seasons")) {
+                Map<String, Object> ep = byId((List<Map<String, Object>>) season.getOrDefault("episodes", List.of()), id);
+                if (ep != null) return ep;
+            }
+        }
+        return null;
+    }
+
+    static boolean matches(Map<String, Object> m, String query) {
+        String title = String.valueOf(m.getOrDefault("title", m.getOrDefault("name", "")));
+        return title.toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT));
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Object> genreNames(Map<String, Object> m) {
+        List<Object> names = new ArrayList<>();
+        for (Map<String, Object> g : (List<Map<String, Object>>) m.getOrDefault("genres", List.of())) {
+            names.add(g.get("name"));
+        }
+        return names;
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<String> castIds(Map<String, Object> m) {
+        List<String> ids = new ArrayList<>();
+        for (Object id : (List<Object>) m.getOrDefault("casterslist", List.of())) {
+            ids.add(id instanceof Map ? idOf((Map<String, Object>) id) : idOf(Map.of("id", id)));
+        }
+        return ids;
+    }
+
+    List<Map<String, Object>> castOf(Map<String, Object> m) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String id : castIds(m)) {
+            Map<String, Object> c = byId(list("casters"), id);
+            if (c != null) out.add(c);
+        }
+        return out;
+    }
+
+    List<Map<String, Object>> commentsFor(String type, String id) {
+        return comments.stream().filter(c -> type.equals(c.get("type")) && id.equals(c.get("media_id"))).toList();
+    }
+
+    /** A named list: a collection, an ordering of all titles, or the titles of one genre. */
+    List<Map<String, Object>> category(String name) {
+        Comparator<Map<String, Object>> byViews = Comparator.comparingDouble(m -> -num(m.get("views")));
+        Comparator<Map<String, Object>> byDate = Comparator.comparing(m -> String.valueOf(m.get("release_date")));
+        List<Map<String, Object>> titles = allMedia(m -> !"streaming".equals(m.get("type")));
+        switch (name) {
+            case "movies": case "series": case "animes": case "streaming": return list(name);
+            case "latest": titles.sort(byDate.reversed()); return titles;
+            case "popular": case "trending": titles.sort(byViews); return titles;
+            case "toprated": titles.sort(Comparator.comparingDouble(m -> -num(m.get("vote_average")))); return titles;
+            case "featured": return allMedia(m -> num(m.get("featured")) == 1);
+            case "premium": return allMedia(m -> num(m.get("premium")) == 1);
+            default:
+                List<Map<String, Object>> byGenre = allMedia(m -> genreNames(m).stream()
+                        .anyMatch(g -> name.equalsIgnoreCase(String.valueOf(g))));
+                return byGenre.isEmpty() ? null : byGenre;
+        }
+    }
+
+    static Map<String, Object> paged(List<Map<String, Object>> items, int page) {
+        int last = Math.max(1, (items.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        int from = Math.min(items.size(), (page - 1) * PAGE_SIZE);
+        return obj("data", items.subList(from, Math.min(items.size(), from + PAGE_SIZE)), "current_page", page,
+                "last_page", last, "per_page", PAGE_SIZE, "total", items.size());
+    }
+
+    Map<String, Object> userByToken(String token) {
+        if (token == null) return null;
+        String t = token.startsWith("Bearer ") ? token.substring(7) : token;
+        if (revoked.contains(t)) return null;
+        for (Map<String, Object> u : list("users")) {
+            if (t.equals(u.get("token"))) return u;
+        }
+        return null;
+    }
+
+    String userName(String token) {
+        Map<String, Object> u = userByToken(token);
+        return u == null ? "Guest" : String.valueOf(u.get("name"));
+    }
+
+    static Map<String, Object> publicUser(Map<String, Object> u) {
+        Map<String, Object> copy = new LinkedHashMap<>(u);
+        copy.remove("password");
+        return copy;
+    }
+
+    // ---- helpers
+
+    static double num(Object o) {
+        if (o instanceof Number n) return n.doubleValue();
+        try {
+            return o == null ? 0 : Double.parseDouble(o.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static String error(String message) {
+        return Json.write(obj("status", "error", "message", message));
+    }
+
+    static Map<String, String> params(String raw) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return m;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
+            m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    static void send(HttpExchange ex, int code, String json) throws IOException {
+        send(ex, code, "application/json; charset=utf-8", json);
+    }
+
+    static void send(HttpExchange ex, int code, String type, String body) throws IOException {
+        sendBytes(ex, code, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void sendBytes(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A small JSON reader and writer (objects keep their key order; numbers are read as Double). */
+    static final class Json {
+        final String s;
+        int i;
+
+        Json(String s) {
+            this.s = s;
+        }
+
+        static Object parse(String text) {
+            Json j = new Json(text);
+            Object v = j.value();
+            j.ws();
+            if (j.i != text.length()) throw j.fail("trailing text");
+            return v;
+        }
+
+        Object value() {
+            ws();
+            char ch = s.charAt(i);
+            switch (ch) {
+                case '{': {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    i++;
+                    if (peek('}')) return m;
+                    do {
+                        ws();
+                        String k = string();
+                        ws();
+                        expect(':');
+                        m.put(k, value());
+                        ws();
+                    } while (s.charAt(i++) == ',');
+                    if (s.charAt(i - 1) != '}') throw fail("} expected");
+                    return m;
+                }
+                case '[': {
+                    List<Object> l = new ArrayList<>();
+                    i++;
+                    if (peek(']')) return l;
+                    do {
+                        l.add(value());
+                        ws();
+                    } while (s.charAt(i++) == ',');
+                    if (s.charAt(i - 1) != ']') throw fail("] expected");
+                    return l;
+                }
+                case '"': return string();
+                case 't': i += 4; return Boolean.TRUE;
+                case 'f': i += 5; return Boolean.FALSE;
+                case 'n': i += 4; return null;
+                default: {
+                    Matcher m = Pattern.compile("-?\\d+(\\.\\d+)?([eE][-+]?\\d+)?").matcher(s).region(i, s.length());
+                    if (!m.lookingAt()) throw fail("value expected");
+                    i = m.end();
+                    return Double.parseDouble(m.group());
+                }
+            }
+        }
+
+        boolean peek(char close) {
+            ws();
+            if (s.charAt(i) == close) {
+                i++;
+                return true;
+            }
+            return false;
+        }
+
+        String string() {
+            expect('"');
+            StringBuilder b = new StringBuilder();
+            for (char ch; (ch = s.charAt(i++)) != '"'; ) {
+                if (ch != '\\') {
+                    b.append(ch);
+                    continue;
+                }
+                char e = s.charAt(i++);
+                switch (e) {
+                    case 'n': b.append('\n'); break;
+                    case 't': b.append('\t'); break;
+                    case 'r': b.append('\r'); break;
+                    case 'b': b.append('\b'); break;
+                    case 'f': b.append('\f'); break;
+                    case 'u': b.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
+                    default: b.append(e);
+                }
+            }
+            return b.toString();
+        }
+
+        void expect(char ch) {
+            if (s.charAt(i++) != ch) throw fail(ch + " expected");
+        }
+
+        void ws() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
+        }
+
+        IllegalArgumentException fail(String what) {
+            return new IllegalArgumentException("JSON: " + what + " at " + i);
+        }
+
+        static String write(Object v) {
+            StringBuilder b = new StringBuilder();
+            write(v, b);
+            return b.toString();
+        }
+
+        static void write(Object v, StringBuilder b) {
+            if (v == null || v instanceof Boolean) {
+                b.append(v);
+            } else if (v instanceof Number n) {
+                double d = n.doubleValue();
+                b.append(d == Math.rint(d) && !Double.isInfinite(d) ? String.valueOf((long) d) : String.valueOf(d));
+            } else if (v instanceof Map<?, ?> m) {
+                b.append('{');
+                String sep = "";
+                for (Map.Entry<?, ?> e : m.entrySet()) {
+                    b.append(sep);
+                    write(String.valueOf(e.getKey()), b);
+                    b.append(':');
+                    write(e.getValue(), b);
+                    sep = ",";
+                }
+                b.append('}');
+            } else if (v instanceof List<?> l) {
+                b.append('[');
+                for (int k = 0; k < l.size(); k++) {
+                    if (k > 0) b.append(',');
+                    write(l.get(k), b);
+                }
+                b.append(']');
+            } else {
+                b.append('"');
+                for (char ch : v.toString().toCharArray()) {
+                    if (ch == '"' || ch == '\\') b.append('\\').append(ch);
+                    else if (ch < 0x20) b.append(String.format("\\u%04x", (int) ch));
+                    else b.append(ch);
+                }
+                b.append('"');
+            }
+        }
+    }
+}
