@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import ads.AdPlacement;
-import paging.ItemsResponse;
+import androidx.paging.PagedList;
 import app.ui.browse.BrowseFragment;
 import app.ui.browse.AnimeAdapter;
 import app.streaming2.GenreSelectionListener;
@@ -61,7 +61,7 @@ public final class SwitchChangeObserver implements Observer {
             default:
                 GenreSelectionListener genreSelectionListener = (GenreSelectionListener) this.host;
                 String str = (String) this.argument;
-                ItemsResponse itemsResponse = (ItemsResponse) obj;
+                PagedList itemsResponse = (PagedList) obj;
                 // A null response shows the empty state with the genre name taken from argument.
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE.
                 if (itemsResponse != null) {

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +33,7 @@ import app.databinding.RowPlayerEpisodesBinding;
 
 import app.ui.StreamDialogListener;
 
-import hosts.CastListener;
+import app.hosts.CastListener;
 
 /**
  * Lists episodes inside the player. On tap it resolves a stream and hands a playback request to
@@ -204,11 +203,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                 builder.setTitle(context.getString(R.string.select_qualities));
-                AlertController.AlertParams params = builder.P;
-                params.mCancelable = true;
+                builder.setCancelable(true);
                 StreamDialogListener streamDialogListener = new StreamDialogListener(this, MediaItem2, context, i, 1);
-                params.mItems = strArr;
-                params.mOnClickListener = streamDialogListener;
+                builder.setItems(strArr, streamDialogListener);
                 builder.show();
                 return;
             }
@@ -223,9 +220,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
                 if (EpisodeAdapter.this.remoteConfig.getSettings().getResolverKey() != null && !com.google.android.exoplayer2.source.o_2.a(EpisodeAdapter.this.remoteConfig)) {
                     // These are static fields, so the values stay in place for later CastListener
                     // instances too.
-                    CastListener.videoUri = EpisodeAdapter.this.remoteConfig.getSettings().getResolverKey();
+                    CastListener.key = EpisodeAdapter.this.remoteConfig.getSettings().getResolverKey();
                 }
-                CastListener.contentType = util.AppConstants.contentType;
+                CastListener.referer = util.AppConstants.contentType;
                 CastListener.CastSelectorCallback castSelectorCallback = new CastListener.CastSelectorCallback() {
                     @Override // hosts.CastListener.CastSelectorCallback
                     public void onQualitiesLoaded(ArrayList<quality.QualityOption> arrayList, boolean multipleQualities) {
@@ -237,13 +234,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
                                 }
                                 AlertDialog.Builder builder2 = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                 builder2.setTitle(context.getString(R.string.select_qualities));
-                                AlertController.AlertParams params2 = builder2.P;
-                                params2.mCancelable = true;
+                                builder2.setCancelable(true);
                                 // The quality dialog passes the list and 2. The server dialog
                                 // above passes the context and 1.
                                 StreamDialogListener streamDialogListener2 = new StreamDialogListener(this, MediaItem2, arrayList, i, 2);
-                                params2.mItems = charSequenceArr;
-                                params2.mOnClickListener = streamDialogListener2;
+                                builder2.setItems(charSequenceArr, streamDialogListener2);
                                 builder2.show();
                                 return;
                             }
@@ -261,7 +256,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
                         Toast.makeText(context, "Error", 0).show();
                     }
                 };
-                selectorDialog.selectorCallback = castSelectorCallback;
+                selectorDialog.callback = castSelectorCallback;
                 selectorDialog.resolve(((app.model.EpisodeStream) MediaItem2.getVideos().get(0)).getLink());
             } else {
                 saveHistory(MediaItem2, ((app.model.EpisodeStream) MediaItem2.getVideos().get(0)).getLink(), i, (app.model.EpisodeStream) MediaItem2.getVideos().get(0));

@@ -7,13 +7,12 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RowPlayerMoviesBinding;
-import app.paging.ItemsAdapter;
+import adapters.ItemsAdapter;
 import app.util.AdsUtils;
 
 import ad.listeners.MovieDetailsOptionClickListener;
@@ -21,7 +20,7 @@ import ad.listeners.MovieDetailsOptionClickListener;
 import util.AppConstants;
 import utils.AppUtils;
 
-import app.resolver.CastListener;
+import app.hosts.CastListener;
 
 import app.network.ApiClient;
 
@@ -211,13 +210,11 @@ public class MediaAdapter extends ItemsAdapter {
 
             AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(adapter.context.getString(R.string.select_qualities));
-            AlertController.AlertParams params = builder.P;
-            params.m = true;
+            builder.setCancelable(true);
 
             MovieDetailsOptionClickListener listener = new MovieDetailsOptionClickListener(adapter, media, 2);
-            params.mItems = qualities;
-            params.s = listener;
-            builder.m();
+            builder.setItems(qualities, listener);
+            builder.show();
         } else {
             // Header and user agent are global and only overwritten when non-empty. An empty value
             // keeps what an earlier item set.
@@ -248,12 +245,12 @@ public class MediaAdapter extends ItemsAdapter {
                 CastListener castListener = new CastListener(adapter.context);
                 if (adapter.settings.getSettings().getCustomResolverKey() != null
                         && !com.google.android.exoplayer2.source.o_2.a(adapter.settings)) {
-                    CastListener.customKey = adapter.settings.getSettings().getCustomResolverKey();
+                    CastListener.key = adapter.settings.getSettings().getCustomResolverKey();
                 }
                 // The default resolver key is always set. The custom key is only replaced when
                 // configured.
-                CastListener.defaultKey = AppConstants.resolverKey;
-                castListener.listener = new QualityDialogCallback(adapter, media);
+                CastListener.referer = AppConstants.resolverKey;
+                castListener.callback = new QualityDialogCallback(adapter, media);
                 castListener.resolve(link);
             } else {
                 adapter.startPlayer(media, link);

@@ -34,11 +34,11 @@ import util.AppConstants;
 import utils.AppUtils;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
-import app.paging.ItemsAdapter;
+import adapters.ItemsAdapter;
 import app.playback.PlaybackRequestFactory;
 import app.player.callbacks.ChoiceClickListener;
 import quality.QualityOption;
-import app.resolver.CastListener;
+import app.hosts.CastListener;
 import seasons.EpisodeGroup;
 import app.settings.AdConfigProvider;
 import app.settings.AdSettings;
@@ -174,10 +174,10 @@ public class MediaListAdapter2 extends ItemsAdapter {
                 if (this.settings.getSettings().getResolverKey() != null && !com.google.android.exoplayer2.source.o_2.a(this.settings)) {
                     CastListener.key = ResolverKeys.build(this.settings, this.fileDialog);
                 }
-                CastListener.agent = AppConstants.resolverAgent;
+                CastListener.referer = AppConstants.resolverAgent;
                 this.fileDialog.callback = new CastListener.CastSelectorCallback() {
                     @Override
-                    public void onLinksParsed(ArrayList<QualityOption> list, boolean success) {
+                    public void onQualitiesLoaded(ArrayList<QualityOption> list, boolean success) {
                         // On success with a list, the user picks a quality. A null list only shows
                         // a toast.
                         if (success) {
@@ -215,7 +215,7 @@ public class MediaListAdapter2 extends ItemsAdapter {
                     }
                 };
                 // The callback is assigned before find so the result can reach it.
-                this.fileDialog.find(link);
+                this.fileDialog.resolve(link);
             } else {
                 // A direct link plays at once and is kept in pendingLink.
                 PlaybackRequestFactory request = this.pendingLink = PlaybackRequestFactory.create(media.getId(), null,

@@ -2,14 +2,14 @@ package app.ads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.playback.PlaybackRequestFactory;
-import app.cast.CastListener;
+import app.hosts.CastListener;
 import quality.QualityOption;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class MediaQualityDialogListener implements CastListener.CastSelectorCall
     }
 
     @Override
-    public void onQualitiesSelected(ArrayList<QualityOption> qualityOptions, boolean isEmpty) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean isEmpty) {
 
         if(!isEmpty) {
 
@@ -86,7 +86,7 @@ public class MediaQualityDialogListener implements CastListener.CastSelectorCall
                     qualities[i] = qualityOptions.get(i).label;
                 }
 
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                         owner.context,
                         R.style.MyAlertDialogTheme
                 );
@@ -94,7 +94,7 @@ public class MediaQualityDialogListener implements CastListener.CastSelectorCall
                         owner.context.getString(R.string.select_qualities)
                 );
 
-                builder.a.m = true;
+                builder.setCancelable(true);
 
                 // These are plain copies of the fields, passed unchanged to the click listener.
                 Media media = this.media;
@@ -163,11 +163,9 @@ public class MediaQualityDialogListener implements CastListener.CastSelectorCall
                         position
                 );
 
-                AlertController.b_2 qualities_selector = builder.a;
-                qualities_selector.q = qualities;
-                qualities_selector.s = clickListener;
+                builder.setItems(qualities, clickListener);
 
-                builder.m();
+                builder.show();
 
             } else {
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT)

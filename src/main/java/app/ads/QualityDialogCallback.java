@@ -6,7 +6,7 @@ import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 
 import app.listeners.StreamOptionsClickListener;
-import hosts.CastListener;
+import app.hosts.CastListener;
 import quality.QualityOption;
 
 import java.util.ArrayList;
@@ -35,13 +35,12 @@ public class QualityDialogCallback implements CastListener.CastSelectorCallback 
                     QualityOption item = streams.get(i);
                     qualities[i] = item.label;
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(owner.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.a.q = qualities;
+                builder.setCancelable(true);
                 Media media1 = media;
-                builder.a.s = new StreamOptionsClickListener(this, media1, streams, 2);
-                builder.m();
+                builder.setItems(qualities, new StreamOptionsClickListener(this, media1, streams, 2));
+                builder.show();
             } else
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
         } else

@@ -3,12 +3,11 @@ package app.ads;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.solvevia.corp.R;
 
-import hosts.CastListener;
+import app.hosts.CastListener;
 
 import java.util.ArrayList;
 
@@ -43,11 +42,9 @@ public class QualityDialogHandler implements CastListener.CastSelectorCallback {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.context.getString(R.string.select_qualities));
-                AlertController.AlertParams params = builder.P;
-                params.mCancelable = true;
+                builder.setCancelable(true);
                 QualityDialogClickListener qualityDialogClickListener = new QualityDialogClickListener(this, this.episodes, arrayList, this.sourceIndex, this.episodeIndex);
-                params.mItems = charSequenceArr;
-                params.mOnClickListener = qualityDialogClickListener;
+                builder.setItems(charSequenceArr, qualityDialogClickListener);
                 builder.show();
                 return;
             }

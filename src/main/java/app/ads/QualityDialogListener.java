@@ -2,7 +2,7 @@ package app.ads;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.solvevia.corp.R;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
@@ -10,7 +10,7 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import app.playback.PlaybackRequestFactory;
 import app.player.PlayerController;
 import app.streams.StreamLink;
-import app.cast.CastListener;
+import app.hosts.CastListener;
 import quality.QualityOption;
 import app.listeners.StreamOptionsClickListener;
 
@@ -31,7 +31,7 @@ public class QualityDialogListener implements CastListener.CastSelectorCallback 
     }
 
     @Override
-    public void onQualitiesSelected(ArrayList<QualityOption> qualityOptions, boolean isEmpty) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean isEmpty) {
 
         // If isEmpty is false but the list is null, a "NULL" toast appears and no picker opens.
         if(!isEmpty) {
@@ -47,7 +47,7 @@ public class QualityDialogListener implements CastListener.CastSelectorCallback 
                     qualities[i] = qualityOptions.get(i).label;
                 }
 
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                         holder.adapter.context,
                         R.style.MyAlertDialogTheme
                 );
@@ -55,7 +55,7 @@ public class QualityDialogListener implements CastListener.CastSelectorCallback 
                         holder.adapter.context.getString(R.string.select_qualities)
                 );
 
-                builder.a.m = true;
+                builder.setCancelable(true);
 
                 StreamLink streamLink = this.source;
 
@@ -68,11 +68,9 @@ public class QualityDialogListener implements CastListener.CastSelectorCallback 
                         3
                 );
 
-                AlertController.b_2 params = builder.a;
-                params.q = qualities;
-                params.s = clickListener;
+                builder.setItems(qualities, clickListener);
 
-                builder.m();
+                builder.show();
 
             } else {
                 Toast.makeText(holder.adapter.context, "NULL", Toast.LENGTH_SHORT)
@@ -121,14 +119,14 @@ public class QualityDialogListener implements CastListener.CastSelectorCallback 
                     null,
                     ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getImdbId(),
                     ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getServerLabel(),
-                    ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).bufferedPercent.value,
-                    ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).adCountdown.value,
+                    ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).bufferedPercent.d,
+                    ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).adCountdown.d,
                     ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getLanguageCode(),
                     ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getThumbnailUrl(),
-                    ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).volume.value,
+                    ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).volume.d,
                     ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getBackdropUrl(),
                     ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getPosterUrl(),
-                    ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).bufferingState.value
+                    ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).bufferingState.d
             );
 
             ((EasyPlexMainPlayer) holder.adapter.context)

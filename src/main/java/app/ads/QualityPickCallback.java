@@ -7,7 +7,7 @@ import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import ad.listeners.PlayerOptionClickListener;
-import hosts.CastListener;
+import app.hosts.CastListener;
 import app.playback.PlaybackRequestFactory;
 import quality.QualityOption;
 import app.streams.StreamLink;
@@ -44,13 +44,12 @@ public class QualityPickCallback implements CastListener.CastSelectorCallback {
                     QualityOption item = streams.get(i);
                     qualities[i] = item.label;
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(owner.context,R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.context,R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 Media media1 = media;
-                builder.a.q = qualities;
-                builder.a.s = new PlayerOptionClickListener(this, media1, position, streams,2);
-                builder.m();
+                builder.setItems(qualities, new PlayerOptionClickListener(this, media1, position, streams,2));
+                builder.show();
             } else
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
         } else {

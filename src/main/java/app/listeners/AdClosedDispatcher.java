@@ -3,7 +3,7 @@ package app.listeners;
 import com.appnext.core.callbacks.OnAdClosed;
 import com.solvevia.data.local.entity.Media;
 
-import common.ProfileUtils;
+import account.ProfileUtils;
 
 /**
  * Sends the user to the matching details screen only after the Appnext ad is closed.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.appnext.core.callbacks.OnAdOpened;
 
-import app.resume.ResumeAdapter;
+import app.ads.ResumeAdapter;
 
 /**
  * Ad-open callback for two holders; opening an ad only reads the holder's static counter.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.solvevia.corp.R;
 import com.solvevia.data.model.episode.LatestEpisodes;
@@ -56,18 +56,16 @@ public class EpisodeSourcesObserver implements oi.j_2 {
                     str[i] = String.valueOf(((EpisodeStream)((MediaItem2)mediaLink.getData().get(0)).getStreams().get(i)).getServer());
                 }
 
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.owner.owner.context, R.style.MyAlertDialogTheme);
-                builder.l(R.string.source_quality);
-                builder.a.m = true;
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.owner.owner.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.source_quality);
+                builder.setCancelable(true);
                 // Mode 0 makes the listener treat its arguments as this observer, the episode and
                 // the fetched sources.
                 SourceChoiceClickListener SourceChoiceClickListener = new SourceChoiceClickListener(this, this.episode, mediaLink, 0);
 
-                AlertController.b_2 alertParams = builder.a;
-                alertParams.q = str;
-                alertParams.s = SourceChoiceClickListener;
+                builder.setItems(str, SourceChoiceClickListener);
 
-                builder.m();
+                builder.show();
             } else if (this.episode.getEmbed().equals("1")) {
                 Intent intent = new Intent(this.owner.owner.context, EmbedActivity.class);
 

@@ -2,7 +2,6 @@ package app.streaming;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.solvevia.corp.R;
@@ -48,12 +47,10 @@ public class PlayerQualityCallback implements CastListener.CastSelectorCallback 
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.getDownloadAdapter().context,R.style.MyAlertDialogTheme);
                 builder.setTitle(this.holder.getDownloadAdapter().context.getString(R.string.select_qualities));
-                AlertController.AlertParams params = builder.a;
-                params.m = true;
+                builder.setCancelable(true);
                 PlayerQualityListener listener = new PlayerQualityListener(this,item, qualities);
-                params.q = items;
-                params.s = listener;
-                builder.m();
+                builder.setItems(items, listener);
+                builder.show();
 
             } else {
                 // A null list only shows a short toast.

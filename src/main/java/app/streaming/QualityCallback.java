@@ -2,7 +2,6 @@ package app.streaming;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.solvevia.corp.R;
@@ -48,12 +47,10 @@ public class QualityCallback implements CastListener.CastSelectorCallback {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(downloadAdapter.getDownloadAdapter().context, R.style.MyAlertDialogTheme);
                 builder.setTitle(this.downloadAdapter.getDownloadAdapter().context.getString(R.string.select_qualities));
-                AlertController.AlertParams params = builder.a;
-                params.m = true;
+                builder.setCancelable(true);
                 QualityDialogListener listener = new QualityDialogListener(this, item, qualities);
-                params.q = items;
-                params.s = listener;
-                builder.m();
+                builder.setItems(items, listener);
+                builder.show();
 
             } else {
                 // A null list only shows a short toast. No dialog opens.

@@ -4,8 +4,7 @@ import android.content.Intent;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import com.solvevia.corp.R;
@@ -129,14 +128,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     strArr[i] = String.valueOf(arrayList.get(i));
                     i++;
                 }
-                f_2.a_2 builder = new f_2.a_2(settingsActivity, R.style.MyAlertDialogTheme);
-                builder.l(R.string.fonts_size);
-                AlertController.b_2 params = builder.a;
-                params.m = true;
+                AlertDialog.Builder builder = new AlertDialog.Builder(settingsActivity, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.fonts_size);
+                builder.setCancelable(true);
                 SettingsOptionListener optionListener = new SettingsOptionListener(settingsActivity, arrayList, 1);
-                params.q = strArr;
-                params.s = optionListener;
-                builder.m();
+                builder.setItems(strArr, optionListener);
+                builder.show();
                 return;
             case 8:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.f$0;

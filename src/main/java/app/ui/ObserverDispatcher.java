@@ -33,7 +33,7 @@ import app.browse.ChannelViewModelTarget;
 import app.browse.PaymentSuccessListener;
 import app.browse.SectionSpinnerListener;
 import app.listeners.MovieAdapter;
-import paging.ItemsResponse;
+import androidx.paging.PagedList;
 import app.model.SubscriptionState;
 import app.model.WatchlistResponse;
 import app.network.ApiResult;
@@ -171,12 +171,12 @@ public final class ObserverDispatcher implements Observer {
                 return;
             case 4:
                 ChannelViewModelTarget channelViewModelTarget = (ChannelViewModelTarget) this.target;
-                ItemsResponse resource = (ItemsResponse) obj;
+                PagedList resource = (PagedList) obj;
                 channelViewModelTarget.fragment.itemsAdapter.submitList(resource);
                 return;
             case 5:
                 SectionSpinnerListener sectionSpinnerListener = (SectionSpinnerListener) this.target;
-                ItemsResponse resource2 = (ItemsResponse) obj;
+                PagedList resource2 = (PagedList) obj;
                 sectionSpinnerListener.fragment.itemsAdapter.submitList(resource2);
                 return;
             case 6:

@@ -89,7 +89,7 @@ import logging.Logger;
 import app.rx.android.SchedulerProvider;
 import app.network.ApiResult;
 import observers.ConsumerObserver;
-import paging.ItemsResponse;
+import androidx.paging.PagedList;
 import app.ui.home.DialogClickListener;
 import settings.PlayerSettings;
 import reactive.Observable2;
@@ -287,7 +287,7 @@ public final class ObserverDispatcher2 implements Observer {
                 }
             case 1:
                 BrowseListCallback callback = (BrowseListCallback) this.target;
-                ItemsResponse itemsResponse = (ItemsResponse) value;
+                PagedList itemsResponse = (PagedList) value;
                 if (itemsResponse != null) {
                     BrowseFragment fragment = callback.fragment;
                     fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
@@ -300,7 +300,7 @@ public final class ObserverDispatcher2 implements Observer {
                 }
                 return;
             case 2:
-                ((BrowseListUpdater) this.target).fragment.adapter.submitList((ItemsResponse) value);
+                ((BrowseListUpdater) this.target).fragment.adapter.submitList((PagedList) value);
                 return;
             case 3:
                 LoginActivity activity2 = (LoginActivity) this.target;

@@ -72,7 +72,7 @@ import app.model.account.LoginResponse;
 import app.model.SubscriptionState;
 import credits.CastMember;
 import ads.AdPlacement;
-import paging.ItemsResponse;
+import androidx.paging.PagedList;
 import seasons.EpisodeGroup;
 import app.model.WatchlistResponse;
 import app.network.ApiResult;
@@ -198,7 +198,7 @@ public final class ScreenObserver implements Observer {
                 AnimeViewModel animeViewModel = animeDetailsActivity.animeViewModel;
                 CompositeDisposable compositeDisposable = animeViewModel.compositeDisposable;
                 ApiClient apiClient = animeViewModel.mediaRepository;
-                String accessToken = animeViewModel.tokenManager.getToken().accessToken;
+                String accessToken = animeViewModel.tokenManager.getToken().token;
                 Observable2 observable = apiClient.apiService.getResume(parseInt, accessToken).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).cache();
                 MutableLiveData<AdPlacement> mutableLiveData = animeViewModel.resumeLiveData;
                 Objects.requireNonNull(mutableLiveData);
@@ -447,7 +447,7 @@ public final class ScreenObserver implements Observer {
                 return;
             case 5:
                 ItemsFragment itemsFragment = (ItemsFragment) this.target;
-                ItemsResponse itemsResponse = (ItemsResponse) obj;
+                PagedList itemsResponse = (PagedList) obj;
                 itemsFragment.adapter.differ.submitList(itemsResponse);
                 return;
             case 6:

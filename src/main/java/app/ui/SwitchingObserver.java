@@ -54,7 +54,7 @@ import app.bind.ResultPostConsumer;
 import app.bind.ResumePostConsumer;
 import app.browse.ChannelViewModelTarget;
 import app.browse.SectionSpinnerListener;
-import paging.ItemsResponse;
+import androidx.paging.PagedList;
 import ads.AdPlacement;
 import app.network.ApiResult;
 import app.streaming2.AdMobListener;
@@ -102,15 +102,15 @@ public final class SwitchingObserver implements Observer {
         switch (kind) {
             case 0:
                 SourceSpinnerListener listener = (SourceSpinnerListener) this.target;
-                listener.activity.detailViewModel.submitList((ItemsResponse) obj);
+                listener.activity.detailViewModel.submitList((PagedList) obj);
                 break;
             case 1:
                 ChannelViewModelTarget viewModelTarget = (ChannelViewModelTarget) this.target;
-                viewModelTarget.fragment.adapter.submitList((ItemsResponse) obj);
+                viewModelTarget.fragment.adapter.submitList((PagedList) obj);
                 break;
             case 2:
                 SectionSpinnerListener spinnerListener = (SectionSpinnerListener) this.target;
-                spinnerListener.fragment.adapter.submitList((ItemsResponse) obj);
+                spinnerListener.fragment.adapter.submitList((PagedList) obj);
                 break;
             case 3:
                 FavouritesFragment fragment = (FavouritesFragment) this.target;

@@ -33,7 +33,7 @@ import app.bind.MovieDetailErrorConsumer;
 import app.bind.ResultPostConsumer;
 import app.search.FilterClickListener;
 import app.model.CastMediaResponse;
-import paging.ItemsResponse;
+import androidx.paging.PagedList;
 import app.model.SubscriptionState;
 
 /* Observer shared by several screens; type selects the handler for target. */
@@ -56,7 +56,7 @@ public final class ViewStateObserver implements Observer {
         switch (this.type) {
             case 0:
                 ItemsSpinnerListener spinnerListener = (ItemsSpinnerListener) this.target;
-                ItemsResponse resource = (ItemsResponse) obj;
+                PagedList resource = (PagedList) obj;
                 spinnerListener.outer.itemsAdapter.submitList(resource);
                 return;
             case 1:
@@ -88,7 +88,7 @@ public final class ViewStateObserver implements Observer {
                 // line is derived from it through ConfigMapperFunction.
                 castDetailsActivity.viewModel.castId.setValue(String.valueOf(castId));
                 MovieDetailViewModel viewModel = castDetailsActivity.viewModel;
-                androidx.lifecycle.s0_2.b(viewModel.castId, new ConfigMapperFunction(viewModel, 1)).observe(castDetailsActivity, new SwitchObserver(castDetailsActivity, mediaAdapter, 0));
+                androidx.lifecycle.Transformations.switchMap(viewModel.castId, new ConfigMapperFunction(viewModel, 1)).observe(castDetailsActivity, new SwitchObserver(castDetailsActivity, mediaAdapter, 0));
                 int id = cast.getId();
                 MovieDetailViewModel detailViewModel = castDetailsActivity.viewModel;
                 disposables.CompositeDisposable disposables = detailViewModel.compositeDisposable;
@@ -96,7 +96,7 @@ public final class ViewStateObserver implements Observer {
                 // The cast-media request uses the API key from the current settings; results are
                 // posted to castMedia and errors go to MovieDetailErrorConsumer.
                 reactive.Observable2 request = repository.apiService.getMediaByCast(id, repository.settingsManager.getSettings().getApiKey()).i(fj.a_2.b).f(ni.b_2.a()).e();
-                androidx.lifecycle.g0_2<CastMediaResponse> castMedia = detailViewModel.castMedia;
+                androidx.lifecycle.MutableLiveData<CastMediaResponse> castMedia = detailViewModel.castMedia;
                 ResultPostConsumer onNext = new ResultPostConsumer(castMedia, 2);
                 MovieDetailErrorConsumer onError = new MovieDetailErrorConsumer(detailViewModel, 1);
                 ri.a_2 onComplete = functions.Functions.EMPTY_ACTION;

@@ -104,7 +104,7 @@ import schedulers.IoScheduler;
 import functions.Functions;
 import observers.ConsumerObserver;
 import app.model.SubscriptionState;
-import paging.ItemsResponse;
+import androidx.paging.PagedList;
 import tasks.MovieDetailsRunnable;
 
 /**
@@ -155,7 +155,7 @@ public final class ScreenObserver implements Observer {
             }
             case 1: {
                 SectionSpinnerListener activity = (SectionSpinnerListener) target;
-                ItemsResponse data = (ItemsResponse) value;
+                PagedList data = (PagedList) value;
                 activity.fragment.adapter.submitData(data);
                 break;
             }

@@ -2,9 +2,9 @@ package app.ads.callbacks;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import app.extractor.CastListener;
+import app.hosts.CastListener;
 import quality.QualityOption;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
@@ -37,7 +37,7 @@ public class QualityPickerCallback implements CastListener.CastSelectorCallback 
     
 
     @Override
-    public void onResolved(ArrayList<QualityOption> items, boolean multiQuality) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> items, boolean multiQuality) {
         int i = 0;
         if (multiQuality) {
 
@@ -48,16 +48,14 @@ public class QualityPickerCallback implements CastListener.CastSelectorCallback 
                 for (; i < items.size(); i++) {
                     elements[i] = items.get(i).quality;
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(owner.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
-                AlertController.b_2 params = builder.a;
-                params.m = true;
+                builder.setCancelable(true);
                 // The listener keeps items, options and index so a click can rebuild the URL and
                 // EpisodeStream.
                 QualityDialogClickListener listener = new QualityDialogClickListener(this, item, items, options, index);
-                params.q = elements;
-                params.s = listener;
-                builder.m();
+                builder.setItems(elements, listener);
+                builder.show();
             } else {
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -2,9 +2,9 @@ package app.ads.callbacks;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import app.extractor.CastListener;
+import app.hosts.CastListener;
 import quality.QualityOption;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
@@ -39,7 +39,7 @@ public class QualityPickerDialogCallback implements CastListener.CastSelectorCal
     
 
     @Override
-    public void onResolved(ArrayList<QualityOption> items, boolean multiQuality) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> items, boolean multiQuality) {
         if (multiQuality) {
 
             if (items != null) {
@@ -48,16 +48,14 @@ public class QualityPickerDialogCallback implements CastListener.CastSelectorCal
                 // maps back to items.
                 for (int n = 0; n < items.size(); n++) { elements[n] = items.get(n).quality; }
 
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(owner.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.context.getString(R.string.select_qualities));
-                AlertController.b_2 params = builder.a;
-                params.m = true;
+                builder.setCancelable(true);
                 // The listener receives items, options and index, the same inputs
                 // QualityDialogClickListener uses to start the chosen stream.
                 DialogChoiceListener2 listener = new DialogChoiceListener2(this, item, items, options, index, 1);
-                params.q = elements;
-                params.s = listener;
-                builder.m();
+                builder.setItems(elements, listener);
+                builder.show();
             } else {
                 Toast.makeText(owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -2,7 +2,7 @@ package app.playback.dialog;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.solvevia.corp.R;
 
@@ -10,7 +10,7 @@ import ads.AdPlacement;
 import choices.QualityChoiceListener;
 import logging.Logger;
 import quality.QualityOption;
-import resolver.CastListener;
+import app.hosts.CastListener;
 
 import java.util.ArrayList;
 
@@ -28,22 +28,20 @@ public class FallbackLinkCallback implements CastListener.CastSelectorCallback {
     }
 
     @Override
-    public void onResult(ArrayList<QualityOption> qualityOptions, boolean requiresChoice) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean requiresChoice) {
         if (requiresChoice) {
             if (qualityOptions != null) {
                 CharSequence[] strings = new CharSequence[qualityOptions.size()];
                 for (int i2 = 0; i2 < qualityOptions.size(); i2++) {
                     strings[i2] = qualityOptions.get(i2).label;
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(owner.manager.presenter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.manager.presenter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle((CharSequence) owner.manager.presenter.context.getString(R.string.select_qualities));
-                AlertController.b_2 mAlert = builder.a;
-                mAlert.m = true;
+                builder.setCancelable(true);
                 QualityChoiceListener listener = new QualityChoiceListener(this, qualityOptions, source, owner.history, 2);
 
-                mAlert.q = strings;
-                mAlert.s = listener;
-                builder.m();
+                builder.setItems(strings, listener);
+                builder.show();
             } else {
                 // A null list only shows a toast, and nothing plays.
                 Toast.makeText(owner.manager.presenter.context, "NULL", Toast.LENGTH_SHORT).show();

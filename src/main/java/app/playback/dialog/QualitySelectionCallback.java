@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.History;
@@ -15,7 +15,7 @@ import com.solvevia.data.local.entity.History;
 import java.util.ArrayList;
 
 import ads.AdPlacement;
-import sources.CastListener;
+import app.hosts.CastListener;
 import quality.QualityOption;
 
 import app.ads.callbacks.SourceClickListener;
@@ -50,15 +50,13 @@ public class QualitySelectionCallback implements CastListener.CastSelectorCallba
 					labels[i] = (streams.get(i)).label;
 				}
 
-				androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(this.owner.callbacks.mediaAdController.context, R.style.MyAlertDialogTheme);
+				androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.owner.callbacks.mediaAdController.context, R.style.MyAlertDialogTheme);
 				builder.setTitle(this.owner.callbacks.mediaAdController.context.getString(R.string.select_qualities));
 				// Cancelable list of the available qualities
-				AlertController.b_2 alertParams = builder.a;
-				alertParams.m = true;
+				builder.setCancelable(true);
 				SourceClickListener listener = new SourceClickListener(this, streams, this.host, this.owner.history);
-				alertParams.q = labels;
-				alertParams.s = listener;
-				builder.m();
+				builder.setItems(labels, listener);
+				builder.show();
 			} else {
 				// A null list only shows a toast, and nothing plays.
 				Toast.makeText(this.owner.callbacks.mediaAdController.context, "NULL", Toast.LENGTH_SHORT).show();

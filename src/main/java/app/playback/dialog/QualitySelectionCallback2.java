@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.applovin.exoplayer2.a.t0_2;
 import com.applovin.exoplayer2.a.u0_2;
@@ -21,7 +21,7 @@ import app.ui.DialogChoiceListener;
 import app.ui.LocalPlayClickListener;
 import app.util.HeartBeatFactory;
 import quality.QualityOption;
-import resolver.CastListener;
+import app.hosts.CastListener;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class QualitySelectionCallback2 implements CastListener.CastSelectorCallb
      * non-empty there. The null check below covers only the choice branch.
      */
     @Override
-    public void onResult(ArrayList<QualityOption> qualityOptions, boolean requiresChoice) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean requiresChoice) {
         if (!requiresChoice) {
             // Uses the session captured at construction; a session connected later is not seen.
             if ((castSession != null && castSession.isConnected())) {
@@ -89,18 +89,16 @@ public class QualitySelectionCallback2 implements CastListener.CastSelectorCallb
                 for (int i2 = 0; i2 < qualityOptions.size(); i2++) {
                     strings[i2] = qualityOptions.get(i2).label;
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(owner.manager.presenter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.manager.presenter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle((CharSequence) owner.manager.presenter.context.getString(R.string.select_qualities));
-                AlertController.b_2 mAlert = builder.a;
-                mAlert.m = true;
+                builder.setCancelable(true);
 
                 // The listener gets the same list instance as the labels, so the list must not be
                 // reordered while the dialog is open.
                 CastOrQualityClickListener listener = new CastOrQualityClickListener(this, castSession, qualityOptions, media, position, history);
 
-                mAlert.q = strings;
-                mAlert.s = listener;
-                builder.m();
+                builder.setItems(strings, listener);
+                builder.show();
 
             } else {
                 // A null list while a choice is required only shows a toast, and nothing plays.

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.applovin.exoplayer2.a.t0_2;
 import com.applovin.exoplayer2.a.u0_2;
@@ -22,7 +22,7 @@ import app.ui.QualityClickListener;
 import app.ui.SourceChoiceClickListener;
 import cast.CastSessionHelper;
 import quality.QualityOption;
-import resolver.CastListener;
+import app.hosts.CastListener;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class SessionQualityCallback implements CastListener.CastSelectorCallback
     }
 
     @Override
-    public void onResult(ArrayList<QualityOption> qualityOptions, boolean requiresChoice) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean requiresChoice) {
         // Without a choice only qualityOptions.get(0) is used, so the list must be non-null and
         // non-empty there.
         if (!requiresChoice) {
@@ -89,15 +89,13 @@ public class SessionQualityCallback implements CastListener.CastSelectorCallback
                 for (int i2 = 0; i2 < qualityOptions.size(); i2++) {
                     strings[i2] = qualityOptions.get(i2).label;
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(owner.manager.presenter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.manager.presenter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle((CharSequence) owner.manager.presenter.context.getString(R.string.select_qualities));
-                AlertController.b_2 mAlert = builder.a;
-                mAlert.m = true;
+                builder.setCancelable(true);
                 QualityClickListener listener = new QualityClickListener(this, source, qualityOptions, history, index, 2);
 
-                mAlert.q = strings;
-                mAlert.s = listener;
-                builder.m();
+                builder.setItems(strings, listener);
+                builder.show();
             } else {
                 // A null list only shows a toast, and nothing plays.
                 Toast.makeText(owner.manager.presenter.context, "NULL", Toast.LENGTH_SHORT).show();

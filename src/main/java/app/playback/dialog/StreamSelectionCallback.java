@@ -6,7 +6,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.applovin.exoplayer2.a.t0_2;
 import com.applovin.exoplayer2.a.u0_2;
@@ -21,7 +21,7 @@ import app.ui.MediaChoiceListener;
 import app.ui.StreamSourceDialogListener;
 import app.util.HeartBeatFactory;
 import quality.QualityOption;
-import resolver.CastListener;
+import app.hosts.CastListener;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class StreamSelectionCallback implements CastListener.CastSelectorCallbac
     }
 
     @Override
-    public void onResult(ArrayList<QualityOption> qualityOptions, boolean requiresChoice) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean requiresChoice) {
         if (!requiresChoice) {
             // The session is the one captured at construction, not looked up again.
             if ((castSession != null && castSession.isConnected())) {
@@ -80,16 +80,14 @@ public class StreamSelectionCallback implements CastListener.CastSelectorCallbac
                 for (int i2 = 0; i2 < qualityOptions.size(); i2++) {
                     strings[i2] = qualityOptions.get(i2).label;
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(owner.manager.presenter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(owner.manager.presenter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle((CharSequence) owner.manager.presenter.context.getString(R.string.select_qualities));
-                AlertController.b_2 mAlert = builder.a;
-                mAlert.m = true;
+                builder.setCancelable(true);
                 // This listener receives the same list instance that the labels were built from.
                 StreamSourceDialogListener listener = new StreamSourceDialogListener(this, castSession, qualityOptions, media, owner.history);
 
-                mAlert.q = strings;
-                mAlert.s = listener;
-                builder.m();
+                builder.setItems(strings, listener);
+                builder.show();
             } else {
                 // A null list only shows a toast, and nothing plays.
                 Toast.makeText(owner.manager.presenter.context, "NULL", Toast.LENGTH_SHORT).show();

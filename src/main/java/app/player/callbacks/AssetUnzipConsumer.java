@@ -35,13 +35,13 @@ public final class AssetUnzipConsumer implements Consumer {
                 File file = this.zipFile;
                 // A target or entry of the wrong type fails with ClassCastException at these
                 // casts.
-                rl.b_2 header = (rl.f_2) obj;
+                net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) obj;
                 Objects.requireNonNull(downloadCallback);
                 try {
                     // Every entry is written under the same file name, whatever its name inside
                     // the archive.
-                    new jl.a_2(file, null).d(header.j, String.valueOf(downloadCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
-                } catch (nl.a_2 e) {
+                    new net.lingala.zip4j.ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(downloadCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                } catch (net.lingala.zip4j.exception.ZipException e) {
                     e.printStackTrace();
                 }
                 Log.i("TAG", "file unzip completed");
@@ -49,11 +49,11 @@ public final class AssetUnzipConsumer implements Consumer {
             default:
                 EasyPlexMainPlayer.SubtitleArchiveCallback archiveCallback = (EasyPlexMainPlayer.SubtitleArchiveCallback) this.target;
                 File file2 = this.zipFile;
-                rl.b_2 header2 = (rl.f_2) obj;
+                net.lingala.zip4j.model.AbstractFileHeader header2 = (net.lingala.zip4j.model.FileHeader) obj;
                 Objects.requireNonNull(archiveCallback);
                 try {
-                    new jl.a_2(file2, null).d(header2.j, String.valueOf(archiveCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
-                } catch (nl.a_2 e2) {
+                    new net.lingala.zip4j.ZipFile(file2, null).extractFile(header2.getFileName(), String.valueOf(archiveCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+                } catch (net.lingala.zip4j.exception.ZipException e2) {
                     e2.printStackTrace();
                 }
                 Log.i("TAG", "file unzip completed");

@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.solvevia.corp.R;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
@@ -33,16 +33,14 @@ public final class PlayerClickListener implements View.OnClickListener {
                     for (int i = 0; i < list.size(); i++) {
                         players[i] = String.valueOf(list.get(i));
                     }
-                    androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(player,
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(player,
                             R.style.MyAlertDialogTheme);
                     builder.setTitle(player.getString(R.string.choose_your_launch_player));
                     // Diálogo cancelable con la lista de reproductores y su listener
-                    AlertController.b_2 params = builder.a;
-                    params.m = true;
+                    builder.setCancelable(true);
                     PlayerChoiceListener listener = new PlayerChoiceListener(player, list, 0);
-                    params.q = players;
-                    params.s = listener;
-                    builder.m();
+                    builder.setItems(players, listener);
+                    builder.show();
                     player.playerControlView.hide();
                     return;
                 }

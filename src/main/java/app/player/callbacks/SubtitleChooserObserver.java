@@ -56,15 +56,13 @@ public class SubtitleChooserObserver implements oi.j_2 {
         for (int i = 0; i < dataArray.size(); i++)
             subitems[i] = dataArray.get(i).getName();
 
-        androidx.appcompat.app.f_2.a_2 alertDialog = new   androidx.appcompat.app.f_2.a_2(this.player, R.style.MyAlertDialogTheme);
-        alertDialog.l(R.string.select_subs);
-        alertDialog.a.m = true;
+        androidx.appcompat.app.AlertDialog.Builder alertDialog = new   androidx.appcompat.app.AlertDialog.Builder(this.player, R.style.MyAlertDialogTheme);
+        alertDialog.setTitle(R.string.select_subs);
+        alertDialog.setCancelable(true);
         MovieDetailsOptionClickListener listener = new MovieDetailsOptionClickListener(this, dataArray, 1);
-        androidx.appcompat.app.AlertController.b_2 subtitleDialog = alertDialog.a;
-        subtitleDialog.q = subitems;
-        subtitleDialog.s = listener;
+        alertDialog.setItems(subitems, listener);
         // If no track passes the filter, the dialog still opens, with an empty list.
-        alertDialog.m();
+        alertDialog.show();
     }
 
     // Called when the subtitles could not be loaded.

@@ -21,13 +21,13 @@ public final class SubtitleSrtUnzipConsumer implements Consumer {
     public final void accept(Object obj) {
         EasyPlexMainPlayer.SubtitleDownloadObserver observer = this.observer;
         File file = this.file;
-        rl.b_2 header = (rl.f_2) obj;
+        net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) obj;
         try {
-            new jl.a_2(file, null)
-                    .d(header.j,
+            new net.lingala.zip4j.ZipFile(file, null)
+                    .extractFile(header.getFileName(),
                     String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.srt");
-        } catch (nl.a_2 e) {
+        } catch (net.lingala.zip4j.exception.ZipException e) {
             e.printStackTrace();
         }
         Log.i("TAG", "file unzip completed");

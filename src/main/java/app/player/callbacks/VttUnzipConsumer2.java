@@ -26,11 +26,11 @@ public final class VttUnzipConsumer2 implements Consumer {
     public final void accept(Object obj) {
         EasyPlexMainPlayer.SubtitleDownloadCallback downloadCallback = this.callback;
         File file = this.zipFile;
-        rl.b_2 header = (rl.f_2) obj;
+        net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) obj;
         Objects.requireNonNull(downloadCallback);
         try {
-            new jl.a_2(file, null).d(header.j, String.valueOf(downloadCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
-        } catch (nl.a_2 e) {
+            new net.lingala.zip4j.ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(downloadCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+        } catch (net.lingala.zip4j.exception.ZipException e) {
             e.printStackTrace();
         }
         Log.i("TAG", "file unzip completed");

@@ -23,8 +23,8 @@ import com.stripe.android.view.PaymentMethodsAdapter;
 import app.ui.home.DialogActionListener;
 import app.ui.home.DialogDismissListener;
 
-import listeners.AnimeAdapter;
-import listeners.EpisodeAdapter;
+import app.ui.browse.AnimeAdapter;
+import app.listeners.EpisodeAdapter;
 import app.listeners.EpisodeSelectionAdapter;
 import app.listeners.SerieCardAdapter;
 
@@ -99,9 +99,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 AnimeAdapter.AnimeViewHolder animeViewHolder = (AnimeAdapter.AnimeViewHolder) this.target;
                 Media media2 = (Media) this.payload;
-                Intent intent4 = new Intent(animeViewHolder.owner.context, AnimeDetailsActivity.class);
+                Intent intent4 = new Intent(animeViewHolder.adapter.context, AnimeDetailsActivity.class);
                 intent4.putExtra("movie", media2);
-                animeViewHolder.owner.context.startActivity(intent4);
+                animeViewHolder.adapter.context.startActivity(intent4);
                 return;
             case 4:
                 SerieCardAdapter.SerieCardHolder eViewHolder2 = (SerieCardAdapter.SerieCardHolder) this.target;

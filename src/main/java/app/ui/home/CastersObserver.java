@@ -9,7 +9,7 @@ import app.ui.adapters.CastAdapter;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
 
-import paging.ItemsResponse;
+import androidx.paging.PagedList;
 
 /**
  * Observer for the casters dialog. Each non-null response sets a three-column grid, gives the
@@ -29,7 +29,7 @@ public final class CastersObserver implements Observer {
     @Override
     public void onChanged(Object listMedia) {
         // A null emission is ignored, so the list keeps whatever it showed before.
-        ItemsResponse itemsResponse2 = (ItemsResponse) listMedia;
+        PagedList itemsResponse2 = (PagedList) listMedia;
         if (itemsResponse2 != null) {
 
             this.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));

@@ -8,7 +8,7 @@ import com.solvevia.data.local.entity.History;
 import com.solvevia.data.model.media.Resume;
 import com.solvevia.ui.seriedetails.SerieDetailsActivity;
 
-import paging.ItemsResponse;
+import androidx.paging.PagedList;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
 
@@ -34,7 +34,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
             case 0:
                 HomeFragment homeFragment = (HomeFragment) this.target;
                 RecyclerView recyclerView = (RecyclerView) this.argument;
-                ItemsResponse itemsResponse = (ItemsResponse) obj;
+                PagedList itemsResponse = (PagedList) obj;
                 // A null response leaves the RecyclerView exactly as it was.
                 if (itemsResponse != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(homeFragment.getActivity()));
@@ -50,7 +50,7 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
             case 1:
                 HomeFragment homeFragment2 = (HomeFragment) this.target;
                 RecyclerView recyclerView2 = (RecyclerView) this.argument;
-                ItemsResponse itemsResponse2 = (ItemsResponse) obj;
+                PagedList itemsResponse2 = (PagedList) obj;
                 if (itemsResponse2 != null) {
                     // Three columns; the decoration below is given the same span count so spacing
                     // lines up.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tasks.GenresSourceMapper;
@@ -18,7 +18,7 @@ import app.ui.DialogCloseListener;
 
 import com.solvevia.corp.R;
 
-import paging.ItemsResponse;
+import androidx.paging.PagedList;
 
 /**
  * Home screen click listener. Action 0 opens a full-screen dialog listing all anime episodes. Any
@@ -60,11 +60,11 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 // list. An observer added after this still receives the latest value.
                 this.fragment.genresViewModel.nameLiveData.setValue("animesEpisodesAll");
 
-                Observer<ItemsResponse> observer = new GenreMoviesObserver(
+                Observer<PagedList> observer = new GenreMoviesObserver(
                         this.fragment, rvMovieGenre, 1);
 
 
-                LiveData<ItemsResponse> mappedData = s0_2.b(
+                LiveData<PagedList> mappedData = Transformations.switchMap(
                         this.fragment.genresViewModel.nameLiveData, new GenresSourceMapper(this.fragment.genresViewModel, 1));
                 // The observer is bound to the fragment's view lifecycle, not the dialog's. It
                 // stays registered after the dialog closes, until the fragment view is destroyed.

@@ -18,7 +18,7 @@ import app.ui.DismissButtonListener;
 
 import com.solvevia.corp.R;
 
-import paging.ItemsResponse;
+import androidx.paging.PagedList;
 
 /**
  * Action 0 opens a full-screen dialog of the latest animes. Any other value opens the configured
@@ -57,11 +57,11 @@ public final class LatestAnimesClickListener implements View.OnClickListener {
                 // not from a mapping of nameLiveData like the other dialogs.
                 this.fragment.latestAnimesViewModel.nameLiveData.setValue("latestanimes");
 
-                Observer<ItemsResponse> observer = new LatestAnimesObserver(this.fragment, rvMovieGenre, 1
+                Observer<PagedList> observer = new LatestAnimesObserver(this.fragment, rvMovieGenre, 1
                 );
 
 
-                LiveData<ItemsResponse> mappedLiveData = this.fragment.latestAnimesViewModel.getList();
+                LiveData<PagedList> mappedLiveData = this.fragment.latestAnimesViewModel.getList();
                 // The observer is bound to the fragment's view lifecycle, so it outlives the
                 // dialog.
                 mappedLiveData.observe(this.fragment.getViewLifecycleOwner(), observer);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.browse.CastersSearchLiveData;
@@ -24,7 +24,7 @@ import com.solvevia.ui.login.LoginActivity;
 import com.solvevia.ui.splash.SplashActivity;
 import com.facebook.login.LoginManager;
 
-import paging.ItemsResponse;
+import androidx.paging.PagedList;
 
 import java.util.Objects;
 
@@ -66,12 +66,12 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 // LiveData starts from it.
                 this.fragment.castersViewModel.nameLiveData.setValue("allCasters");
 
-                Observer<ItemsResponse> observer = new CastersObserver(this.fragment, rvMovieGenre, castadapter);
+                Observer<PagedList> observer = new CastersObserver(this.fragment, rvMovieGenre, castadapter);
 
 
                 // The casters list is derived from nameLiveData through CastersSearchLiveData with
                 // code 3.
-                LiveData<ItemsResponse> mappedCastersLiveData = s0_2.b(this.fragment.castersViewModel.nameLiveData,
+                LiveData<PagedList> mappedCastersLiveData = Transformations.switchMap(this.fragment.castersViewModel.nameLiveData,
                         new CastersSearchLiveData(this.fragment.castersViewModel, 3));
                 mappedCastersLiveData.observe(this.fragment.getViewLifecycleOwner(), observer);
 

@@ -44,7 +44,7 @@ import com.stripe.android.paymentsheet.flowcontroller.DefaultFlowController;
 import adddownload.DownloadDirFragment;
 import adddownload.DownloadParams;
 
-import anime.AnimeEpisodesAdapter;
+import app.ui.AnimeEpisodesAdapter;
 
 import app.ui.browse.BrowseFragment;
 

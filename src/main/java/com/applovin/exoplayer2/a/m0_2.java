@@ -30,7 +30,7 @@ import com.paypal.pyplcheckout.interfaces.Status;
 
 import adddownload.FragmentCallback;
 
-import anime.AnimeEpisodesAdapter;
+import app.ui.AnimeEpisodesAdapter;
 
 import browsersettings.PrivacyFragment;
 

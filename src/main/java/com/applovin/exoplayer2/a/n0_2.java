@@ -43,9 +43,9 @@ import app.listeners.WatchlistToggleObserver;
 
 import app.data.AdHandler;
 
-import results.ResultCallback;
+import com.solvevia.ui.animes.ResultCallback;
 
-import rl.f_2;
+import net.lingala.zip4j.model.FileHeader;
 
 import screens.DownloadAdapter;
 
@@ -80,23 +80,23 @@ public final class n0_2 implements p_2.a_2, xh.b_2, PopupMenu.OnMenuItemClickLis
      * d must be an EasyPlexMainPlayer.SubtitlesCallback and e a List of SubtitleTrack.
      */
     @Override
-    public void onFileDownloaded(File file) throws nl.a_2 {
+    public void onFileDownloaded(File file) throws net.lingala.zip4j.exception.ZipException {
         EasyPlexMainPlayer.SubtitlesCallback this$1 = (EasyPlexMainPlayer.SubtitlesCallback) this.d;
         final List listTracks = (List) this.e;
         Log.i("EasyPlexMainPlayer", "file download completed");
         String zipFileString = "subs.zip";
-        jl.a_2 file2 = new jl.a_2(zipFileString);
+        net.lingala.zip4j.ZipFile file2 = new net.lingala.zip4j.ZipFile(zipFileString);
         // The destination is the app's external files directory for that type name, followed by
         // "/subs.zip".
         String destPath = this$1.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString;
-        f_2 downloadResponse = file2.e(destPath);
+        FileHeader downloadResponse = file2.getFileHeader(destPath);
         if (downloadResponse != null) {
-            file2.r(downloadResponse);
+            file2.removeFile(downloadResponse);
         } else {
-            jl.a_2 zipFile = new jl.a_2(file, null);
+            net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile(file, null);
             // Only the first track's file name is used, so an empty list throws
             // IndexOutOfBoundsException here.
-            zipFile.d(((SubtitleTrack) listTracks.get(0)).getFileName(),
+            zipFile.extractFile(((SubtitleTrack) listTracks.get(0)).getFileName(),
                     this$1.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "", "1.srt");
             Log.i("EasyPlexMainPlayer", "file unzip completed");
         }

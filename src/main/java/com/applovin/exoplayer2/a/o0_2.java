@@ -37,9 +37,9 @@ import java.util.List;
 
 import listeners.EpisodeRewardManager;
 
-import results.ResultCallback;
+import com.solvevia.ui.animes.ResultCallback;
 
-import rl.f_2;
+import net.lingala.zip4j.model.FileHeader;
 
 import app.ads.MediaSourceAdapter;
 
@@ -65,30 +65,30 @@ public final class o0_2 implements p_2.a_2, xh.b_2, SubtitleDownloadTask.OnDownl
      * choose the consumer.
      */
     @Override
-    public void onFileDownloaded(File file) throws nl.a_2 {
+    public void onFileDownloaded(File file) throws net.lingala.zip4j.exception.ZipException {
         MediaSourceAdapter.SourceViewHolder this$1 = (MediaSourceAdapter.SourceViewHolder) this.d;
         final String srcLanguage = (String) this.e;
         Log.i("TAG", "file download completed");
-        jl.a_2 zipFile = new jl.a_2("subs.zip");
+        net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("subs.zip");
         String zipFileString = "subs.zip";
         String destPath = this$1.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString;
-        f_2 downloadResponse = zipFile.e(destPath);
+        FileHeader downloadResponse = zipFile.getFileHeader(destPath);
         if (downloadResponse != null) {
-            zipFile.r(downloadResponse);
+            zipFile.removeFile(downloadResponse);
         } else {
             // vtt case
             if (srcLanguage != null && !srcLanguage.isEmpty() && srcLanguage.equals("vtt")) {
                 // Every branch reopens the zip at the same destination path and hands its consumer
                 // the holder, the downloaded file and 1.
-                jl.a_2 zipFile2 = new jl.a_2(this$1.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString);
-                zipFile2.g().forEach(new SubtitleUnzipConsumer(this$1, file, 1));
+                net.lingala.zip4j.ZipFile zipFile2 = new net.lingala.zip4j.ZipFile(this$1.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString);
+                zipFile2.getFileHeaders().forEach(new SubtitleUnzipConsumer(this$1, file, 1));
             } else if (srcLanguage != null && !srcLanguage.isEmpty() && srcLanguage.equals("ass")) {
-                jl.a_2 zipFile2 = new jl.a_2(this$1.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString);
-                zipFile2.g().forEach(new SrtAssUnzipConsumer(this$1, file, 1));
+                net.lingala.zip4j.ZipFile zipFile2 = new net.lingala.zip4j.ZipFile(this$1.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString);
+                zipFile2.getFileHeaders().forEach(new SrtAssUnzipConsumer(this$1, file, 1));
             }
             else if (srcLanguage != null && !srcLanguage.isEmpty() && srcLanguage.equals("srt")) {
-                jl.a_2 zipFile2 = new jl.a_2(this$1.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString);
-                zipFile2.g().forEach(new SrtUnzipConsumer(this$1, file, 1));
+                net.lingala.zip4j.ZipFile zipFile2 = new net.lingala.zip4j.ZipFile(this$1.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString);
+                zipFile2.getFileHeaders().forEach(new SrtUnzipConsumer(this$1, file, 1));
             }
             else {
                 // A null, empty or unrecognised value shows cannot_load_subs and extracts nothing.

@@ -2,14 +2,13 @@ package com.solvevia.ui.animes;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.History;
 import com.solvevia.data.local.entity.Media;
 
-import hd.CastListener;
+import app.hosts.CastListener;
 
 import quality.QualityOption;
 
@@ -49,15 +48,13 @@ public class ActivityStreamCallback implements CastListener.CastSelectorCallback
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(detailsActivityRef.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(detailsActivityRef.activity.getString(R.string.select_qualities));
-                AlertController.AlertParams params = builder.P;
-                params.m = true;
+                builder.setCancelable(true);
                 // ResultCallback is used as a DetailsCaptureHolder here, so its current history
                 // and media go to the listener.
                 ResultCallback capture = detailsActivityRef;
                 QualityPickListener2 watchQualityListener = new QualityPickListener2(this, qualities, capture.history, historyStore, capture.media);
-                params.mItems = wtchLink;
-                params.s = watchQualityListener;
-                builder.m();
+                builder.setItems(wtchLink, watchQualityListener);
+                builder.show();
             } else {
                 Toast.makeText(detailsActivityRef.activity, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -2,14 +2,13 @@ package com.solvevia.ui.animes;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.History;
 import com.solvevia.data.local.entity.Media;
 
-import hd.CastListener;
+import app.hosts.CastListener;
 
 import quality.QualityOption;
 
@@ -52,14 +51,12 @@ public class AnimeStreamCallback implements CastListener.CastSelectorCallback {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(callbackOwner.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(callbackOwner.activity.getString(R.string.select_qualities));
-                AlertController.AlertParams params = builder.P;
-                params.m = true;
+                builder.setCancelable(true);
                 // The listener receives the same qualities list, history, store and media given to
                 // this callback.
                 StreamSourceDialogListener watchQualityListener = new StreamSourceDialogListener(this, qualities, history, historyStore, media);
-                params.mItems = wtchLink;
-                params.s = watchQualityListener;
-                builder.m();
+                builder.setItems(wtchLink, watchQualityListener);
+                builder.show();
             } else {
                 Toast.makeText(callbackOwner.activity, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -21,7 +21,7 @@ import observers.ConsumerObserver;
 
 import rx.RxHelper;
 
-import paging.ItemsResponse;
+import androidx.paging.PagedList;
 
 /**
  * Loads genres for a genre screen. Subscriptions are kept in disposables and cancelled in
@@ -34,7 +34,7 @@ public class StreamingGenresViewModel extends ViewModel {
 
     public final MutableLiveData<GenresByID> genresLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> genreNameLiveData = new MutableLiveData<>();
-    public final ItemsResponse.Config pagingConfig = new ItemsResponse.Config(12, 12, false, 12, Integer.MAX_VALUE);
+    public final PagedList.Config pagingConfig = new PagedList.Config.Builder().setPageSize(12).setPrefetchDistance(12).setEnablePlaceholders(false).setInitialLoadSizeHint(12).setMaxSize(Integer.MAX_VALUE).build();
 
     public StreamingGenresViewModel(ApiClient repository) {
         this.repository = repository;

@@ -68,7 +68,7 @@ import payment.ChallengeResultCallback;
 
 import repository.ApiClient;
 
-import resume.ResumeAdapter;
+import app.ads.ResumeAdapter;
 
 /**
  * One instance serves a single callback kind. The int passed as kind must match both the runtime

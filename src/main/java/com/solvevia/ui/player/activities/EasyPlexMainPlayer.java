@@ -21,11 +21,11 @@ import android.webkit.WebHistoryItem;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.compose.ui.platform.m_2;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.w0_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import callbacks.AnimeResumeObserver;
 import app.player.callbacks.HistorySaver;
@@ -55,7 +55,7 @@ import app.ads.MediaListAdapter;
 import app.ads.MediaListAdapter2;
 import app.ads.MediaSourceAdapter;
 import app.ads.MovieWatchlistPresenter;
-import ads.PlayerFragment;
+import app.ads.PlayerFragment;
 
 import com.applovin.exoplayer2.a.d0_2;
 import com.applovin.exoplayer2.a.l0_2;
@@ -122,7 +122,7 @@ import app.player.PlayerController;
 
 import app.playback.PlaybackRequestFactory;
 
-import extractor.CastListener;
+import app.hosts.CastListener;
 
 import quality.QualityOption;
 
@@ -335,15 +335,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             for (int i = 0; i < media.T().size(); i++) {
                 displayValues[i] = ((MediaStream) media.T().get(i)).l() + " - " + ((MediaStream) media.T().get(i)).h();
             }
-            androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(easyPlexMainPlayer,
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(easyPlexMainPlayer,
                     R.style.MyAlertDialogTheme);
             builder.setTitle(easyPlexMainPlayer.getString(R.string.select_qualities));
-            AlertController.b_2 params = builder.a;
-            params.m = true;
+            builder.setCancelable(true);
             StreamPickListener pickListener = new StreamPickListener(easyPlexMainPlayer, media, 0);
-            params.q = displayValues;
-            params.s = pickListener;
-            builder.m();
+            builder.setItems(displayValues, pickListener);
+            builder.show();
         } else {
             String url = ((MediaStream) media.T().get(0)).i();
             String label = ((MediaStream) media.T().get(0)).l();
@@ -365,12 +363,12 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 // e is replaced only when x0() is set and o_2.a returns false; otherwise it keeps
                 // its previous value. Both are set before b(url) runs.
                 if (easyPlexMainPlayer.appSettings.b().x0() != null && !com.google.android.exoplayer2.source.o_2.a(easyPlexMainPlayer.appSettings)) {
-                    CastListener.e = ExtractorHelper.b(easyPlexMainPlayer.appSettings, easyPlexMainPlayer.castListener);
+                    CastListener.key = ExtractorHelper.b(easyPlexMainPlayer.appSettings, easyPlexMainPlayer.castListener);
                 }
-                CastListener.d = AppConstants.REFERER;
+                CastListener.referer = AppConstants.REFERER;
                 CastListener listener = easyPlexMainPlayer.castListener;
-                listener.b = new QualityDialogCallback(easyPlexMainPlayer, media, label, defaultChoice);
-                listener.b(url);
+                listener.callback = new QualityDialogCallback(easyPlexMainPlayer, media, label, defaultChoice);
+                listener.resolve(url);
             } else {
                 // The media id is passed twice as text, and the request is also kept in
                 // currentMedia.
@@ -416,11 +414,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         if (((EpisodeStream) adPlacement.d().get(media).n().get(0)).w() == 1) {
             castListener = new CastListener(this);
             if (appSettings.b().x0() != null && !com.google.android.exoplayer2.source.o_2.a(appSettings)) {
-                CastListener.e = ExtractorHelper.b(appSettings, castListener);
+                CastListener.key = ExtractorHelper.b(appSettings, castListener);
             }
-            CastListener.d = AppConstants.REFERER;
+            CastListener.referer = AppConstants.REFERER;
             CastListener listener = castListener;
-            listener.b = new CastListener.CastSelectorCallback() {
+            listener.callback = new CastListener.CastSelectorCallback() {
                 @Override
                 public void onQualitiesLoaded(ArrayList<QualityOption> item, boolean isMultiple) {
                     if (isMultiple) {
@@ -429,17 +427,15 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                             for (int i = 0; i < item.size(); i++) {
                                 data[i] = item.get(i).c;
                             }
-                            androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(EasyPlexMainPlayer.this,
+                            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(EasyPlexMainPlayer.this,
                                     R.style.MyAlertDialogTheme);
                             builder.setTitle(EasyPlexMainPlayer.this.getString(R.string.select_qualities));
-                            AlertController.b_2 params = builder.a;
-                            params.m = true;
+                            builder.setCancelable(true);
                             PlaybackSourceClickListener sourceListener = new PlaybackSourceClickListener(this, link, "anime", title, item,
                                     thumbnail, mediaId, adPlacement, media, server_id, season, episode, subtitle_link, referer,
                                     selectedServerIndex);
-                            params.q = data;
-                            params.s = sourceListener;
-                            builder.m();
+                            builder.setItems(data, sourceListener);
+                            builder.show();
                         } else {
                             Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();
                         }
@@ -463,7 +459,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     Toast.makeText(EasyPlexMainPlayer.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             };
-            listener.b(quality);
+            listener.resolve(quality);
         } else {
             // This path writes no History entry itself; the saveWatchHistory call at the end of
             // playMedia covers it.
@@ -511,11 +507,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         if (((EpisodeStream) adPlacement.d().get(media).n().get(0)).w() == 1) {
             castListener = new CastListener(this);
             if (appSettings.b().x0() != null && !com.google.android.exoplayer2.source.o_2.a(appSettings)) {
-                CastListener.e = ExtractorHelper.b(appSettings, castListener);
+                CastListener.key = ExtractorHelper.b(appSettings, castListener);
             }
-            CastListener.d = AppConstants.REFERER;
+            CastListener.referer = AppConstants.REFERER;
             CastListener listener = castListener;
-            listener.b = new CastListener.CastSelectorCallback() {
+            listener.callback = new CastListener.CastSelectorCallback() {
                 @Override
                 public void onQualitiesLoaded(ArrayList<QualityOption> item, boolean isMultiple) {
                     if (isMultiple) {
@@ -528,17 +524,15 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                             // activity starts finishing, so the chooser is only built while the
                             // activity is not finishing.
                             if (!EasyPlexMainPlayer.this.isFinishing()) {
-                                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(EasyPlexMainPlayer.this,
+                                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(EasyPlexMainPlayer.this,
                                         R.style.MyAlertDialogTheme);
                                 builder.setTitle(EasyPlexMainPlayer.this.getString(R.string.select_qualities));
-                                AlertController.b_2 params = builder.a;
-                                params.m = true;
+                                builder.setCancelable(true);
                                 SubtitleSourceClickListener sourceListener = new SubtitleSourceClickListener(this, link, "1", title, item,
                                         adPlacement, media, referer, server_id, season, episode, subtitle_link, sourceReferer,
                                         selectedServerIndex);
-                                params.q = data;
-                                params.s = sourceListener;
-                                builder.m();
+                                builder.setItems(data, sourceListener);
+                                builder.show();
                             }
                         } else {
                             Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();
@@ -564,7 +558,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     Toast.makeText(EasyPlexMainPlayer.this, "Error", Toast.LENGTH_SHORT).show();
                 }
             };
-            listener.b(quality);
+            listener.resolve(quality);
         } else {
             playMedia(currentMedia = PlaybackRequestFactory.c(((PlayerController) getController()).w0(), null, link, "1", title, quality, adPlacement.d().get(media).l(), null, mediaId,
                     ((PlayerController) getController()).t0(), String.valueOf(adPlacement.d().get(media).f()), referer, adPlacement.d().get(media).h(),
@@ -1538,8 +1532,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             finishAffinity();
         }
         // Reuse the stored view model for this key or create one through the factory
-        w0_2.b_2 factory = viewModelFactory;
-        x0_2 viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = viewModelFactory;
+        ViewModelStore viewModelStore = getViewModelStore();
         String canonicalName = PlayerViewModel.class.getCanonicalName();
         // getCanonicalName is null for local and anonymous classes, so no key can be made for
         // them.
@@ -1548,22 +1542,18 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         }
         Class<PlayerViewModel> modelClass = PlayerViewModel.class;
         String key = ProfileUtils.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        androidx.lifecycle.t0_2 model = viewModelStore.a.get(key);
+        androidx.lifecycle.ViewModel model = viewModelStore.get(key);
         // An existing PlayerViewModel under this key is reused, and a factory that implements
         // w0_2.e_2 is told about it through onRequery.
         if (modelClass.isInstance(model)) {
-            if (factory instanceof w0_2.e_2) {
-                ((w0_2.e_2) factory).onRequery(model);
+            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
+                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
             }
         } else {
             // Otherwise a new model is created (with the key when the factory is a w0_2.c_2) and
             // stored. Any model it displaces under the same key has onCleared called.
-            model = factory instanceof w0_2.c_2 ? ((w0_2.c_2) factory).create(key, PlayerViewModel.class)
-                    : factory.create(PlayerViewModel.class);
-            androidx.lifecycle.t0_2 previous = viewModelStore.a.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
+            model = factory.create(PlayerViewModel.class);
+            viewModelStore.put(key, model);
         }
         viewModel = (PlayerViewModel) model;
         // This is null when the extra is absent. savePlaybackState reads it to decide whether to

@@ -1,0 +1,6 @@
+package ads;
+
+public class MediaAdManager {
+    public static class MediaAdHost {
+    }
+}

@@ -1,0 +1,6 @@
+package app.ads;
+
+public class MovieWatchlistPresenter {
+    public static class WatchlistCallback {
+    }
+}

@@ -1,0 +1,6 @@
+package app.browse;
+
+public class GenreAdapter2 {
+    public static class GenreViewHolder {
+    }
+}

@@ -1,0 +1,6 @@
+package app.history;
+
+public class HistoryAdapter {
+    public static class HistoryViewHolder {
+    }
+}

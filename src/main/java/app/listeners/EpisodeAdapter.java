@@ -1,0 +1,6 @@
+package app.listeners;
+
+public class EpisodeAdapter {
+    public static class EpisodeViewHolder {
+    }
+}

@@ -1,0 +1,10 @@
+package app.listeners;
+
+public class FeaturedAdapter {
+    public static class FeaturedItemHolder {
+        public static class AdapterMovieHolder {
+        }
+        public static class FeaturedItemFooterHolder {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.listeners;
+
+public class ProviderAdapter {
+    public static class ProviderHolder {
+    }
+}

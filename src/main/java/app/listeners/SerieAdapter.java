@@ -1,0 +1,6 @@
+package app.listeners;
+
+public class SerieAdapter {
+    public static class SerieViewHolder {
+    }
+}

@@ -1,0 +1,6 @@
+package app.listeners;
+
+public class SerieCardAdapter {
+    public static class SerieCardHolder {
+    }
+}

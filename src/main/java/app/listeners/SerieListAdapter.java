@@ -1,0 +1,6 @@
+package app.listeners;
+
+public class SerieListAdapter {
+    public static class SerieViewHolder {
+    }
+}

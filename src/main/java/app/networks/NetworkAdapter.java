@@ -1,0 +1,6 @@
+package app.networks;
+
+public class NetworkAdapter {
+    public static class SubscriptionViewHolder {
+    }
+}

@@ -1,0 +1,4 @@
+package app.playback.dialog;
+
+public class EpisodeSelectionCallback {
+}

@@ -1,0 +1,6 @@
+package app.streaming2;
+
+public class ShowStreamingHolder {
+    public static class ShowStreamingItemHolder {
+    }
+}

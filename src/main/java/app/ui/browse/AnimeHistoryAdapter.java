@@ -1,0 +1,6 @@
+package app.ui.browse;
+
+public class AnimeHistoryAdapter {
+    public static class AnimeViewHolder {
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.browse;
+
+public class MediaAdsHandler {
+    public static class MediaAdsCallback {
+    }
+}

@@ -1,0 +1,6 @@
+package app.watchlist;
+
+public class WatchlistAdapter {
+    public static class WatchlistViewHolder {
+    }
+}

@@ -1,0 +1,7 @@
+package com.solvevia.ui.animes;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AnimeDetailsActivity extends AppCompatActivity {
+    public AnimeDetailsViews binding;
+}

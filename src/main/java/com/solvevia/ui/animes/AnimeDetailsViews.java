@@ -1,0 +1,4 @@
+package com.solvevia.ui.animes;
+
+public class AnimeDetailsViews {
+}

@@ -1,0 +1,6 @@
+package com.solvevia.ui.animes;
+
+public class ResultCallback {
+    public static class ResultCode {
+    }
+}

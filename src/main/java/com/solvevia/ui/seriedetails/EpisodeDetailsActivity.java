@@ -1,0 +1,7 @@
+package com.solvevia.ui.seriedetails;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class EpisodeDetailsActivity extends AppCompatActivity {
+    public EpisodeDetailsViews binding;
+}

@@ -1,0 +1,4 @@
+package com.solvevia.ui.seriedetails;
+
+public class EpisodeDetailsViews {
+}

@@ -1,0 +1,122 @@
+package com.solvevia.ui.seriedetails;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.appnext.banners.BannerView;
+import com.chivorn.smartmaterialspinner.SmartMaterialSpinner;
+import com.google.android.material.appbar.AppBarLayout;
+import com.solvevia.corp.R;
+import com.startapp.sdk.ads.banner.Banner;
+
+/**
+ * The views of activity_serie_details, found once by id under the names the screen's observers use.
+ */
+public class SerieDetailsViews {
+    public final View root;
+    public final LinearLayout serieRoot;
+    public final AppBarLayout appBar;
+    public final Toolbar toolbar;
+    public final ImageView backButton;
+    public final TextView serieTitle;
+    public final NestedScrollView scrollView;
+    public final ImageView backdropImage;
+    public final TextView seasonsCount;
+    public final RatingBar ratingBar;
+    public final TextView ratingText;
+    public final TextView viewsText;
+    public final TextView genreText;
+    public final TextView releaseDateText;
+    public final TextView overviewText;
+    public final LinearLayout resumeLayout;
+    public final TextView resumeEpisodeName;
+    public final ProgressBar resumeProgressBar;
+    public final TextView remainingTimeText;
+    public final Button resumePlayButton;
+    public final LinearLayout progressContainer;
+    public final ProgressBar progressBar;
+    public final TextView progressText;
+    public final LinearLayout actionsRow;
+    public final ImageView trailerButton;
+    public final ImageView favoriteButton;
+    public final ImageView shareButton;
+    public final ImageView genresButton;
+    public final ImageView commentsButton;
+    public final SmartMaterialSpinner seasonsSpinner;
+    public final RecyclerView episodesRecyclerView;
+    public final RecyclerView castRecyclerView;
+    public final RecyclerView relatedRecyclerView;
+    public final TextView noRelatedText;
+    public final FrameLayout adContainer;
+    public final FrameLayout nativeAdFrame;
+    public final FrameLayout nativeAdContainer;
+    public final LinearLayout bannerContainer;
+    public final FrameLayout admobBannerContainer;
+    public final FrameLayout facebookBannerContainer;
+    public final FrameLayout maxBannerContainer;
+    public final FrameLayout unityBannerContainer;
+    public final FrameLayout vungleBannerContainer;
+    public final FrameLayout ironsourceBannerContainer;
+    public final Banner startappBanner;
+    public final BannerView appnextBannerView;
+    /** The same view as favoriteButton. */
+    public final ImageView favoriteIcon;
+
+    public SerieDetailsViews(View root) {
+        this.root = root;
+        serieRoot = root.findViewById(R.id.serieRoot);
+        appBar = root.findViewById(R.id.appBar);
+        toolbar = root.findViewById(R.id.toolbar);
+        backButton = root.findViewById(R.id.backButton);
+        serieTitle = root.findViewById(R.id.serieTitle);
+        scrollView = root.findViewById(R.id.scrollView);
+        backdropImage = root.findViewById(R.id.backdropImage);
+        seasonsCount = root.findViewById(R.id.seasonsCount);
+        ratingBar = root.findViewById(R.id.ratingBar);
+        ratingText = root.findViewById(R.id.ratingText);
+        viewsText = root.findViewById(R.id.viewsText);
+        genreText = root.findViewById(R.id.genreText);
+        releaseDateText = root.findViewById(R.id.releaseDateText);
+        overviewText = root.findViewById(R.id.overviewText);
+        resumeLayout = root.findViewById(R.id.resumeLayout);
+        resumeEpisodeName = root.findViewById(R.id.resumeEpisodeName);
+        resumeProgressBar = root.findViewById(R.id.resumeProgressBar);
+        remainingTimeText = root.findViewById(R.id.remainingTimeText);
+        resumePlayButton = root.findViewById(R.id.resumePlayButton);
+        progressContainer = root.findViewById(R.id.progressContainer);
+        progressBar = root.findViewById(R.id.progressBar);
+        progressText = root.findViewById(R.id.progressText);
+        actionsRow = root.findViewById(R.id.actionsRow);
+        trailerButton = root.findViewById(R.id.trailerButton);
+        favoriteButton = root.findViewById(R.id.favoriteButton);
+        shareButton = root.findViewById(R.id.shareButton);
+        genresButton = root.findViewById(R.id.genresButton);
+        commentsButton = root.findViewById(R.id.commentsButton);
+        seasonsSpinner = root.findViewById(R.id.seasonsSpinner);
+        episodesRecyclerView = root.findViewById(R.id.episodesRecyclerView);
+        castRecyclerView = root.findViewById(R.id.castRecyclerView);
+        relatedRecyclerView = root.findViewById(R.id.relatedRecyclerView);
+        noRelatedText = root.findViewById(R.id.noRelatedText);
+        adContainer = root.findViewById(R.id.adContainer);
+        nativeAdFrame = root.findViewById(R.id.nativeAdFrame);
+        nativeAdContainer = root.findViewById(R.id.nativeAdContainer);
+        bannerContainer = root.findViewById(R.id.bannerContainer);
+        admobBannerContainer = root.findViewById(R.id.admobBannerContainer);
+        facebookBannerContainer = root.findViewById(R.id.facebookBannerContainer);
+        maxBannerContainer = root.findViewById(R.id.maxBannerContainer);
+        unityBannerContainer = root.findViewById(R.id.unityBannerContainer);
+        vungleBannerContainer = root.findViewById(R.id.vungleBannerContainer);
+        ironsourceBannerContainer = root.findViewById(R.id.ironsourceBannerContainer);
+        startappBanner = root.findViewById(R.id.startappBanner);
+        appnextBannerView = root.findViewById(R.id.appnextBannerView);
+        favoriteIcon = favoriteButton;
+    }
+}

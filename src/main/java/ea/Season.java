@@ -1,0 +1,8 @@
+package ea;
+
+import seasons.EpisodeGroup;
+
+/** A season as a title's season list casts it. */
+public class Season extends EpisodeGroup {
+
+}

@@ -1,0 +1,18 @@
+package model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.solvevia.data.local.entity.Media;
+import java.util.List;
+
+/** A page of titles. */
+public class MediaResponse {
+
+    @Expose
+    @SerializedName(value = "data")
+    private List<Media> mediaList;
+
+    public List<Media> getMediaList() {
+        return mediaList;
+    }
+}

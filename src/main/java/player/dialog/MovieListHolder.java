@@ -1,0 +1,4 @@
+package player.dialog;
+
+public class MovieListHolder {
+}
