@@ -70,6 +70,17 @@ public class ApiServer {
                 send(ex, 200, "text/html", "<html><body><h3>Sponsored</h3><p>Playback starts shortly.</p></body></html>");
                 return;
             }
+            if (path.matches("/hosts/\\w+")) {
+                // A video host's page, as the app's link resolver reads it: one <source> per quality.
+                String id = path.substring(7);
+                StringBuilder page = new StringBuilder("<html><body><video controls>");
+                for (String quality : new String[] {"1080", "720", "480"}) {
+                    page.append("<source src=\"/videos/").append(id).append('-').append(quality)
+                            .append(".mp4\" type=\"video/mp4\" label=\"").append(quality).append("p\">");
+                }
+                send(ex, 200, "text/html", page.append("</video></body></html>").toString());
+                return;
+            }
             if (path.startsWith("/files/") && !path.contains("..")) {
                 Path file = dataDir.resolve("files").resolve(path.substring(7));
                 if (Files.isRegularFile(file)) {

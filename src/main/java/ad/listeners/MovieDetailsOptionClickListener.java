@@ -15,14 +15,14 @@ import app.player.callbacks.VttSubtitleLoadTask;
 import app.ads.MediaAdapter;
 import app.ads.QualityPickCallback;
 
-import cast.CastListener;
+import app.hosts.CastListener;
 import app.playback.PlaybackRequestFactory;
 import app.streams.StreamLink;
 import subtitles.SubtitleTrack;
 import tasks.DeferredTask;
 import util.AppConstants;
 import utils.AppUtils;
-import util.SubtitleDownloadTask;
+import utils.SubtitleDownloadTask;
 
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
@@ -145,13 +145,13 @@ public final class MovieDetailsOptionClickListener implements DialogInterface.On
                     // previous static value stays.
                     if (mediaAdapter.settingsManager.getSettings().getExtractorApiKey() != null
                             && !mediaAdapter.settingsManager.getSettings().getExtractorApiKey().isEmpty()) {
-                        CastListener.apiKey = mediaAdapter.settingsManager.getSettings().getExtractorApiKey();
+                        CastListener.key = mediaAdapter.settingsManager.getSettings().getExtractorApiKey();
                     }
                     // apiKey and baseUrl are static, so they apply to every CastListener, not just
                     // this one.
-                    CastListener.baseUrl = AppConstants.serverUrl;
+                    CastListener.referer = AppConstants.serverUrl;
                     castListener.callback = new QualityPickCallback(mediaAdapter, movie, index);
-                    castListener.find(streamLink.getLink());
+                    castListener.resolve(streamLink.getLink());
                 } else {
                     // Fields not set for a movie are passed as null. The request is also stored on
                     // the adapter, and the adapter's context must be an EasyPlexMainPlayer for the

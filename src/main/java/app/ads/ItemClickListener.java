@@ -13,7 +13,7 @@ import com.solvevia.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
-import hosts.CastListener;
+import app.hosts.CastListener;
 import util.AppConstants;
 import quality.QualityOption;
 import app.model.MediaItem2;
@@ -91,11 +91,11 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                     if (castListener.appHolder.settings.getSettings().getHostsUrl() != null && !castListener.appHolder.settings.getSettings().getHostsUrl().isEmpty()) {
                         String hostsUrl = castListener.appHolder.settings.getSettings().getHostsUrl();
                         Objects.requireNonNull(castListener.appHolder.hostsResolver);
-                        CastListener.url = hostsUrl;
+                        CastListener.key = hostsUrl;
                     }
                     String apiKey = AppConstants.apiKey;
                     Objects.requireNonNull(castListener.appHolder.hostsResolver);
-                    CastListener.apiKey = apiKey;
+                    CastListener.referer = apiKey;
                     // The callback must be set before resolve so the result reaches CastCallback
                     // with this video index.
                     castListener.appHolder.hostsResolver.callback = new CastCallback(castListener, item, id, castSession);

@@ -67,7 +67,7 @@ public class MediaQualityCallback implements CastListener.CastSelectorCallback {
 
 
     @Override
-    public void onResolved(ArrayList<QualityOption> qualityOptions, boolean multiQuality) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean multiQuality) {
         // With multiQuality false, qualityOptions must be non-null and non-empty, since element 0
         // is read. A null list only produces the "NULL" toast in the picker path.
         if (multiQuality) {

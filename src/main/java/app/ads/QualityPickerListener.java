@@ -11,7 +11,7 @@ import app.streams.StreamLink;
 import app.playback.PlaybackRequestFactory;
 import app.player.PlayerController;
 import quality.QualityOption;
-import app.resolver.CastListener;
+import app.hosts.CastListener;
 import app.streaming.PlayerQualityListener;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class QualityPickerListener implements CastListener.CastSelectorCallback 
     }
 
     @Override
-    public void onLinksParsed(ArrayList<QualityOption> list, boolean success) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> list, boolean success) {
         if (success) {
             if (list != null) {
                 // Labels follow list order, so dialog index i selects option i.

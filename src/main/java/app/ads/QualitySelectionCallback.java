@@ -35,7 +35,7 @@ public class QualitySelectionCallback implements CastListener.CastSelectorCallba
      * EasyPlexMainPlayer.
      */
     @Override
-    public void onResolved(ArrayList<QualityOption> qualityOptions, boolean hasQuality) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean hasQuality) {
         // When hasQuality is false, the list must be non-null and non-empty, since
         // qualityOptions.get(0) is read directly. A null list only gets the "NULL" toast when
         // hasQuality is true.

@@ -4,20 +4,15 @@ import com.solvevia.ui.viewmodels.GenresViewModel;
 
 import api.ApiService;
 import genres.OptionsSourceFactory;
-import ik.k1_2;
-import ik.l1_2;
-import ik.x0_2;
 
 import java.util.concurrent.Executor;
 
-import w3.h0_2;
-import w3.y_2;
 
 /**
  * Maps a query string to a new paged list built from OptionsSourceFactory and the view model's
  * pagingConfig.
  */
-public final class GenresLookupFunction implements p.a_2 {
+public final class GenresLookupFunction implements androidx.arch.core.util.Function {
     public final GenresViewModel viewModel;
 
     public GenresLookupFunction(GenresViewModel genresViewModel) {
@@ -32,24 +27,9 @@ public final class GenresLookupFunction implements p.a_2 {
         // The source factory must also be a w3.d_2.b_2, or the cast below throws
         // ClassCastException.
         OptionsSourceFactory sourceFactory = new OptionsSourceFactory(str, apiService);
-        y_2.b_2 config = genresViewModel.pagingConfig;
-        z6.f_2.f(config, "config");
+        androidx.paging.PagedList.Config config = genresViewModel.pagingConfig;
+        java.util.Objects.requireNonNull(config, "config");
         // Builds the live paged list from the source factory and the paging config
-        l1_2 scope = l1_2.c;
-        Executor fetchExecutor = n.a_2.d;
-        if (fetchExecutor instanceof x0_2) {
-            x0_2 dispatcherExecutor = (x0_2) fetchExecutor;
-        }
-        // One fetch dispatcher serves both the factory wrapper and the list; the notify dispatcher
-        // wraps a different executor.
-        k1_2 fetchDispatcher = new k1_2(fetchExecutor);
-        w3.e_2 pagingSourceFactory = new w3.e_2(fetchDispatcher, (w3.d_2.b_2) sourceFactory);
-        h0_2 wrappedFactory = new h0_2<>(fetchDispatcher, pagingSourceFactory);
-        Executor notifyExecutor = n.a_2.c;
-        if (notifyExecutor instanceof x0_2) {
-            x0_2 dispatcherExecutor = (x0_2) notifyExecutor;
-        }
-        k1_2 notifyDispatcher = new k1_2(notifyExecutor);
-        return new w3.o_2<>(scope, null, config, wrappedFactory, notifyDispatcher, fetchDispatcher);
+        return new androidx.paging.LivePagedListBuilder<>((androidx.paging.DataSource.Factory) sourceFactory, config).build();
     }
 }

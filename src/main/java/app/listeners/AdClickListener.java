@@ -1,6 +1,6 @@
 package app.listeners;
 
-import app.listeners.LatestEpisodeHolder;
+import app.listeners.EpisodeAdapter2.LatestEpisodeHolder;
 
 import com.appnext.core.callbacks.OnAdClicked;
 

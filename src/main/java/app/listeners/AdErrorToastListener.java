@@ -28,7 +28,7 @@ public final class AdErrorToastListener implements OnAdError {
                 Toast.makeText(((FeaturedAdapter.FeaturedItemHolder) holder).owner.context, "" + adError, Toast.LENGTH_SHORT).show();
                 break;
             default:
-                Toast.makeText(((RecentEpisodesAdapter.LatestEpisodeHolder) holder).owner.context, "" + adError, Toast.LENGTH_SHORT).show();
+                Toast.makeText(((EpisodeAdapter2.LatestEpisodeHolder) holder).owner.context, "" + adError, Toast.LENGTH_SHORT).show();
         }
     }
 }

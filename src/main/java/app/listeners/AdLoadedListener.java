@@ -29,7 +29,7 @@ public final class AdLoadedListener implements OnAdLoaded {
         return;
       }
       default: {
-        int state = LatestEpisodeAdapter.LatestEpisodeHolder.adState;
+        int state = EpisodeAdapter2.LatestEpisodeHolder.adState;
         return;
       }
     }

@@ -28,7 +28,7 @@ public final class AdOpenedListener2 implements OnAdOpened {
         return;
       }
       default: {
-        int state = LatestEpisodeAdapter.LatestEpisodeHolder.adState;
+        int state = EpisodeAdapter2.LatestEpisodeHolder.adState;
         return;
       }
     }

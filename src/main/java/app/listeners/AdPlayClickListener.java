@@ -61,7 +61,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
             // Kinds 0 and 1 open the first episode of the first season in an external player;
             // empty seasons or episodes throw before the dialog is hidden.
             case 0:
-                MediaDetailsFragment.MovieDetailsHolder movieDetailsHolder = (MediaDetailsFragment.MovieDetailsHolder)this.owner;
+                FeaturedAdapter.FeaturedItemHolder movieDetailsHolder = (FeaturedAdapter.FeaturedItemHolder)this.owner;
                 String link = (String)this.extra;
                 Media media = (Media)this.item;
                 Dialog dialog = (Dialog)this.target;

@@ -37,7 +37,7 @@ public final class CommentClickListener implements View.OnClickListener {
         // the layout their kind expects.
         switch (this.kind) {
             case 0:
-                MediaDetailsFragment.MovieDetailsHolder movieDetailsHolder = (MediaDetailsFragment.MovieDetailsHolder)this.owner;
+                FeaturedAdapter.FeaturedItemHolder movieDetailsHolder = (FeaturedAdapter.FeaturedItemHolder)this.owner;
                 String link = (String)this.extra;
                 Media media = (Media)this.item;
                 Dialog dialog = (Dialog)this.target;

@@ -10,7 +10,7 @@ import com.solvevia.data.model.episode.LatestEpisodes;
 import app.ui.MultiActionClickListener;
 import app.util.AdsUtils;
 import app.util.ErrorDialogs;
-import app.util.SubtitlePathResolver;
+import files.SubtitlePathResolver;
 
 import java.util.Objects;
 
@@ -19,11 +19,11 @@ import java.util.Objects;
  * matching rule wins.
  */
 public final class EpisodeClickListener2 implements View.OnClickListener {
-	public final LatestEpisodeAdapter.LatestEpisodeHolder owner;
+	public final EpisodeAdapter2.LatestEpisodeHolder owner;
 	public final LatestEpisodes episode;
 	public final int index;
 
-	public EpisodeClickListener2(LatestEpisodeAdapter.LatestEpisodeHolder owner, LatestEpisodes episode, int i) {
+	public EpisodeClickListener2(EpisodeAdapter2.LatestEpisodeHolder owner, LatestEpisodes episode, int i) {
 		this.owner = owner;
 		this.episode = episode;
 		this.index = i;
@@ -31,7 +31,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		LatestEpisodeAdapter.LatestEpisodeHolder lListHolder = this.owner;
+		EpisodeAdapter2.LatestEpisodeHolder lListHolder = this.owner;
 		LatestEpisodes latestEpisode = this.episode;
 		int index = this.index;
 		Objects.requireNonNull(lListHolder);

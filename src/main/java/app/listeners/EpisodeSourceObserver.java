@@ -24,7 +24,7 @@ import app.ui.home.DialogActionListener;
 import app.ui.home.EpisodeActionListener;
 import app.ui.EmbedClickListener;
 import app.ui.QualityPickListener;
-import extractors.CastListener;
+import app.hosts.CastListener;
 import cast.CastSessionHelper;
 import util.AppConstants;
 

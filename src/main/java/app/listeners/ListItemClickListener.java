@@ -14,7 +14,7 @@ import app.playback.dialog.QualitySelectionCallback;
 import player.dialog.ResolutionChoiceCallback;
 import app.ads.callbacks.CastCallback;
 import app.episodes.EpisodesAdapter;
-import app.episodes.LatestEpisodeHolder;
+import app.listeners.EpisodeAdapter2.LatestEpisodeHolder;
 import app.history.MediaSelectionCallback;
 import quality.QualityOption;
 import app.model.MediaItem2;

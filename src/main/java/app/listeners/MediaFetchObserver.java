@@ -15,9 +15,9 @@ import pi.b_2;
  * checks changes who must watch an ad or is refused.
  */
 public class MediaFetchObserver implements oi.j_2 {
-   public final MediaDetailsFragment.MovieDetailsHolder holder;
+   public final FeaturedAdapter.FeaturedItemHolder holder;
 
-   public MediaFetchObserver(MediaDetailsFragment.MovieDetailsHolder holder) {
+   public MediaFetchObserver(FeaturedAdapter.FeaturedItemHolder holder) {
       this.holder = holder;
    }
 
@@ -46,7 +46,7 @@ public class MediaFetchObserver implements oi.j_2 {
          this.holder.outer.countDownTimer = new AdCountDownTimer(this, 10000L, 1000L, dialog, media).start();
          f0.WindowHelper.showDialog(dialog, layoutParams);
       } else if (this.holder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && android.support.v4.media.session.d_2.b(this.holder.outer.authManager) == 0) {
-         MediaDetailsFragment.MovieDetailsHolder.playWithRewardedAd(this.holder, media, "anime");
+         FeaturedAdapter.FeaturedItemHolder.playWithRewardedAd(this.holder, media, "anime");
       } else if (this.holder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {
          this.holder.playMedia(media);
       } else if (android.support.v4.media.session.d_2.b(this.holder.outer.authManager) == 1 && media.getPremium() == 0) {

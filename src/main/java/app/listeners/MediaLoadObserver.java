@@ -8,7 +8,7 @@ import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 
 import app.util.ErrorDialogs;
-import helpers.SubtitlePathResolver;
+import files.SubtitlePathResolver;
 
 import org.jetbrains.annotations.NotNull;
 

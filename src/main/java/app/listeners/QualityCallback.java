@@ -8,9 +8,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks.VlcClickListener;
-import app.cast.CastSessionHelper;
+import cast.CastSessionHelper;
 import quality.QualityOption;
-import app.resolver.CastListener;
+import app.hosts.CastListener;
 import app.ui.QualityPickListener;
 import app.ui.WebCastClickListener;
 
@@ -35,7 +35,7 @@ public class QualityCallback implements CastListener.CastSelectorCallback {
     }
 
     @Override
-    public void onSelected(ArrayList<QualityOption> options, boolean hasCast) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> options, boolean hasCast) {
         // The dialog item index equals the index in options, because items is filled in the same
         // order.
         if (hasCast) {

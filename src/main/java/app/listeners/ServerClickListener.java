@@ -13,14 +13,14 @@ import java.util.ArrayList;
  * entry.
  */
 public final class ServerClickListener implements View.OnClickListener {
-    public final MediaDetailsFragment.MovieDetailsHolder.FeaturedHolder owner;
+    public final FeaturedAdapter.FeaturedItemHolder.FeaturedHolder owner;
     public final ArrayList list;
     public final int position;
     public final Media media;
     public final Dialog dialog;
     public final int index;
 
-    public ServerClickListener(MediaDetailsFragment.MovieDetailsHolder.FeaturedHolder owner, ArrayList list, int position, Media media, int index, Dialog dialog) {
+    public ServerClickListener(FeaturedAdapter.FeaturedItemHolder.FeaturedHolder owner, ArrayList list, int position, Media media, int index, Dialog dialog) {
         this.owner = owner;
         this.list = list;
         this.position = position;
@@ -31,7 +31,7 @@ public final class ServerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaDetailsFragment.MovieDetailsHolder.FeaturedHolder featuredHolder = owner;
+        FeaturedAdapter.FeaturedItemHolder.FeaturedHolder featuredHolder = owner;
         ArrayList arrayList = list;
         int linkPosition = position;
         Media media = this.media;

@@ -49,7 +49,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MediaDetailsFragment.MovieDetailsHolder.FeaturedHolder featuredHolder = (MediaDetailsFragment.MovieDetailsHolder.FeaturedHolder)this.owner;
+                FeaturedAdapter.FeaturedItemHolder.FeaturedHolder featuredHolder = (FeaturedAdapter.FeaturedItemHolder.FeaturedHolder)this.owner;
                 ArrayList arrayList = (ArrayList)this.list;
                 Media media = (Media)this.media;
                 // In kind 0 the history field carries a MediaStream, not a History.

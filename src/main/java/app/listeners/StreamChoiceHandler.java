@@ -16,7 +16,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import app.util.TimeUtils;
-import hosts.CastListener;
+import app.hosts.CastListener;
 import quality.QualityOption;
 import app.ui.StreamOptionClick;
 import app.playback.PlaybackRequestFactory;
@@ -75,7 +75,7 @@ public class StreamChoiceHandler implements CastListener.CastSelectorCallback {
     }
 
     @Override
-    public void onLinksResolved(ArrayList<QualityOption> qualityOptions, boolean showQualityDialog) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean showQualityDialog) {
         // When a quality dialog is requested the method ends in this block, whatever the list
         // holds, so no cast or player path below runs.
         if (showQualityDialog) {

@@ -14,7 +14,7 @@ import quality.QualityOption;
 import app.player.PlayerController;
 import app.playback.dialog.EpisodeDetailPresenter;
 import app.playback.dialog.SessionQualityCallback;
-import resolver.CastListener;
+import app.hosts.CastListener;
 import settings.PlayerSettingsHolder;
 import app.ui.ClipOptionListener;
 import ui.CloseButtonListener;
@@ -208,7 +208,7 @@ public final  class StreamOptionClickListener implements DialogInterface.OnClick
                     // An empty token leaves the shared static token as it was.
                     if (holder.outer.outer.settingsManager.getSettings().getResolverToken() != null && !holder.outer.outer.settingsManager.getSettings().getResolverToken().isEmpty()){
                         Objects.requireNonNull(holder.outer.outer.linkResolver);
-                        CastListener.token = holder.outer.outer.settingsManager.getSettings().getResolverToken();
+                        CastListener.key = holder.outer.outer.settingsManager.getSettings().getResolverToken();
                     }
                     Objects.requireNonNull(holder.outer.outer.linkResolver);
                     // The referer is static, so it applies to every resolver instance.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import app.ads.QualityDialogCallback;
 import app.ads.QualityDialogListener;
-import app.cast.CastListener;
+import app.hosts.CastListener;
 import util.AppConstants;
 import app.streams.StreamLink;
 import app.playback.PlaybackRequestFactory;
@@ -106,17 +106,17 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                       // The receiver is replaced only when a non-empty id is configured; otherwise
                       // the static field keeps its current value for every CastListener.
                       if (host.owner.preferences.getSettings().getCastReceiverId() != null && !host.owner.preferences.getSettings().getCastReceiverId().isEmpty()) {
-                          CastListener.receiver = host.owner.preferences.getSettings().getCastReceiverId();
+                          CastListener.key = host.owner.preferences.getSettings().getCastReceiverId();
                       }
 
 
-                      CastListener.baseUrl = AppConstants.BASE_URL;
+                      CastListener.referer = AppConstants.BASE_URL;
 
                       // The handler gets the same episode details as the direct playback path and
                       // is assigned before cast(...) is called.
-                      host.owner.castListener.streamHandler = new StreamChoiceHandler(host, session, media, index, "anime", season_name, overview, ep_number, ep_key, season_id, mediaId, title, ep_season, ep_server, main_title, date, runtime, rating);
+                      host.owner.castListener.callback = new StreamChoiceHandler(host, session, media, index, "anime", season_name, overview, ep_number, ep_key, season_id, mediaId, title, ep_season, ep_server, main_title, date, runtime, rating);
 
-                      host.owner.castListener.cast(media.getEpisodeGroups().get(0).getMediaItems().get(0).getStreams().get(index).getLink());
+                      host.owner.castListener.resolve(media.getEpisodeGroups().get(0).getMediaItems().get(0).getStreams().get(index).getLink());
                   } else if (session != null && session.isConnected()) {
                       host.castStream(media.getEpisodeGroups().get(0).getMediaItems().get(0), session, media.getEpisodeGroups().get(0).getMediaItems().get(0).getStreams().get(index).getLink(), media);
 
@@ -249,21 +249,21 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                            ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getEpisodeNumber(),
                            ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getSeasonNumber(),
                            null,
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).selectedTrack.value,
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).selectedTrack.d,
                            ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getShowId(),
                            ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getProgressValue(),
                            streamLink.getUrl(),
                            null,
                            ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getImdbId(),
                            ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getServerLabel(),
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).bufferedPercent.value,
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).adCountdown.value,
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).bufferedPercent.d,
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).adCountdown.d,
                            ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getLanguageCode(),
                            ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getThumbnailUrl(),
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).overview.value,
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).overview.d,
                            ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getVolume(),
                            ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getBackdropUrl(),
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).poster.value);
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).poster.d);
 
                    ((EasyPlexMainPlayer) listener.holder.owner.context).updatePlayback(listener.holder.owner.request);
 

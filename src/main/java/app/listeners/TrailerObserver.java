@@ -13,9 +13,9 @@ import pi.b_2;
  * Opens the trailer preview for fetched media unless the Wi-Fi-only setting blocks it.
  */
 public class TrailerObserver implements oi.j_2 {
-    public final MediaDetailsFragment.MovieDetailsHolder holder;
+    public final FeaturedAdapter.FeaturedItemHolder holder;
 
-    public TrailerObserver(MediaDetailsFragment.MovieDetailsHolder holder) {
+    public TrailerObserver(FeaturedAdapter.FeaturedItemHolder holder) {
         this.holder = holder;
     }
 

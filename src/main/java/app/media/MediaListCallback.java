@@ -1,6 +1,6 @@
 package app.media;
 
-import cast.CastListener.CastSelectorCallback;
+import app.hosts.CastListener.CastSelectorCallback;
 import http.ApiCall;
 import http.ApiCallback;
 import http.ApiResponse;

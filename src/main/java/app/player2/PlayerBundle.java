@@ -1,18 +1,18 @@
 package app.player2;
 
-import settings.AdScheduler;
-import settings.PlayerConfig;
+import providers.MediaProvider;
+import providers.TrackProvider;
 import playback.Observer;
 import playback.PlayerHost;
-import playback.Renderer;
+import playerui.PlayerNavigator;
 
 /**
  * Plain holder with public fields; each stays null until a caller assigns it.
  */
 public class PlayerBundle {
-    public PlayerConfig config;
+    public MediaProvider config;
     public Observer callback;
     public PlayerHost state;
-    public AdScheduler trackSelector;
-    public Renderer renderer;
+    public TrackProvider trackSelector;
+    public PlayerNavigator renderer;
 }

@@ -11,7 +11,7 @@ import com.solvevia.data.model.episode.LatestEpisodes;
 
 import java.util.ArrayList;
 
-import app.ads.callbacks.LatestEpisodeHolder;
+import app.listeners.EpisodeAdapter2.LatestEpisodeHolder;
 
 import app.listeners.ListItemClickListener;
 

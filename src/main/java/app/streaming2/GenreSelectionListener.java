@@ -3,7 +3,7 @@ package app.streaming2;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.Transformations;
 
 import com.solvevia.data.model.genres.Genre;
 import com.solvevia.ui.viewmodels.StreamingGenresViewModel;
@@ -38,7 +38,7 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
         StreamingGenresViewModel viewModel = fragment.viewModel;
         // Each selection adds an observer bound to the view lifecycle, with genreName captured as
         // it was at selection time.
-        s0_2.b(viewModel.genreNameLiveData, new ConfigMapperFunction(viewModel, 2))
+        Transformations.switchMap(viewModel.genreNameLiveData, new ConfigMapperFunction(viewModel, 2))
                 .observe(fragment.getViewLifecycleOwner(), new SwitchChangeObserver(this, genreName, 2));
     }
 

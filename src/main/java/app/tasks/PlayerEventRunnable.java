@@ -27,7 +27,7 @@ public final class PlayerEventRunnable implements java.lang.Runnable {
                 com.applovin.exoplayer2.m.n_2.a_2.a((com.applovin.exoplayer2.m.n_2.a_2) this.target, (Exception) this.value);
                 break;
             case 2:
-                com.solvevia.ui.player.activities.EasyPlexMainPlayer.SubtitlesCallback callback = (com.solvevia.ui.player.activities.EasyPlexMainPlayer.SubtitlesCallback) this.target;
+                com.solvevia.ui.player.activities.SubtitleHandler callback = (com.solvevia.ui.player.activities.SubtitleHandler) this.target;
                 final java.util.List subtitleTracks = (java.util.List) this.value;
                 com.solvevia.ui.player.activities.EasyPlexMainPlayer easyPlexMainPlayer = callback.activity;
                 java.lang.String externalSubsLoc = "file:///storage/emulated/0/Android/data/" + easyPlexMainPlayer.getPackageName() + "/files/data/1.srt";

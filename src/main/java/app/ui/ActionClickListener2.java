@@ -38,7 +38,7 @@ import schedulers.IoScheduler;
 import app.rx.android.SchedulerProvider;
 import util.AppConstants;
 import app.streams.StreamLink;
-import resolver.CastListener;
+import app.hosts.CastListener;
 import clicks.ClickActionListener2;
 import app.streaming.ActionClickListener;
 import app.streaming.DownloadAdapter;
@@ -194,10 +194,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // null or empty token leaves the previous value in place instead of
                         // clearing it.
                         if (viewHolderK2.adapter.settings.getSettings().getResolverToken() != null && !viewHolderK2.adapter.settings.getSettings().getResolverToken().isEmpty()) {
-                            CastListener.token = viewHolderK2.adapter.settings.getSettings().getResolverToken();
+                            CastListener.key = viewHolderK2.adapter.settings.getSettings().getResolverToken();
                         }
 
-                        CastListener.key = AppConstants.RESOLVER_KEY;
+                        CastListener.referer = AppConstants.RESOLVER_KEY;
                         viewHolderK2.adapter.qualityLoader.callback = new QualityCallback(viewHolderK2,downloadFiles2);
                         viewHolderK2.adapter.qualityLoader.resolve(downloadFiles2.getLink());
 
@@ -241,10 +241,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     viewHolderK2.adapter.qualityLoader = new CastListener(viewHolderK2.adapter.context);
 
                     if (viewHolderK2.adapter.settings.getSettings().getResolverToken() != null && !viewHolderK2.adapter.settings.getSettings().getResolverToken().isEmpty()) {
-                        CastListener.token = viewHolderK2.adapter.settings.getSettings().getResolverToken();
+                        CastListener.key = viewHolderK2.adapter.settings.getSettings().getResolverToken();
                     }
 
-                    CastListener.key = AppConstants.RESOLVER_KEY;
+                    CastListener.referer = AppConstants.RESOLVER_KEY;
                     // Unlike the dialog path, this path uses PlayerQualityCallback for embed
                     // links.
                     viewHolderK2.adapter.qualityLoader.callback = new PlayerQualityCallback(viewHolderK2,downloadFiles2);

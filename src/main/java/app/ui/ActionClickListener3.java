@@ -242,7 +242,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 genreViewHolder.adapter.searchQuery.setValue(String.valueOf(network.getId()));
                 // The adapter's context is cast to BaseActivity for the observer's lifecycle, so
                 // it must be one.
-                Transformations.b(genreViewHolder.adapter.searchQuery, new CastersSearchLiveData(genreViewHolder.adapter, 0)).observe((BaseActivity) genreViewHolder.adapter.context, new ObserverAdapter(genreViewHolder, recyclerView, 2));
+                Transformations.switchMap(genreViewHolder.adapter.searchQuery, new CastersSearchLiveData(genreViewHolder.adapter, 0)).observe((BaseActivity) genreViewHolder.adapter.context, new ObserverAdapter(genreViewHolder, recyclerView, 2));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(layoutParams3);
                 dialog3.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog3, 6));
@@ -390,7 +390,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 subscriptionViewHolder.adapter.searchQuery.setValue(String.valueOf(network2.getId()));
                 // Same flow as kind 8, with CastersSearchLiveData kind 1 and ObserverAdapter kind
                 // 3 for the network screen.
-                Transformations.b(subscriptionViewHolder.adapter.searchQuery, new CastersSearchLiveData(subscriptionViewHolder.adapter, 1)).observe((BaseActivity) subscriptionViewHolder.adapter.context, new ObserverAdapter(subscriptionViewHolder, recyclerView2, 3));
+                Transformations.switchMap(subscriptionViewHolder.adapter.searchQuery, new CastersSearchLiveData(subscriptionViewHolder.adapter, 1)).observe((BaseActivity) subscriptionViewHolder.adapter.context, new ObserverAdapter(subscriptionViewHolder, recyclerView2, 3));
                 dialog6.show();
                 dialog6.getWindow().setAttributes(layoutParams6);
                 dialog6.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog6, 8));

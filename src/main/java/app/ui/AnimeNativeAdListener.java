@@ -17,10 +17,10 @@ public class AnimeNativeAdListener extends MaxNativeAdListener {
     public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
         // The held ad is destroyed before it is replaced, so the activity keeps at most one loaded
         // native ad.
-        if (this.activity.nativeAd != null) {
-            this.activity.nativeAdLoader.destroy(this.activity.nativeAd);
+        if (this.activity.maxNativeAd != null) {
+            this.activity.maxNativeAdLoader.destroy(this.activity.maxNativeAd);
         }
-        this.activity.nativeAd = ad;
+        this.activity.maxNativeAd = ad;
         // Clearing first leaves only the newest ad view in the container; failures and clicks
         // leave it untouched.
         this.activity.binding.nativeAdContainer.removeAllViews();

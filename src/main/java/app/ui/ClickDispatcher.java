@@ -31,7 +31,7 @@ import ad.listeners.WebViewAdCountdownTimer;
 import app.ads.EpisodeListAdapter;
 import app.ads.MovieWatchlistPresenter;
 import app.ads.QualityPickerListener;
-import app.links.CastListener;
+import app.hosts.CastListener;
 import app.listeners.FeaturedAdapter;
 import app.listeners.MediaAdapter;
 import app.listeners.MediaFetchObserver;
@@ -305,11 +305,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             // an earlier value stays. The referer is set on every call. Both statics are shared by
             // every CastListener.
             if (episodeViewHolder.adapter.settings.getSettings().getUserAgent() != null && !episodeViewHolder.adapter.settings.getSettings().getUserAgent().isEmpty()) {
-                CastListener.userAgent = episodeViewHolder.adapter.settings.getSettings().getUserAgent();
+                CastListener.key = episodeViewHolder.adapter.settings.getSettings().getUserAgent();
             }
             CastListener.referer = AppConstants.REFERER;
             // The listener is set before resolve, so it is in place for the result.
-            castListener.listener = new QualityPickerListener(episodeViewHolder, streamLink);
+            castListener.callback = new QualityPickerListener(episodeViewHolder, streamLink);
             castListener.resolve(streamLink.getLink());
 
         } else {

@@ -20,7 +20,7 @@ import app.listeners.MediaAdapter;
 import app.listeners.SerieCardAdapter;
 import app.player.PlayerController;
 import app.streaming2.StreamingAdapter;
-import casting.CastListener;
+import app.hosts.CastListener;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.data.local.entity.Series;
@@ -151,14 +151,14 @@ public final class ClickHandler implements View.OnClickListener {
                         String downloadPath = holder.adapter.helper.getSettings().getDownloadPath();
                         // downloadPath and baseUrl are static, so they outlive this listener; when
                         // downloads are disabled, the path from an earlier click stays in place.
-                        CastListener.downloadPath = downloadPath;
+                        CastListener.key = downloadPath;
                     }
 
-                    CastListener.baseUrl = AppConstants.BASE_URL;
+                    CastListener.referer = AppConstants.BASE_URL;
                     // The callback is set before load so that the resolved qualities have
                     // somewhere to go.
                     cast.callback = new QualityDialogListener(holder, item);
-                    cast.load(item.getLink());
+                    cast.resolve(item.getLink());
                     return;
                 }
                 // Plain links restart playback in the current player and reuse the controller's
@@ -189,21 +189,21 @@ public final class ClickHandler implements View.OnClickListener {
                         ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).getEpisodeNumber(),
                         ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).getSeasonNumber(),
                         null,
-                        ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).selectedTrack.value,
+                        ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).selectedTrack.d,
                         ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).getShowId(),
                         ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).getProgressValue(),
                         item.getServer(),
                         null,
                         ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).getImdbId(),
                         ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).getServerLabel(),
-                        ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).bufferedPercent.value,
-                        ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).adCountdown.value,
+                        ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).bufferedPercent.d,
+                        ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).adCountdown.d,
                         ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).getLanguageCode(),
                         ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).getThumbnailUrl(),
-                        ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).volume.value,
+                        ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).volume.d,
                         ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).getBackdropUrl(),
                         ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).getPosterUrl(),
-                        ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).bufferingState.value);
+                        ((PlayerController) ((EasyPlexMainPlayer) mediaListAdapter.context).getController()).bufferingState.d);
 
                 ((EasyPlexMainPlayer) mediaListAdapter.context).updatePlayback(mediaListAdapter.request);
                 ((EasyPlexMainPlayer) mediaListAdapter.host).setControlsVisible(true);
@@ -266,7 +266,7 @@ public final class ClickHandler implements View.OnClickListener {
                         SerieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
-                    Series serieDB = SerieDetailsActivity.serie;
+                    Series serieDB = SerieDetailsActivity.series;
                     // parseInt throws NumberFormatException if the series id is not numeric.
                     if (SerieDetailsActivity.watchlist
                             .contains(Integer.parseInt(serieDB.getId()))) {

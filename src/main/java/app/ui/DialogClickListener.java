@@ -9,7 +9,7 @@ import com.solvevia.data.model.episode.LatestEpisodes;
 import com.solvevia.ui.seriedetails.SerieDetailsController;
 
 import app.ads.callbacks.CastCallback;
-import app.ads.callbacks.LatestEpisodeHolder;
+import app.listeners.EpisodeAdapter2.LatestEpisodeHolder;
 import app.ads.callbacks.ShowHolder;
 import app.listeners.AdapterMovieHolder;
 import app.listeners.QualitySelectionCallback;

@@ -365,7 +365,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 break;
             }
             case 10: {
-                final app.ads.callbacks.LatestEpisodeHolder this_k = (app.ads.callbacks.LatestEpisodeHolder) this.owner;
+                final app.listeners.EpisodeAdapter2.LatestEpisodeHolder this_k = (app.listeners.EpisodeAdapter2.LatestEpisodeHolder) this.owner;
                 final ArrayList<QualityOption> $options = (ArrayList<QualityOption>) this.items;
                 final int $position = this.position;
                 final LatestEpisodes $episode9 = (LatestEpisodes) this.media;

@@ -221,11 +221,11 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                     episodeName.setText(mediaItem2.getTitle());
                     titleEpisode.setText(mediaItem2.getTitle());
                     overview.setText(mediaItem2.getOverview());
-                    xj.m_2.D(detailsViewHolder.adapter.context)
-                            .s(mediaItem2.getPoster())
-                            .l()
-                            .U(m6.k_2.a)
-                            .M(toPlay);
+                    glide.GlideApp.with(detailsViewHolder.adapter.context)
+                            .load(mediaItem2.getPoster())
+                            .centerCrop()
+                            .diskCacheStrategy(m6.k_2.a)
+                            .into(toPlay);
                     miniPlay.findViewById(R.id.bt_close).setOnClickListener(v -> {
                         miniPlay.dismiss();
                     });
@@ -374,11 +374,11 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                     epTitle.setText("Temporadas: "+ castListener.outer.seasonNumber);
                     titleEpisode.setText(mediaItem22.getTitle());
                     overview.setText(mediaItem22.getOverview());
-                    xj.m_2.D(castListener.outer.context)
-                            .s(mediaItem22.getPoster())
-                            .l()
-                            .U(m6.k_2.a)
-                            .M(toPlay);
+                    glide.GlideApp.with(castListener.outer.context)
+                            .load(mediaItem22.getPoster())
+                            .centerCrop()
+                            .diskCacheStrategy(m6.k_2.a)
+                            .into(toPlay);
                     miniPlay.findViewById(R.id.bt_close).setOnClickListener(v -> {
                         miniPlay.dismiss();
                     });

@@ -227,7 +227,7 @@ public final class ObserverDispatcher implements Observer {
                 if (subscriptionState2 != null) {
                     // The avatar URL is baseUrl followed by "avatars/image/" and the avatar value
                     // from the state.
-                    xj.m_2.D(editProfileActivity.getApplicationContext()).j().W(AppConstants.baseUrl + "avatars/image/" + subscriptionState2.getAvatar()).l().U(m6.k_2.a).Z(true).M(editProfileActivity.userImaveAvatar);
+                    glide.GlideApp.with(editProfileActivity.getApplicationContext()).asBitmap().load(AppConstants.baseUrl + "avatars/image/" + subscriptionState2.getAvatar()).centerCrop().diskCacheStrategy(m6.k_2.a).skipMemoryCache(true).into(editProfileActivity.userImaveAvatar);
                     editProfileActivity.editTextName.setText(subscriptionState2.getName());
                     editProfileActivity.editTextEmail.setText(subscriptionState2.getEmail());
                     return;

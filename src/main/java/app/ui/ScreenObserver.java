@@ -378,7 +378,7 @@ public final class ScreenObserver implements Observer {
                 // A new scroll listener is added to the view tree observer on every run of this
                 // case.
                 animeDetailsActivity.binding.scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(animeDetailsActivity, media, 0));
-                MovieDetailsBinding2 movieDetailsBinding2 = animeDetailsActivity.binding;
+                com.solvevia.ui.animes.AnimeDetailsViews movieDetailsBinding2 = animeDetailsActivity.binding;
                 AppUtils.setupToolbar(animeDetailsActivity, movieDetailsBinding2.toolbar, movieDetailsBinding2.appBarLayout);
                 animeDetailsActivity.binding.favoriteIcon.setOnClickListener(new MediaActionListener(animeDetailsActivity, media, 0));
                 animeDetailsActivity.binding.actionButton.setOnClickListener(new ClickHandler(animeDetailsActivity, media, 0));

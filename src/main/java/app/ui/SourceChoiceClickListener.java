@@ -63,7 +63,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                final app.ads.callbacks.LatestEpisodeHolder this_e = (app.ads.callbacks.LatestEpisodeHolder) this.owner;
+                final app.listeners.EpisodeAdapter2.LatestEpisodeHolder this_e = (app.listeners.EpisodeAdapter2.LatestEpisodeHolder) this.owner;
                 final ArrayList<QualityOption> $options = (ArrayList<QualityOption>) this.items;
                 final int $position = 0;
                 final LatestEpisodes $episode2 = (LatestEpisodes) this.media;

@@ -59,7 +59,7 @@ public class SourceSpinnerListener implements AdapterView.OnItemSelectedListener
         // Reload the episode list whenever the selected code changes.
         AnimeViewModel viewModel = activity.animeViewModel;
         Transformations.switchMap(viewModel.selectedShortCode, new AnimeEpisodesFunction(viewModel, 1))
-                .observe(activity, new EpisodesListObserver(this, 0));
+                .observe(activity, new SwitchingObserver(this, 0));
 
         // episodesLoaded is set before checkAllDataLoaded, so that check counts the episodes as
         // loaded.

@@ -12,7 +12,7 @@ import app.ads.EpisodeAdapter;
 import app.ads.EpisodeAdapter.EpisodeViewHolder.SourceItemListener;
 import app.ads.QualityDialogHandler;
 import app.model.MediaItem2;
-import hosts.CastListener;
+import app.hosts.CastListener;
 import quality.QualityOption;
 import util.AppConstants;
 
@@ -121,12 +121,12 @@ public final class StreamDialogListener implements DialogInterface.OnClickListen
                     // The static appId is overwritten only by a non-empty receiver id; otherwise
                     // the value from an earlier call stays.
                     if (!(episodeViewHolder.adapter.remoteConfig.getConfig().getReceiverAppId() == null || episodeViewHolder.adapter.remoteConfig.getConfig().getReceiverAppId().isEmpty())) {
-                        CastListener.appId = episodeViewHolder.adapter.remoteConfig.getConfig().getReceiverAppId();
+                        CastListener.key = episodeViewHolder.adapter.remoteConfig.getConfig().getReceiverAppId();
                     }
                     // Both fields are static, shared by every CastListener instance.
-                    CastListener.mediaType = AppConstants.MEDIA_TYPE;
-                    castListener.listener = new QualityDialogHandler(episodeViewHolder, context, mediaItem22, i2, which);
-                    castListener.cast(mediaItem22.getStreams().get(which).getLink());
+                    CastListener.referer = AppConstants.MEDIA_TYPE;
+                    castListener.callback = new QualityDialogHandler(episodeViewHolder, context, mediaItem22, i2, which);
+                    castListener.resolve(mediaItem22.getStreams().get(which).getLink());
                     return;
                 } else {
                     episodeViewHolder.saveHistory(

@@ -10,7 +10,7 @@ import com.solvevia.corp.R;
 import com.solvevia.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 
-import app.cast.CastListener;
+import app.hosts.CastListener;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import util.AppConstants;
@@ -64,16 +64,16 @@ public final class StreamSourceClickListener implements android.content.DialogIn
             // Both branches point CastListener.apiUrl at baseUrl and resolve the same link with a
             // fresh ViewerHolder; only the second sets CastListener.title first.
             if (handler.adapter.settingsManager.getSettings().getResolverKey() == null || com.google.android.exoplayer2.source.o_2.a(handler.adapter.settingsManager)) {
-                CastListener.apiUrl = AppConstants.baseUrl;
+                CastListener.referer = AppConstants.baseUrl;
                 handler.adapter.castListener.callback = new ViewerHolder(handler, sourceList, i);
-                handler.adapter.castListener.castMedia(((EpisodeStream) sourceList.getStreams().get(i)).getLink());
+                handler.adapter.castListener.resolve(((EpisodeStream) sourceList.getStreams().get(i)).getLink());
             } else {
                 CastListener castListener2 = handler.adapter.castListener;
-                CastListener.title = MediaUtils.getTitle(handler.adapter.settingsManager, castListener2);
+                CastListener.key = MediaUtils.getTitle(handler.adapter.settingsManager, castListener2);
                 String str = AppConstants.baseUrl;
-                CastListener.apiUrl = str;
+                CastListener.referer = str;
                 handler.adapter.castListener.callback = new ViewerHolder(handler, sourceList, i);
-                handler.adapter.castListener.castMedia(((EpisodeStream) sourceList.getStreams().get(i)).getLink());
+                handler.adapter.castListener.resolve(((EpisodeStream) sourceList.getStreams().get(i)).getLink());
             }
         } else if (castSession != null && castSession.isConnected()) {
             handler.castTo(sourceList, castSession, ((EpisodeStream) sourceList.getStreams().get(i)).getLink());

@@ -102,7 +102,7 @@ public final class SwitchingObserver implements Observer {
         switch (kind) {
             case 0:
                 SourceSpinnerListener listener = (SourceSpinnerListener) this.target;
-                listener.activity.detailViewModel.submitList((PagedList) obj);
+                listener.activity.episodesAdapter.submitList((PagedList) obj);
                 break;
             case 1:
                 ChannelViewModelTarget viewModelTarget = (ChannelViewModelTarget) this.target;

@@ -60,7 +60,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
             movieViewHolder.binding.label.setBackgroundResource(R.drawable.bg_label_rtl);
         }
         Context context = movieViewHolder.binding.image.getContext();
-        Glide.e(context).i().O(item.getBackdropPath()).l().j(k_2.a).R(f_2.d()).M(movieViewHolder.binding.image);
+        Glide.with(context).asBitmap().load(item.getBackdropPath()).centerCrop().diskCacheStrategy(k_2.a).transition(f_2.d()).into(movieViewHolder.binding.image);
         movieViewHolder.binding.title.setText(item.getTitle());
         // The release date must match yyyy-MM-dd and is shown as "Coming " followed by the same
         // date in yyyy.MM.dd form.

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.bumptech.glide.Glide;
 import com.solvevia.corp.R;
@@ -73,7 +73,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
         // Detaching the adapter and removing ad views drops references to the old views. The
         // binding is unusable after it is nulled below.
         binding.recyclerView.setAdapter(null);
-        Glide.c(requireActivity()).b();
+        Glide.get(requireActivity()).clearMemory();
         binding.adViewContainer.removeAllViews();
         binding = null;
     }
@@ -128,24 +128,17 @@ public class UpcomingFragment extends Fragment implements Injectable {
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
         // Keeps up to 20 off-screen item views before they must be rebound.
         binding.recyclerView.setItemViewCacheSize(20);
-        SnapHelper snapHelper = new y_2();
+        SnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(binding.recyclerView);
 
         // Attaches the page indicator to the list and its snap helper
         HomeBaseBinding currentBinding = this.binding;
         CircleIndicator2 indicator = currentBinding.pageIndicator;
         RecyclerView recyclerView = currentBinding.recyclerView;
-        indicator.n = recyclerView;
-        indicator.o = snapHelper;
-        indicator.l = -1;
-        indicator.c();
-        // Removing before adding registers the listener at most once, even if this setup runs
-        // again.
-        recyclerView.removeOnScrollListener(indicator.p);
-        recyclerView.addOnScrollListener(indicator.p);
+        indicator.attachToRecyclerView(recyclerView, snapHelper);
         // The indicator starts from the current count, which is 0 while the adapter has no items;
         // the data observer then keeps it in step with changes.
-        binding.pageIndicator.b(adapter.getItemCount(), 0);
+        binding.pageIndicator.createIndicators(adapter.getItemCount(), 0);
         adapter.registerAdapterDataObserver(binding.pageIndicator.getAdapterDataObserver());
         RecyclerView upcomingList = binding.recyclerView;
         WeakHashMap<View, d0_2> animatorMap = z_2.a;

@@ -1,6 +1,6 @@
 package app.util;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.gms.cast.MediaMetadata;
@@ -10,10 +10,10 @@ import java.util.ArrayList;
 
 public final class MediaUtils {
 
-    public static String getTitle(settings.PlayerSettings Settings, cast.CastListener mCastListener) {
+    public static String getTitle(settings.PlayerSettings Settings, app.hosts.CastListener mCastListener) {
         return Settings.getSettings().getTitle();
     }
-    public static app.bind.MediaReportPostConsumer createSession(g0_2 activeSession, g0_2 mediaResponse, int id) {
+    public static app.bind.MediaReportPostConsumer createSession(MutableLiveData activeSession, MutableLiveData mediaResponse, int id) {
         return new app.bind.MediaReportPostConsumer(mediaResponse, id);
     }
 
@@ -31,10 +31,10 @@ public final class MediaUtils {
             return;
         }
         if (newSession != null) {
-            newSession.a(null);
+            newSession.acquire(null);
         }
         if (oldSession != null) {
-            oldSession.b(null);
+            oldSession.release(null);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.solvevia.ui.player.activities.EmbedActivity;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 
-import extractor.CastListener;
+import app.hosts.CastListener;
 
 import handlers.CastOptionListener;
 import app.ui.DialogDismissListener3;
@@ -119,12 +119,12 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                             CastListener keyListener = detailPresenter.castListener;
                             String extractorKey = detailPresenter.viewModel.getSettings().getExtractorKey();
                             Objects.requireNonNull(keyListener);
-                            CastListener.extractorKey = extractorKey;
+                            CastListener.key = extractorKey;
                         }
                         CastListener tokenListener = playerShell.downloadManager.presenter.castListener;
                         String extractorToken = AppConstants.extractorToken;
                         Objects.requireNonNull(tokenListener);
-                        CastListener.token = extractorToken;
+                        CastListener.referer = extractorToken;
                         CastListener activeListener = playerShell.downloadManager.presenter.castListener;
                         // The callback is set before resolve so the result reaches PlaybackHolder
                         // with this record, history and index.

@@ -10,7 +10,7 @@ import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 import com.google.android.gms.cast.framework.Session;
 
-import extractor.CastListener;
+import app.hosts.CastListener;
 
 import app.ui.ClipOptionListener;
 

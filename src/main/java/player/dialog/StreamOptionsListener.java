@@ -18,8 +18,8 @@ import app.model.MediaItem2;
 import app.util.MediaUtils;
 import seasons.EpisodeGroup;
 import util.AppConstants;
-import hd.CastListener;
-import i.CastSessionHelper;
+import app.hosts.CastListener;
+import cast.CastSessionHelper;
 import app.util.DialogUtils;
 import app.listeners.MxPlayerClick;
 
@@ -89,15 +89,15 @@ public final class StreamOptionsListener implements DialogInterface.OnClickListe
             // Otherwise the static title keeps its previous value.
             if (owner.presenter.settings.getSettings().getCastUrl() != null && !com.google.android.exoplayer2.source.o_2.a(owner.presenter.settings)) {
                 final ListItemPresenter presenter = owner.presenter;
-                CastListener.title = MediaUtils.getTitle(presenter.settings, presenter.castListener);
+                CastListener.key = MediaUtils.getTitle(presenter.settings, presenter.castListener);
             }
             // title and userAgent are static on CastListener, so they carry over to later
             // instances.
-            CastListener.userAgent = AppConstants.userAgent;
+            CastListener.referer = AppConstants.userAgent;
             // The callback is attached before load() so the resolved results reach
             // ResolutionChoiceCallback.
             owner.presenter.castListener.callback = new ResolutionChoiceCallback(owner, media);
-            owner.presenter.castListener.load(((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getEpisodes().get(0)).getStreams().get(n)).getLink());
+            owner.presenter.castListener.resolve(((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getEpisodes().get(0)).getStreams().get(n)).getLink());
         }
     }
 }

@@ -22,14 +22,14 @@ public class NativeAdListener extends MaxNativeAdListener {
     public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
         {
             // Cleanup any pre-existing native ad to prevent memory leaks.
-            if (activity.nativeAd != null) {
+            if (activity.maxNativeAd != null) {
                 // Must run before nativeAd is reassigned below, or the old ad can no longer be
                 // reached to destroy it.
-                activity.nativeAdLoader.destroy(activity.nativeAd);
+                activity.maxNativeAdLoader.destroy(activity.maxNativeAd);
             }
 
             // Save ad for cleanup.
-            activity.nativeAd = ad;
+            activity.maxNativeAd = ad;
 
             // Add ad view to view.
             activity.binding.nativeAdContainer.removeAllViews();

@@ -18,7 +18,7 @@ import com.google.android.gms.cast.framework.Session;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.cast.CastListener;
+import app.hosts.CastListener;
 import ads.AdPlacement;
 import app.listeners.DialogActionClickListener2;
 import app.listeners.WebCastClickListener;
@@ -95,7 +95,7 @@ public final class SourceClickListener implements DialogInterface.OnClickListene
                     target.activity.castListener = new CastListener(target.activity);
                     CastListener s = target.activity.castListener;
                     s.callback = new SerieDetailsController(target, placement, history, media);
-                    s.connect(((MediaItem2) placement.getItems().get(0)).getEpisodeStreams().get(index).getLink());
+                    s.resolve(((MediaItem2) placement.getItems().get(0)).getEpisodeStreams().get(index).getLink());
                     return;
                 } else {
                     Session session = target.activity.castSession;

@@ -17,9 +17,9 @@ import org.jetbrains.annotations.NotNull;
 
 import settings.PlayerSettings;
 
-import w3.v_2;
+import androidx.paging.PageKeyedDataSource;
 
-public class MediaDataSource extends v_2<Integer, Media> {
+public class MediaDataSource extends PageKeyedDataSource<Integer, Media> {
 
     public final PlayerSettings settings;
 
@@ -31,9 +31,9 @@ public class MediaDataSource extends v_2<Integer, Media> {
     }
 
     @Override
-    public void c(v_2.d_2<Integer> params, v_2.a_2<Integer, Media> callback) {
+    public void loadAfter(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         ApiClient.createService(MovieApi.class)
-                .fetchMedia(category, settings.getConfig().apiKey, params.a)
+                .fetchMedia(category, settings.getConfig().apiKey, params.key)
                 .enqueue(new ApiCallback<MediaResponse>() {
                     @Override
                     public void onFailure(@NotNull ApiCall<MediaResponse> call, @NotNull Throwable throwable) {
@@ -44,16 +44,16 @@ public class MediaDataSource extends v_2<Integer, Media> {
                     public void onResponse(@NotNull ApiCall<MediaResponse> call, @NotNull ApiResponse<MediaResponse> response) {
                         if (response.raw.successful) {
                             List<Media> media = response.body.getMedia();
-                            callback.a(media, params.a + 1);
+                            callback.onResult(media, params.key + 1);
                         }
                     }
                 });
     }
 
     @Override
-    public void d(v_2.d_2<Integer> params, v_2.a_2<Integer, Media> callback) {
+    public void loadBefore(PageKeyedDataSource.LoadParams<Integer> params, PageKeyedDataSource.LoadCallback<Integer, Media> callback) {
         ApiClient.createService(MovieApi.class)
-                .fetchMedia(category, settings.getConfig().apiKey, params.a)
+                .fetchMedia(category, settings.getConfig().apiKey, params.key)
                 .enqueue(new ApiCallback<MediaResponse>() {
                     @Override
                     public void onFailure(@NotNull ApiCall<MediaResponse> call, @NotNull Throwable throwable) {
@@ -63,15 +63,15 @@ public class MediaDataSource extends v_2<Integer, Media> {
                     @Override
                     public void onResponse(@NotNull ApiCall<MediaResponse> call, @NotNull ApiResponse<MediaResponse> response) {
                         if (response.raw.successful) {
-                            Integer page = params.a > 1 ? params.a - 1 : null;
-                            callback.a(response.body.getMedia(), page);
+                            Integer page = params.key > 1 ? params.key - 1 : null;
+                            callback.onResult(response.body.getMedia(), page);
                         }
                     }
                 });
     }
 
     @Override
-    public void e(v_2.c_2<Integer> params, v_2.b_2<Integer, Media> callback) {
+    public void loadInitial(PageKeyedDataSource.LoadInitialParams<Integer> params, PageKeyedDataSource.LoadInitialCallback<Integer, Media> callback) {
         ApiClient.createService(MovieApi.class)
                 .fetchMedia(category, settings.getConfig().apiKey, 1)
                 .enqueue(new ApiCallback<MediaResponse>() {
@@ -83,7 +83,7 @@ public class MediaDataSource extends v_2<Integer, Media> {
                     @Override
                     public void onResponse(@NotNull ApiCall<MediaResponse> call, @NotNull ApiResponse<MediaResponse> response) {
                         if (response.raw.successful) {
-                            callback.b(response.body.getMedia(), null, 2);
+                            callback.onResult(response.body.getMedia(), null, 2);
                         }
 
                     }

@@ -4,9 +4,9 @@ import com.solvevia.data.local.entity.Media;
 
 import settings.PlayerSettings;
 
-import w3.d_2;
+import androidx.paging.DataSource;
 
-public class MediaDataSourceFactory extends d_2.b_2<Integer, Media> {
+public class MediaDataSourceFactory extends DataSource.Factory<Integer, Media> {
     public final PlayerSettings settings;
     public final String category;
 
@@ -16,7 +16,7 @@ public class MediaDataSourceFactory extends d_2.b_2<Integer, Media> {
     }
 
     @Override
-    public d_2<Integer, Media> a() {
+    public DataSource<Integer, Media> create() {
         return new MediaDataSource(category, settings);
     }
 }

@@ -22,7 +22,7 @@ import app.ads.MediaListAdapter2;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import app.player.PlayerController;
-import cast.CastListener;
+import app.hosts.CastListener;
 import app.playback.PlaybackRequestFactory;
 import player.dialog.ListItemPresenter.ListItemHolder;
 import seasons.EpisodeGroup;
@@ -185,9 +185,9 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     // instance. The key is replaced only when a non-empty one is configured.
                     if (adapter.settingsManager.getSettings().getResolverApiKey() != null
                             && !adapter.settingsManager.getSettings().getResolverApiKey().isEmpty()) {
-                        CastListener.apiKey = adapter.settingsManager.getSettings().getResolverApiKey();
+                        CastListener.key = adapter.settingsManager.getSettings().getResolverApiKey();
                     }
-                    CastListener.userAgent = AppConstants.defaultUserAgent;
+                    CastListener.referer = AppConstants.defaultUserAgent;
                     CastListener castListener = adapter.castListener;
                     // The callback is attached before resolve, so the resolved link has a
                     // receiver.

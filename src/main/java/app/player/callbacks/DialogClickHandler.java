@@ -40,7 +40,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Objects.requireNonNull(host);
                 // The track at which is downloaded to "subs.zip" under the player's external files
                 // dir. Which must be a valid index into items.
-                new SubtitleDownloadTask(host.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",  new AnimeEpisodesAdapter(host, items, which)).execute(new String[]{((SubtitleTrack) items.get(which)).getDownloadUrl()});
+                new SubtitleDownloadTask(host.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",  new SubtitleDownloadCallback(host, items, which)).execute(new String[]{((SubtitleTrack) items.get(which)).getDownloadUrl()});
                 Toast.makeText(host.player, "The " + ((SubtitleTrack) items.get(which)).getName() + host.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                 (new Handler(Looper.getMainLooper())).postDelayed(new SubtitleDelayedAction(host, items, which), 5000L);
                 dialog.dismiss();

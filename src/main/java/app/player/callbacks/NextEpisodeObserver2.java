@@ -34,7 +34,7 @@ public class NextEpisodeObserver2 implements Observer {
 
 
         // Starts the countdown to the episode after the current one unless the current one is the last
-        if (((PlayerController) player.getPlayerController()).selectedTrack.value != (result.getEpisodes().size() - 1)) {
+        if (((PlayerController) player.getPlayerController()).selectedTrack.d != (result.getEpisodes().size() - 1)) {
             for (int i = 0; i < result.getEpisodes().size(); i++) {
 
                 // getAspectMode() must hold the current episode id as a number, or parseInt throws

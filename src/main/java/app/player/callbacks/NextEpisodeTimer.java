@@ -9,11 +9,11 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.model.MediaItem2;
 import app.player.PlayerController;
-import ed.e_2;
+import com.bumptech.glide.RequestBuilder;
 import m6.k_2;
 import ads.AdPlacement;
 import t6.f_2;
-import xj.m_2;
+import glide.GlideApp;
 
 public class NextEpisodeTimer extends CountDownTimer {
    public final EasyPlexMainPlayer player;
@@ -43,12 +43,12 @@ public class NextEpisodeTimer extends CountDownTimer {
       this.player.binding.nextVoteMovies.setRating(Float.parseFloat(((MediaItem2) this.adData.getEpisodes().get(1)).getVoteAverage()) / 2.0F);
       this.player.binding.ratingNext.setText(String.valueOf(((MediaItem2) this.adData.getEpisodes().get(1)).getVoteAverage()));
       this.player.binding.nextMovieTitle.setText(((MediaItem2) this.adData.getEpisodes().get(1)).getSerieName());
-      e_2<Bitmap> request = m_2.D(this.player.getApplicationContext()).i().W(((MediaItem2) this.adData.getEpisodes().get(1)).getStillPath()).d()
-              .t(R.drawable.placehoder_episodes);
+      RequestBuilder<Bitmap> request = GlideApp.with(this.player.getApplicationContext()).asBitmap().load(((MediaItem2) this.adData.getEpisodes().get(1)).getStillPath()).centerCrop()
+              .placeholder(R.drawable.placehoder_episodes);
       k_2 cacheStrategy = k_2.a;
-      request.U(cacheStrategy).R(f_2.d()).M(this.player.binding.moviesNextPreview);
-      m_2.D(this.player.getApplicationContext()).i().W(((MediaItem2) this.adData.getEpisodes().get(1)).getStillPath()).d().t(R.drawable.placehoder_episodes)
-              .U(cacheStrategy).M(this.player.binding.nextBackdrop);
+      request.diskCacheStrategy(cacheStrategy).transition(f_2.d()).into(this.player.binding.moviesNextPreview);
+      GlideApp.with(this.player.getApplicationContext()).asBitmap().load(((MediaItem2) this.adData.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes)
+              .diskCacheStrategy(cacheStrategy).into(this.player.binding.nextBackdrop);
       this.player.binding.nextMovieOverview.setText(android.support.v4.media.b_2.e("EP").append(((MediaItem2) this.adData.getEpisodes().get(1)).getEpisodeNumber()).append(" : ")
               .append(((MediaItem2) this.adData.getEpisodes().get(1)).getEpisodeName()).toString());
       this.player.binding.genreNext.setVisibility(8);

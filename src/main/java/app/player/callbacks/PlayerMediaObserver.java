@@ -72,7 +72,7 @@ public final class PlayerMediaObserver implements androidx.lifecycle.Observer {
                 {
                     EasyPlexMainPlayer player = this.player;
                     AdPlacement placement = (AdPlacement) obj;
-                    if (((PlayerController) player.getPlayerController()).episodePosition.value != placement.getEpisodes().size() - 1) {
+                    if (((PlayerController) player.getPlayerController()).episodePosition.d != placement.getEpisodes().size() - 1) {
                         if (placement.getEpisodes().size() > 0) {
                             if (((PlayerController) player.getPlayerController()).getCurrentEpisodeName().equals(((MediaItem2) placement.getEpisodes().get(0)).getEpisodeName())) {
                                 player.countDownTimer = new NextEpisodeTimer(player, player.settingsManager.getSettings().getNextContentTimer() * 1000L, 1000L, placement, 1).start();

@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import app.player.PlayerController;
 import app.playback.PlaybackRequestFactory;
 import quality.QualityOption;
-import resolver.StreamResolver;
+import app.hosts.CastListener;
 import stream.MediaStream;
 
 /**
  * Like QualitySelectCallback, except the caller supplies the server title and position is passed
  * on as the hls argument. DRM data always comes from the first video.
  */
-public class QualityDialogCallback implements StreamResolver.CastSelectorCallback {
+public class QualityDialogCallback implements CastListener.CastSelectorCallback {
     public final EasyPlexMainPlayer player;
     public final Media media;
     public final String title;
@@ -34,7 +34,7 @@ public class QualityDialogCallback implements StreamResolver.CastSelectorCallbac
     }
 
     @Override
-    public void onResolved(ArrayList<QualityOption> qualities, boolean isMultiple) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean isMultiple) {
         if (isMultiple) {
             CharSequence[] items = null;
             // items stays null only when qualities is null. In that case a "NULL" toast is shown

@@ -14,14 +14,14 @@ import app.player.PlayerController;
 import ad.listeners.PlayerOptionClickListener;
 import app.playback.PlaybackRequestFactory;
 import quality.QualityOption;
-import resolver.StreamResolver;
+import app.hosts.CastListener;
 import stream.MediaStream;
 
 /**
  * Handles resolved qualities for the video at position in media.getVideos(). Several results open
  * a picker, and a single result plays at once.
  */
-public class QualitySelectCallback implements StreamResolver.CastSelectorCallback {
+public class QualitySelectCallback implements CastListener.CastSelectorCallback {
     public final EasyPlexMainPlayer player;
     public final Media media;
     public final int position;
@@ -33,7 +33,7 @@ public class QualitySelectCallback implements StreamResolver.CastSelectorCallbac
     }
 
     @Override
-    public void onResolved(ArrayList<QualityOption> qualities, boolean isMultiple) {
+    public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean isMultiple) {
         if (isMultiple) {
             // items stays null only when qualities is null. In that case a "NULL" toast is shown
             // and no dialog opens.

@@ -31,7 +31,7 @@ public final class SrtUnzipConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.variant) {
             case 0:
-                EasyPlexMainPlayer.SubtitleDownloadCallback downloadCallback = (EasyPlexMainPlayer.SubtitleDownloadCallback) this.target;
+                com.solvevia.ui.player.activities.SubtitleHandler downloadCallback = (com.solvevia.ui.player.activities.SubtitleHandler) this.target;
                 File file = this.zipFile;
                 // A target or entry of the wrong type fails with ClassCastException at these
                 // casts.
@@ -47,7 +47,7 @@ public final class SrtUnzipConsumer implements Consumer {
                 Log.i("TAG", "file unzip completed");
                 return;
             default:
-                EasyPlexMainPlayer.SubtitleArchiveCallback archiveCallback = (EasyPlexMainPlayer.SubtitleArchiveCallback) this.target;
+                com.solvevia.ui.player.activities.SubtitleHandler archiveCallback = (com.solvevia.ui.player.activities.SubtitleHandler) this.target;
                 File file2 = this.zipFile;
                 net.lingala.zip4j.model.AbstractFileHeader header2 = (net.lingala.zip4j.model.FileHeader) obj;
                 Objects.requireNonNull(archiveCallback);

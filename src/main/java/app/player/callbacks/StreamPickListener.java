@@ -75,7 +75,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
                         CastListener castListener = easyPlexMainPlayer.subtitleLoader;
                         String castAppId = easyPlexMainPlayer.settingsProvider.getSettings().getCastAppId();
                         Objects.requireNonNull(castListener);
-                        CastListener.userAgent = castAppId;
+                        CastListener.key = castAppId;
                     }
                     CastListener castListener2 = easyPlexMainPlayer.subtitleLoader;
                     String str = AppConstants.DEFAULT_REFERER;
@@ -85,12 +85,12 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
                     CastListener.referer = str;
                     // The callback is set before cast() so the resolved link has somewhere to go.
                     easyPlexMainPlayer.subtitleLoader.callback = new QualitySelectCallback(easyPlexMainPlayer, media2, i);
-                    easyPlexMainPlayer.subtitleLoader.cast(media2.getStreamLinks().get(i).getLink());
+                    easyPlexMainPlayer.subtitleLoader.resolve(media2.getStreamLinks().get(i).getLink());
                 } else {
                     // Direct play. The stream link supplies name, URL, quality, subtitle, extra
                     // and size. Season and buffered percent come from the current controller
                     // state.
-                    easyPlexMainPlayer.currentMedia = PlaybackRequestFactory.create(String.valueOf(media2.getId()), String.valueOf(media2.getId()), media2.getStreamLinks().get(i).getName(), "0", media2.getTitle(), media2.getStreamLinks().get(i).getLink(), media2.getPosterPath(), null, null, null, null, null, null, null, null, null, null, media2.getStreamLinks().get(i).getQuality(), null, media2.getTmdbId(), media2.getDuration(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).currentSeason.value, ((PlayerController) easyPlexMainPlayer.getPlayerController()).bufferedPercent.value, easyPlexMainPlayer.genreName, null, media2.getBackdropPath(), media2.getStreamLinks().get(i).getSubtitleUrl(), media2.getStreamLinks().get(i).getExtra(), media2.getStreamLinks().get(i).getFileSize());
+                    easyPlexMainPlayer.currentMedia = PlaybackRequestFactory.create(String.valueOf(media2.getId()), String.valueOf(media2.getId()), media2.getStreamLinks().get(i).getName(), "0", media2.getTitle(), media2.getStreamLinks().get(i).getLink(), media2.getPosterPath(), null, null, null, null, null, null, null, null, null, null, media2.getStreamLinks().get(i).getQuality(), null, media2.getTmdbId(), media2.getDuration(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).currentSeason.d, ((PlayerController) easyPlexMainPlayer.getPlayerController()).bufferedPercent.d, easyPlexMainPlayer.genreName, null, media2.getBackdropPath(), media2.getStreamLinks().get(i).getSubtitleUrl(), media2.getStreamLinks().get(i).getExtra(), media2.getStreamLinks().get(i).getFileSize());
                     easyPlexMainPlayer.playMedia(easyPlexMainPlayer.currentMedia);
                 }
             }
@@ -112,14 +112,14 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
                         CastListener castListener3 = holder.presenter.castListener;
                         String castAppId3 = holder.presenter.settingsProvider.getSettings().getCastAppId();
                         Objects.requireNonNull(castListener3);
-                        CastListener.userAgent = castAppId3;
+                        CastListener.key = castAppId3;
                     }
                     CastListener castListener4 = holder.presenter.castListener;
                     String str3 = AppConstants.DEFAULT_REFERER;
                     Objects.requireNonNull(castListener4);
                     CastListener.referer = str3;
                     holder.presenter.castListener.callback = new QualityChoiceCallback(holder, media2);
-                    holder.presenter.castListener.cast(((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media2.getGroups().get(0)).getEpisodes().get(0)).getStreams().get(i)).getLink());
+                    holder.presenter.castListener.resolve(((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media2.getGroups().get(0)).getEpisodes().get(0)).getStreams().get(i)).getLink());
                 } else {
                     // With a connected cast session the stream goes to the cast device. Otherwise
                     // it plays locally, after the player choice setting is checked.

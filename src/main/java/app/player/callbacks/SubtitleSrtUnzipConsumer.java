@@ -9,17 +9,17 @@ import java.io.File;
 import java.util.function.Consumer;
 
 public final class SubtitleSrtUnzipConsumer implements Consumer {
-    public final EasyPlexMainPlayer.SubtitleDownloadObserver observer;
+    public final com.solvevia.ui.player.activities.SubtitleHandler observer;
     public final File file;
 
-    public SubtitleSrtUnzipConsumer(EasyPlexMainPlayer.SubtitleDownloadObserver observer, File file) {
+    public SubtitleSrtUnzipConsumer(com.solvevia.ui.player.activities.SubtitleHandler observer, File file) {
         this.observer = observer;
         this.file = file;
     }
 
     @Override
     public final void accept(Object obj) {
-        EasyPlexMainPlayer.SubtitleDownloadObserver observer = this.observer;
+        com.solvevia.ui.player.activities.SubtitleHandler observer = this.observer;
         File file = this.file;
         net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) obj;
         try {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import app.ads.MediaSourceAdapter;
 
-import com.solvevia.ui.player.activities.EasyPlexMainPlayer.SubtitleHandler;
+import com.solvevia.ui.player.activities.SubtitleHandler;
 
 import java.io.File;
 import java.util.Objects;

@@ -16,11 +16,11 @@ import app.ui.ActionClickListener2;
 import app.ui.browse.ClickActionListener;
 import app.util.FrameworkDrmProvider;
 import app.util.DialogUtils;
-import ed.e_2;
+import com.bumptech.glide.RequestBuilder;
 import m6.k_2;
 import t6.f_2;
 import app.util.ErrorDialogs;
-import xj.m_2;
+import glide.GlideApp;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -78,12 +78,12 @@ public class UnlockCountdownTimer extends CountDownTimer {
       TextView ratingView = this.parent.player.binding.ratingNext;
       FrameworkDrmProvider.showRating(this.media, ratingView);
       this.parent.player.binding.nextMovieTitle.setText(this.media.getTitle());
-      e_2<Bitmap> request = m_2.D(this.parent.player.getApplicationContext()).i().W(this.media.getBackdropPath()).d().t(R.drawable.placehoder_episodes)
-              .R(f_2.d());
+      RequestBuilder<Bitmap> request = GlideApp.with(this.parent.player.getApplicationContext()).asBitmap().load(this.media.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes)
+              .transition(f_2.d());
       k_2 cacheStrategy = k_2.a;
-      request.U(cacheStrategy).M(this.parent.player.binding.moviesNextPreview);
-      m_2.D(this.parent.player.getApplicationContext()).i().W(this.media.getBackdropPath()).d().t(R.drawable.placehoder_episodes).U(cacheStrategy).R(f_2.d())
-              .M(this.parent.player.binding.nextBackdrop);
+      request.diskCacheStrategy(cacheStrategy).into(this.parent.player.binding.moviesNextPreview);
+      GlideApp.with(this.parent.player.getApplicationContext()).asBitmap().load(this.media.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(cacheStrategy).transition(f_2.d())
+              .into(this.parent.player.binding.nextBackdrop);
       if (this.media.getReleaseDate() != null) {
          SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd");
          SimpleDateFormat outFormat = new SimpleDateFormat("yyyy");

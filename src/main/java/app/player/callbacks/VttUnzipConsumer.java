@@ -3,8 +3,7 @@ package app.player.callbacks;
 import android.os.Environment;
 import android.util.Log;
 
-import com.solvevia.ui.player.activities.EasyPlexMainPlayer.SubtitleHandler;
-import com.solvevia.ui.player.activities.EasyPlexMainPlayer.VttHandler;
+import com.solvevia.ui.player.activities.SubtitleHandler;
 
 import java.io.File;
 import java.util.Objects;
@@ -56,7 +55,7 @@ public final class VttUnzipConsumer implements Consumer {
             }
 
             default -> {
-                VttHandler vttHandler = (VttHandler) target;
+                SubtitleHandler vttHandler = (SubtitleHandler) target;
                 File file2 =  archive;
                 AbstractFileHeader zipResponse2 = (FileHeader) obj;
                 Objects.requireNonNull(vttHandler);

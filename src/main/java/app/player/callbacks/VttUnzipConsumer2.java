@@ -14,17 +14,17 @@ import java.util.function.Consumer;
  * name "1.vtt", and a wrong entry type fails at the cast.
  */
 public final class VttUnzipConsumer2 implements Consumer {
-    public final EasyPlexMainPlayer.SubtitleDownloadCallback callback;
+    public final com.solvevia.ui.player.activities.SubtitleHandler callback;
     public final File zipFile;
 
-    public VttUnzipConsumer2(EasyPlexMainPlayer.SubtitleDownloadCallback callback, File zipFile) {
+    public VttUnzipConsumer2(com.solvevia.ui.player.activities.SubtitleHandler callback, File zipFile) {
         this.callback = callback;
         this.zipFile = zipFile;
     }
 
     @Override
     public final void accept(Object obj) {
-        EasyPlexMainPlayer.SubtitleDownloadCallback downloadCallback = this.callback;
+        com.solvevia.ui.player.activities.SubtitleHandler downloadCallback = this.callback;
         File file = this.zipFile;
         net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) obj;
         Objects.requireNonNull(downloadCallback);

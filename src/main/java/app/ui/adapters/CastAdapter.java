@@ -22,13 +22,13 @@ import app.ui.GenreClickListener;
 import utils.AnimationUtils;
 import utils.AppUtils;
 
-import w3.b0_2;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Shows cast members with photo, name and a gender label. A tap hands this adapter and the cast to
  * GenreClickListener with kind 1.
  */
-public class CastAdapter extends b0_2 {
+public class CastAdapter extends PagedListAdapter {
 
     public final Context context;
     public int lastAnimatedPosition = -1;
@@ -80,7 +80,7 @@ public class CastAdapter extends b0_2 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CastViewHolder holder1 = (CastViewHolder) holder;
-        Cast cast = (Cast) e(position);
+        Cast cast = (Cast) getItem(position);
         // A null item binds nothing, so the recycled views keep their previous content.
         if(cast!=null){
             AppUtils.loadImage(context,holder1.imageView, cast.getProfilePath());

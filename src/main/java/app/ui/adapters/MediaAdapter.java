@@ -18,13 +18,13 @@ import org.jetbrains.annotations.NotNull;
 
 import utils.AppUtils;
 
-import w3.b0_2;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Filmography list of Media posters and titles. A tap goes through ClickHandler kind 0, which
  * opens the detail screen for the media's type.
  */
-public class MediaAdapter extends b0_2 {
+public class MediaAdapter extends PagedListAdapter {
     public final Context context;
     public static final DiffUtil.ItemCallback<Media> MEDIA_DIFF = new DiffUtil.ItemCallback<Media>() {
         @Override
@@ -58,7 +58,7 @@ public class MediaAdapter extends b0_2 {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MediaViewHolder holder1 = (MediaViewHolder) holder;
-        Media location = (Media) e(position);
+        Media location = (Media) getItem(position);
         holder1.binding.movieName.setText(location.getTitle());
         holder1.binding.rootLayout.setOnClickListener(new ClickHandler(holder1, location, 0));
         AppUtils.loadImage(holder1.owner.context, holder1.binding.imageView, location.getPosterPath());

@@ -32,7 +32,7 @@ import app.ui.ScreenObserver;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
 
-import w3.y_2;
+import androidx.paging.PagedList;
 
 import xj.d0_2;
 
@@ -59,14 +59,14 @@ public final class SwitchObserver implements Observer {
             case 0:
                 CastDetailsActivity activity = (CastDetailsActivity) this.target;
                 MediaAdapter castMediaAdapter = (MediaAdapter) this.extra;
-                y_2 mresponse = (y_2) value;
+                PagedList mresponse = (PagedList) value;
                 activity.viewModel.castDetailLiveData.observe(activity, new ScreenObserver(activity, 1));
-                castMediaAdapter.f(mresponse);
+                castMediaAdapter.submitList(mresponse);
                 return;
             case 1:
                 SearchHandler handler = (SearchHandler) this.target;
                 String mquery = (String) this.extra;
-                y_2 mResponse2 = (y_2) value;
+                PagedList mResponse2 = (PagedList) value;
                 // A null response leaves the list and the no-results panel as they were.
                 if (mResponse2 != null) {
                     TabFragment tabFragment = handler.fragment;

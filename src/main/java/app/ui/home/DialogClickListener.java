@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.tasks.GenresSourceMapper;
@@ -59,7 +59,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The genre key is stored before the mapped source is observed below.
                 homeFragment.streamingGenresViewModel.genreNameLiveData.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment.streamingGenresViewModel;
-                s0_2.b(streamingGenresViewModel.genreNameLiveData, new GenresSourceMapper(streamingGenresViewModel, 1)).observe(homeFragment.getViewLifecycleOwner(), new UsernameObserver(homeFragment, recyclerView, 0));
+                Transformations.switchMap(streamingGenresViewModel.genreNameLiveData, new GenresSourceMapper(streamingGenresViewModel, 1)).observe(homeFragment.getViewLifecycleOwner(), new UsernameObserver(homeFragment, recyclerView, 0));
                 dialog.show();
                 // The copied layout params are applied only after show, so the dialog fills the
                 // screen from the bottom.

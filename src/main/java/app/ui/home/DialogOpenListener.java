@@ -6,11 +6,11 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.solvevia.corp.R;
 
-import helpers.SubtitlePathResolver;
+import files.SubtitlePathResolver;
 import app.ui.ClickDismissListener;
 import repository.ContentRepositoryHolder;
 import repository.LoadItemsTask;
@@ -52,7 +52,7 @@ public final class DialogOpenListener implements View.OnClickListener {
         ContentRepositoryHolder repositoryHolder = fragment.contentViewModel.repositoryHolder;
         // A new holder is made on every click, so results from an earlier click's request are
         // never delivered to this click's observer.
-        g0_2 liveData = new g0_2<>();
+        MutableLiveData liveData = new MutableLiveData<>();
         repositoryHolder.repository.fetchItems().enqueue(new LoadItemsTask(repositoryHolder, liveData));
         // This is bound to the fragment's view lifecycle owner, not the fragment itself.
         liveData.observe(fragment.getViewLifecycleOwner(), new ProfileObserver(fragment, doneButton, cancelButton, imageButton));

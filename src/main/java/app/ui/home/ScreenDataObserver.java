@@ -18,7 +18,7 @@ import watchlist.WatchlistResponse;
 import util.AppConstants;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
-import w3.y_2;
+import androidx.paging.PagedList;
 
 /**
  * Custom implementation of the {@link Observer} interface to handle data updates.
@@ -58,7 +58,7 @@ public final class ScreenDataObserver implements Observer {
             case 0:
                 HomeFragment fragment = (HomeFragment) this.owner;
                 RecyclerView recyclerView = (RecyclerView) this.extra;
-                y_2 response = (y_2) data;
+                PagedList response = (PagedList) data;
                 // A null response is ignored. A non-null one sets up a 3-column grid whose
                 // decoration span matches.
                 if (response != null) {

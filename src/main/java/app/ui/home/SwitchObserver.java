@@ -20,7 +20,7 @@ import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
-import w3.y_2;
+import androidx.paging.PagedList;
 
 /**
  * A single Observer serves several unrelated sources, chosen by kind. The owner and extra are only
@@ -44,7 +44,7 @@ public final class SwitchObserver implements Observer {
             case 0:
                 HomeFragment fragment = (HomeFragment) this.owner;
                 RecyclerView recyclerView = (RecyclerView) this.extra;
-                y_2 response = (y_2) param1;
+                PagedList response = (PagedList) param1;
                 // A null response is skipped and the list is left as it was.
                 if (response != null) {
                     // The layout manager and decoration are added again on every non-null

@@ -40,20 +40,20 @@ import repository.AnimeRepository;
 
 import settings.StorageSettingsFragment;
 
-import tools.SubtitleDownloadTask;
+import utils.SubtitleDownloadTask;
 
 import zip.ZipExtractor;
 
-import ziperror.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 
-import zipmodel.DownloadResponse;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * One instance backs several unrelated callbacks. Where a method is shared, c picks the body, and
  * d and e must hold the types that body casts them to, or a ClassCastException follows.
  */
 public final class d0_2
-    implements p_2.a_2, Preference.d_2, ActionConsumer, SubtitleDownloadTask.DownloadCallback,
+    implements p_2.a_2, Preference.d_2, ActionConsumer, SubtitleDownloadTask.OnDownloadListener,
         SynchronizationGuard.CriticalSection, ListenerSet.Event {
   // Selects which of the merged callback bodies runs.
   public final int c;
@@ -70,12 +70,12 @@ public final class d0_2
   public void onFileDownloaded(File file) throws ZipException {
     // d must be the subtitle loader and e a non-empty list of sources; an empty list throws
     // IndexOutOfBoundsException at the type checks below.
-    EasyPlexMainPlayer.SubtitleLoader loader = (EasyPlexMainPlayer.SubtitleLoader) this.d;
+    com.solvevia.ui.player.activities.SubtitleHandler loader = (com.solvevia.ui.player.activities.SubtitleHandler) this.d;
     List list = (List) this.e;
     Log.i("TAG", "file download completed");
     ZipExtractor zipExtractor = new ZipExtractor("subs.zip");
     StringBuilder stringBuilder = new StringBuilder();
-    DownloadResponse response = androidx.fragment.app.a_2.d(loader.outer, stringBuilder, "/subs.zip", zipExtractor);
+    FileHeader response = androidx.fragment.app.a_2.d(loader.outer, stringBuilder, "/subs.zip", zipExtractor);
     // A non-null response goes straight to the extractor, and the format checks are skipped.
     if (response != null) {
       zipExtractor.extract(response);

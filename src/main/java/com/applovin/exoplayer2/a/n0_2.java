@@ -33,7 +33,7 @@ import comments.CommentList;
 
 import dialogs.EditBookmarkDialog;
 
-import downloads.SubtitleDownloadTask;
+import utils.SubtitleDownloadTask;
 
 import info.InfoFetchListener;
 import info.InfoFetcher;
@@ -43,7 +43,7 @@ import app.listeners.WatchlistToggleObserver;
 
 import app.data.AdHandler;
 
-import com.solvevia.ui.animes.ResultCallback;
+import results.ResultCallback;
 
 import net.lingala.zip4j.model.FileHeader;
 
@@ -81,7 +81,7 @@ public final class n0_2 implements p_2.a_2, xh.b_2, PopupMenu.OnMenuItemClickLis
      */
     @Override
     public void onFileDownloaded(File file) throws net.lingala.zip4j.exception.ZipException {
-        EasyPlexMainPlayer.SubtitlesCallback this$1 = (EasyPlexMainPlayer.SubtitlesCallback) this.d;
+        com.solvevia.ui.player.activities.SubtitleHandler this$1 = (com.solvevia.ui.player.activities.SubtitleHandler) this.d;
         final List listTracks = (List) this.e;
         Log.i("EasyPlexMainPlayer", "file download completed");
         String zipFileString = "subs.zip";

@@ -30,14 +30,14 @@ import app.player.callbacks.SubtitleUnzipConsumer;
 
 import dialogs.EditBookmarkDialog;
 
-import downloads.SubtitleDownloadTask;
+import utils.SubtitleDownloadTask;
 
 import java.io.File;
 import java.util.List;
 
 import listeners.EpisodeRewardManager;
 
-import com.solvevia.ui.animes.ResultCallback;
+import results.ResultCallback;
 
 import net.lingala.zip4j.model.FileHeader;
 

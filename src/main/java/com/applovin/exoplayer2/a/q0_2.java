@@ -18,8 +18,7 @@ import com.solvevia.data.local.entity.Media;
 import com.solvevia.data.local.entity.Series;
 import com.solvevia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
 import com.solvevia.ui.moviedetails.MovieDetailsActivity;
-import com.solvevia.ui.player.activities.EasyPlexMainPlayer.MultiSubsHandler;
-import com.solvevia.ui.player.activities.EasyPlexMainPlayer.SrtSubsHandler;
+import com.solvevia.ui.player.activities.SubtitleHandler;
 import com.solvevia.ui.viewmodels.AnimeViewModel;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -51,10 +50,10 @@ import java.util.Objects;
 import presenters.BookmarkDeletePresenter;
 import zip.ZipExtractor;
 import googlepay.GooglePayResult;
-import zipexceptions.ZipException;
-import zipmodel.DownloadResponse;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.FileHeader;
 import comments.CommentList;
-import streams.SubtitleDownloadTask;
+import utils.SubtitleDownloadTask;
 import consumers.ErrorConsumer;
 import functions.InvokeCallback;
 
@@ -62,7 +61,7 @@ import functions.InvokeCallback;
  * Multi-purpose callback: `kind` is fixed at construction and picks which body a method runs.
  * `first` and `second` carry that body's two arguments, cast on use.
  */
-public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, CommentList.CommentListener, SubtitleDownloadTask.OnCloseDialogListener, OnUserEarnedRewardListener,
+public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, CommentList.CommentListener, SubtitleDownloadTask.OnDownloadListener, OnUserEarnedRewardListener,
         ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, OnCompleteListener {
   // Selects which callback body an instance runs
   public final int kind;
@@ -160,7 +159,7 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
   }
 
   private void unzipSrtSubtitle(File file) throws ZipException {
-    SrtSubsHandler holder = (SrtSubsHandler) first;
+    SubtitleHandler holder = (SubtitleHandler) first;
     List tracks = (List) second;
 
     Objects.requireNonNull(holder);
@@ -168,7 +167,7 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
 
     ZipExtractor e = new ZipExtractor("subs.zip");
     StringBuilder sb = new StringBuilder();
-    DownloadResponse header = androidx.fragment.app.a_2.d(holder.outer, sb, "/subs.zip", e);
+    FileHeader header = androidx.fragment.app.a_2.d(holder.outer, sb, "/subs.zip", e);
     // A non-null result removes that entry and skips extraction. Only a null result leads to
     // unzipping the download.
     if (header != null) {
@@ -185,7 +184,7 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
   }
 
   private void unzipSubtitleByType(File file) throws ZipException {
-    MultiSubsHandler handler = (MultiSubsHandler) first;
+    SubtitleHandler handler = (SubtitleHandler) first;
     SubtitleFile subtitle = (SubtitleFile) second;
 
     Objects.requireNonNull(handler);
@@ -193,7 +192,7 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
 
     ZipExtractor e = new ZipExtractor("subs.zip");
     StringBuilder sb = new StringBuilder();
-    DownloadResponse header = androidx.fragment.app.a_2.d(handler.outer, sb, "/subs.zip", e);
+    FileHeader header = androidx.fragment.app.a_2.d(handler.outer, sb, "/subs.zip", e);
     if (header != null) {
       e.removeFile(header);
     } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("vtt")) {

@@ -122,7 +122,7 @@ import repository.ContentRepositoryHolder;
 import repository.ApiClient;
 
 import app.playback.PlaybackRequestFactory;
-import castqueue.CastQueueState;
+import queue.CastQueueState;
 import app.streams.StreamLink;
 import logging.Logger;
 
@@ -575,7 +575,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         Appodeal.destroy(4);
         Appodeal.destroy(3);
         Appodeal.destroy(128);
-        com.bumptech.glide.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         binding = null;
         super.onDestroy();
     }

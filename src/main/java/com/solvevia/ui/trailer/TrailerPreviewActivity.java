@@ -42,7 +42,7 @@ import t6.f_2;
 
 import callbacks.SourceObserver;
 
-import cast.CastListener;
+import app.hosts.CastListener;
 
 import app.util.MediaUtils;
 
@@ -62,13 +62,13 @@ import m6.k_2;
 
 public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 {
     public CastListener extractor;
-    public dh.b_2<Object> androidInjector;
+    public injector.MembersInjector<Object> androidInjector;
     public PlayerSettings playerSettings;
     public BaseToolbarBinding binding;
     public ViewModelProvider.Factory viewModelFactory;
 
     @Override
-    public dh.a_2<Object> b()
+    public injector.MembersInjector<Object> b()
     {
         return androidInjector;
     }
@@ -231,12 +231,12 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
             extractor = new CastListener(this);
             if (playerSettings.getConfig().getCastUrl() != null) {
                 if (!o_2.a(playerSettings))
-                    CastListener.castSession = MediaUtils.getTitle(playerSettings,extractor);
+                    CastListener.key = MediaUtils.getTitle(playerSettings,extractor);
             }
 
            Objects.requireNonNull(extractor);
-           CastListener.videoTitle = AppConstants.baseUrl;
-           extractor.selectorCallback = new CastListener.CastSelectorCallback() {
+           CastListener.referer = AppConstants.baseUrl;
+           extractor.callback = new CastListener.CastSelectorCallback() {
                @Override
                public void onQualitiesLoaded(ArrayList<QualityOption> res, boolean isSelect) {
                        if(isSelect)
@@ -271,7 +271,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
 
                }
            };
-            extractor.castMedia(youtubeTrailerId);
+            extractor.resolve(youtubeTrailerId);
         } else {
             Intent intent = new Intent(this, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", PlaybackRequestFactory.create("4",null,null,"trailer", movieResume, youtubeTrailerId,
@@ -298,11 +298,11 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
         extractor = new CastListener(this);
         if (playerSettings.getConfig().getCastUrl() != null) {
             if (!o_2.a(playerSettings))
-                CastListener.castSession = MediaUtils.getTitle(playerSettings, extractor);
+                CastListener.key = MediaUtils.getTitle(playerSettings, extractor);
         }
         Objects.requireNonNull(extractor);
-        CastListener.videoTitle = AppConstants.baseUrl;
-        extractor.selectorCallback = new CastListener.CastSelectorCallback() {
+        CastListener.referer = AppConstants.baseUrl;
+        extractor.callback = new CastListener.CastSelectorCallback() {
             @Override
             public void onQualitiesLoaded(ArrayList<QualityOption> res, boolean isSelect) {
                 if (isSelect) {
@@ -339,6 +339,6 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
                 startActivity(intent2);
             }
         };
-        extractor.castMedia(youtubeId);
+        extractor.resolve(youtubeId);
     }
 }

@@ -30,6 +30,11 @@ public class Task<TResult> {
         return this;
     }
 
+    /** The activity scope is not tracked by this stand-in. */
+    public Task<TResult> addOnCompleteListener(android.app.Activity activity, OnCompleteListener<TResult> listener) {
+        return addOnCompleteListener(listener);
+    }
+
     void complete(TResult result, Exception exception) {
         if (complete) throw new IllegalStateException("Task is already complete");
         this.complete = true;

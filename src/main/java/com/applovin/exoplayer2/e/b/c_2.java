@@ -49,7 +49,7 @@ import download.SearchFragment;
 
 import downloadlist.DownloadAdapter;
 
-import episodes.LatestEpisodeAdapter;
+import app.listeners.EpisodeAdapter2;
 
 import events.GenresObserver;
 
@@ -431,7 +431,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                 }
             case 9:
                 {
-                    LatestEpisodeAdapter adapter = ((LatestEpisodeAdapter.LatestEpisodeHolder) d).outer;
+                    EpisodeAdapter2 adapter = ((EpisodeAdapter2.LatestEpisodeHolder) d).outer;
                     ApiClient repository = adapter.repository;
                     History history = adapter.history;
                     repository.historyDao.insert(history);

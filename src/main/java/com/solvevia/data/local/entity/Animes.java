@@ -1,11 +1,17 @@
 package com.solvevia.data.local.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /** An anime in the favourites. */
+@Entity(tableName = "animes")
 public class Animes {
 
+    @PrimaryKey
+    @NonNull
     private String id;
 
     @Expose

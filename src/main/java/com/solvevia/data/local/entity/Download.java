@@ -1,11 +1,17 @@
 package com.solvevia.data.local.entity;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /** A title saved for the downloads list. */
+@Entity(tableName = "downloads")
 public class Download {
 
+    @PrimaryKey
+    @NonNull
     private String id;
 
     @Expose

@@ -1,11 +1,18 @@
 package com.solvevia.data.model.media;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /** A resume (last position) row of a title. */
+@Entity(tableName = "resumes")
 public class Resume {
 
+    @PrimaryKey
+    @NonNull
     private String id;
 
     private String tmdb;
@@ -33,6 +40,15 @@ public class Resume {
     private Integer duration;
 
     private Integer position;
+
+    @Ignore
+    public Resume() {
+    }
+
+    /** A local resume row of the title with this id. */
+    public Resume(@NonNull String id) {
+        this.id = id;
+    }
 
     public String getId() {
         return id;
@@ -76,5 +92,37 @@ public class Resume {
 
     public Integer getResumePosition() {
         return position;
+    }
+
+    public void setTmdb(String tmdb) {
+        this.tmdb = tmdb;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
+    }
+
+    public void setProfileId(Integer profileId) {
+        this.profileId = profileId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setDuration(Integer duration) {
+        this.duration = duration;
+    }
+
+    public void setPosition(Integer position) {
+        this.position = position;
     }
 }

@@ -90,7 +90,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import utils.AppUtils;
 import util.AppConstants;
 import app.util.ErrorDialogs;
-import utils.ZipDownloadTask;
+import utils.SubtitleDownloadTask;
 
 import repository.MainRepository;
 import repository.MediaRepository;
@@ -962,7 +962,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                 // Only the first entry's g() is downloaded, into subs.zip under
                                 // the path returned by x_2.b. The whole list goes to the listener
                                 // and to the delayed runnable.
-                                new ZipDownloadTask(path, extractTaskListener).execute(new String[]{subList.get(0).g()});
+                                new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{subList.get(0).g()});
                                 ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
                                 // The runnable fires after a fixed 3000 ms and is not tied to the
                                 // download finishing; the delay is the only ordering between the
@@ -1008,7 +1008,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                 StringBuilder builder = new StringBuilder();
                                 String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
                                 com.applovin.exoplayer2.a.q0_2 extractTaskListener = new com.applovin.exoplayer2.a.q0_2(this, subList, 5);
-                                new ZipDownloadTask(path, extractTaskListener).execute(new String[]{subList.get(0).g()});
+                                new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{subList.get(0).g()});
                                 ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
                                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedSubtitleRunnable(this, subList, 1), 5000L);
                             }
@@ -1048,7 +1048,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                             StringBuilder builder = new StringBuilder();
                                             String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
                                             SubtitleCallback extractTaskListener = new SubtitleCallback(this, source, 4);
-                                            new ZipDownloadTask(path, extractTaskListener).execute(new String[]{source.b()});
+                                            new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{source.b()});
                                             // The toast is shown as soon as the download starts,
                                             // before it has finished. SubtitleApplyRunnable runs
                                             // after a fixed 4000 ms.
@@ -1092,7 +1092,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                         StringBuilder builder = new StringBuilder();
                                         String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
                                         d0_2 extractTaskListener = new d0_2(this, list, 4);
-                                        new ZipDownloadTask(path, extractTaskListener).execute(new String[]{list.get(0).b()});
+                                        new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{list.get(0).b()});
                                         Toast.makeText(EasyPlexMainPlayer.this,
                                                 android.support.v4.media.b_2.e("The ").append(list.get(0).a())
                                                 .append(getString(R.string.ready_5sec))
@@ -1157,7 +1157,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                         StringBuilder builder = new StringBuilder();
                                         String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
                                         SubtitleCallback extractTaskListener = new SubtitleCallback(this, source, 5);
-                                        new ZipDownloadTask(path, extractTaskListener).execute(new String[]{source.b()});
+                                        new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{source.b()});
                                         Toast.makeText(EasyPlexMainPlayer.this,
                                                 android.support.v4.media.b_2.e("The ").append(source.a())
                                                 .append(getString(R.string.ready_5sec))
@@ -1200,7 +1200,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                         String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
                                         com.applovin.exoplayer2.a.q0_2 extractTaskListener = new com.applovin.exoplayer2.a.q0_2(this,
                                                 source, 6);
-                                        new ZipDownloadTask(path, extractTaskListener).execute(new String[]{source.b()});
+                                        new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{source.b()});
                                         Toast.makeText(EasyPlexMainPlayer.this,
                                                 android.support.v4.media.b_2.e("The ").append(source.a())
                                                 .append(getString(R.string.ready_5sec))

@@ -6,5 +6,6 @@ import com.solvevia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 public class DownloadItem extends InfoAndPieces {
     public DownloadItem(InfoAndPieces infoAndPieces) {
         info = infoAndPieces.info;
+        pieces = infoAndPieces.pieces;
     }
 }

@@ -44,6 +44,11 @@ public class RemoteMediaClient {
         if (currentItemId == MediaQueueItem.INVALID_ITEM_ID) currentItemId = queue.get(0).getItemId();
     }
 
+    /** Plays the queue item with itemId, if the queue has it. */
+    public void queueJumpToItem(int itemId, JSONObject customData) {
+        if (indexOf(itemId) < queue.size()) currentItemId = itemId;
+    }
+
     private int indexOf(int itemId) {
         for (int i = 0; i < queue.size(); i++) {
             if (queue.get(i).getItemId() == itemId) return i;
