@@ -155,8 +155,32 @@ public class ConfigModel {
     public String token;
     @SerializedName("player_header") private String playerHeader;
     @SerializedName("player_user_agent") private String playerUserAgent;
+    @SerializedName("ad_app_id") private String adAppId;
+    @SerializedName("ad_app_key") private String adAppKey;
+    @SerializedName("ad_option") private String adOption;
+    @SerializedName("ad_provider_id") private String adProviderId;
+    @SerializedName("ad_provider_key") private String adProviderKey;
+    @SerializedName("ad_service_id") private String adServiceId;
+    @SerializedName("ad_service_key") private String adServiceKey;
+    @SerializedName("ad_space") private int adSpace;
+    @SerializedName("banner_network_id") private int bannerNetworkId;
+    @SerializedName("banner_network_key") private String bannerNetworkKey;
+    @SerializedName("reward_network_id") private String rewardNetworkId;
+    @SerializedName("reward_network_key") private String rewardNetworkKey;
+    @SerializedName("interstitial_type") private int interstitialType;
+    @SerializedName("interstitial_provider") private int interstitialProvider;
+    @SerializedName("interstitial_interval") private int interstitialInterval;
+    @SerializedName("cast_app_id") private String castAppId;
+    @SerializedName("cast_source") private String castSource;
+    @SerializedName("category_url") private String categoryUrl;
+    @SerializedName("external_page_url") private String externalPageUrl;
+    @SerializedName("home_menu_url") private String homeMenuUrl;
+    @SerializedName("menu_item_url") private String menuItemUrl;
+    private String referer;
+    @SerializedName("app_key") public String appKey;
 
     public String getLatestVersion() { return latestVersion; }
+    public String getAppVersion() { return latestVersion; }
     public String getAppName() { return appName; }
     public String getName() { return appName; }
     public String getTitle() { return appName; }
@@ -166,8 +190,13 @@ public class ConfigModel {
     public String getAdUnitIdInterstitial() { return adUnitIdInterstitial; }
     public String getAdmobUnitId() { return adUnitIdInterstitial; }
     public String getAdmobInterstitialUnitId() { return adUnitIdInterstitial; }
+    public String getAdmobInterstitialId() { return adUnitIdInterstitial; }
+    public String getInterstitialUnitId() { return adUnitIdInterstitial; }
+    public String getAdUnitId() { return adUnitIdInterstitial; }
     public int getAdBanner() { return adBanner; }
+    public int getBannerType() { return adBanner; }
     public String getAdUnitIdBanner() { return adUnitIdBanner; }
+    public String getBannerUnitId() { return adUnitIdBanner; }
     public String getTmdbApiKey() { return tmdbApiKey; }
     public String getPrivacyPolicy() { return privacyPolicy; }
     public int getAutoSubtitles() { return autoSubtitles; }
@@ -188,6 +217,8 @@ public class ConfigModel {
     public String getAdUnitIdFacebookInterstitial() { return adUnitIdFacebookInterstitialAudience; }
     public String getFacebookPlacement() { return adUnitIdFacebookInterstitialAudience; }
     public String getFacebookInterstitialUnitId() { return adUnitIdFacebookInterstitialAudience; }
+    public String getFacebookInterstitialId() { return adUnitIdFacebookInterstitialAudience; }
+    public String getFacebookPlacementId() { return adUnitIdFacebookInterstitialAudience; }
     public String getAdUnitIdAppodealRewarded() { return adUnitIdAppodealRewarded; }
     public String getAdUnitIdAppodealBannerAudience() { return adUnitIdAppodealBannerAudience; }
     public int getAdFaceAudienceBanner() { return adFaceAudienceBanner; }
@@ -196,16 +227,27 @@ public class ConfigModel {
     public String getFacebookBannerId() { return adUnitIdFacebookBannerAudience; }
     public String getDefaultNetwork() { return defaultNetwork; }
     public String getDefaultRewardedNetwork() { return defaultNetwork; }
+    public String getDefaultRewardedNetworkAds() { return defaultNetwork; }
+    public String getRewardedNetwork() { return defaultNetwork; }
+    public String getAdsProvider() { return defaultNetwork; }
+    public String getRewardedAdNetwork() { return defaultNetwork; }
     public String getDefaultNetworkPlayer() { return defaultNetworkPlayer; }
     public String getAdNetwork() { return defaultNetworkPlayer; }
     public String getDefaultAdNetwork() { return defaultNetworkPlayer; }
     public String getStartappId() { return startappId; }
     public String getStartAppId() { return startappId; }
     public String getAdUnitIdRewarded() { return adUnitIdRewarded; }
+    public String getAdMobRewardedUnitId() { return adUnitIdRewarded; }
     public String getAdUnitIdFacebookRewarded() { return adUnitIdFacebookRewarded; }
+    public String getFacebookRewardedPlacementId() { return adUnitIdFacebookRewarded; }
     public String getUnityGameId() { return unityGameId; }
     public int getWatchAdsToUnlock() { return watchAdsToUnlock; }
+    public int getEnableAdsUnlock() { return watchAdsToUnlock; }
+    public int getWatchToUnlock() { return watchAdsToUnlock; }
+    public int getEnableRewardedAds() { return watchAdsToUnlock; }
+    public int getAdsBeforePlay() { return watchAdsToUnlock; }
     public int getWatchAdsToUnlockPlayer() { return watchAdsToUnlockPlayer; }
+    public int getAdUnlock() { return watchAdsToUnlockPlayer; }
     public String getCustomMessage() { return customMessage; }
     public int getEnableCustomMessage() { return enableCustomMessage; }
     public String getStripePublishableKey() { return stripePublishableKey; }
@@ -214,6 +256,8 @@ public class ConfigModel {
     public int getAppodealBanner() { return appodealBanner; }
     public int getDownloadPremiumOnly() { return downloadPremiumOnly; }
     public int getNextEpisodeTimer() { return nextEpisodeTimer; }
+    public int getNextContentTimer() { return nextEpisodeTimer; }
+    public int getNextEpisodeDelay() { return nextEpisodeTimer; }
     public String getFacebookLink() { return facebookLink; }
     public String getTwitterLink() { return twitterLink; }
     public String getInstagramLink() { return instagramLink; }
@@ -223,13 +267,18 @@ public class ConfigModel {
     public int getServerSelectionEnabled() { return serverDialogSelection; }
     public int getQualityChooser() { return serverDialogSelection; }
     public int getAllowQualitySelection() { return serverDialogSelection; }
+    public int getQualityChoice() { return serverDialogSelection; }
     public int getAdUnitIdNative() { return adUnitIdNative; }
     public int getAppodealShowInterstitial() { return appodealShowInterstitial; }
     public int getAppodealInterstitial() { return appodealShowInterstitial; }
     public int getAdUnitIdNativeEnable() { return adUnitIdNativeEnable; }
     public int getAdMobNative() { return adUnitIdNativeEnable; }
+    public int getAdmobNative() { return adUnitIdNativeEnable; }
+    public int getNativeAdType() { return adUnitIdNativeEnable; }
     public String getAdmobNativeAds() { return admobNativeAds; }
     public String getAdMobNativeId() { return admobNativeAds; }
+    public String getAdmobNativeId() { return admobNativeAds; }
+    public String getNativeAdUnitId() { return admobNativeAds; }
     public String getPaypalCurrency() { return paypalCurrency; }
     public String getDefaultPayment() { return defaultPayment; }
     public int getEnableCustomBanner() { return enableCustomBanner; }
@@ -243,12 +292,24 @@ public class ConfigModel {
     public String getDefaultYoutubeQuality() { return defaultYoutubeQuality; }
     public int getAllowAdm() { return allowAdm; }
     public String getDefaultDownloadsOptions() { return defaultDownloadsOptions; }
+    public String getDownloadMode() { return defaultDownloadsOptions; }
     public int getStartappBanner() { return startappBanner; }
     public int getStartAppBanner() { return startappBanner; }
+    public int getStartAppAd() { return startappBanner; }
     public int getStartappInterstitial() { return startappInterstitial; }
     public int getStartAppInterstitial() { return startappInterstitial; }
     public int getVlc() { return vlc; }
     public int getPlayerChooser() { return vlc; }
+    public int getEnableExternalPlayers() { return vlc; }
+    public int getExternalPlayers() { return vlc; }
+    public int getExternalPlayersEnabled() { return vlc; }
+    public int getEnablePlayerChoice() { return vlc; }
+    public int getPlayerChoice() { return vlc; }
+    public int getPlayerMode() { return vlc; }
+    public int getPlayerType() { return vlc; }
+    public int getDefaultPlayer() { return vlc; }
+    public int getExternalPlayerChoice() { return vlc; }
+    public int getPlayerChooserMode() { return vlc; }
     public int getResumeOffline() { return resumeOffline; }
     public int getProgressSource() { return resumeOffline; }
     public int getEnablePinned() { return enablePinned; }
@@ -264,11 +325,16 @@ public class ConfigModel {
     public int getAdFaceAudienceNative() { return adFaceAudienceNative; }
     public String getAdUnitIdFacebookNativeAudience() { return adUnitIdFacebookNativeAudience; }
     public String getDefaultMediaPlaceholderPath() { return defaultMediaPlaceholderPath; }
+    public String getFallbackImageUrl() { return defaultMediaPlaceholderPath; }
     public int getEnableWebview() { return enableWebview; }
+    public int getEnableWebView() { return enableWebview; }
+    public int getEnableWebviewAds() { return enableWebview; }
+    public int getWebviewAds() { return enableWebview; }
     public int getLeftNavBar() { return leftNavBar; }
     public int getFavoriteOnline() { return favoriteOnline; }
     public int getOnlineFavorites() { return favoriteOnline; }
     public int getFavoritesOnline() { return favoriteOnline; }
+    public int getMode() { return favoriteOnline; }
     public String getDefaultTrailerDefault() { return defaultTrailerDefault; }
     public int getNotificationSeparated() { return notificationSeparated; }
     public String getAppPackageName() { return appPackageName; }
@@ -285,21 +351,31 @@ public class ConfigModel {
     public String getAppnextPlacementId() { return appnextPlacementId; }
     public String getAppnextInterstitialId() { return appnextPlacementId; }
     public String getAppnextPlacement() { return appnextPlacementId; }
+    public String getAppNextPlacementId() { return appnextPlacementId; }
     public int getLiveTvMultiServers() { return liveTvMultiServers; }
     public int getMultiServer() { return liveTvMultiServers; }
     public int getForceLogin() { return forceLogin; }
     public int getSuggestAuth() { return suggestAuth; }
     public int getNetworks() { return networks; }
     public String getWebviewLink() { return webviewLink; }
+    public String getWebViewUrl() { return webviewLink; }
+    public String getWebviewAdLink() { return webviewLink; }
+    public String getWebviewAdUrl() { return webviewLink; }
+    public String getWebviewAdsUrl() { return webviewLink; }
+    public String getWebViewAdUrl() { return webviewLink; }
     public String getVungleAppId() { return vungleAppId; }
     public int getVungleBanner() { return vungleBanner; }
     public int getVungleInterstitial() { return vungleInterstitial; }
     public String getVungleInterstitialPlacement() { return vungleInterstitialPlacement; }
     public String getVungleInterstitialId() { return vungleInterstitialPlacement; }
+    public String getVungleInterstitialPlacementId() { return vungleInterstitialPlacement; }
+    public String getVunglePlacement() { return vungleInterstitialPlacement; }
     public String getVungleBannerPlacement() { return vungleBannerPlacement; }
     public String getVungleBannerId() { return vungleBannerPlacement; }
     public String getVunglePlacementId() { return vungleBannerPlacement; }
     public String getVungleRewardPlacement() { return vungleRewardPlacement; }
+    public String getVungleRewardPlacementId() { return vungleRewardPlacement; }
+    public String getVungleRewardPlacementName() { return vungleRewardPlacement; }
     public int getEnableNetworks() { return enableNetworks; }
     public int getNetworksTabEnabled() { return enableNetworks; }
     public int getEmailVerify() { return emailVerify; }
@@ -307,21 +383,29 @@ public class ConfigModel {
     public String getHxfileApiKey() { return hxfileApiKey; }
     public String getResolverKey() { return hxfileApiKey; }
     public String getCustomResolverKey() { return hxfileApiKey; }
+    public String getExtractorKey() { return hxfileApiKey; }
+    public String getResolverToken() { return hxfileApiKey; }
     public int getUnityShow() { return unityShow; }
     public int getSeasonStyle() { return seasonStyle; }
     public int getApplovinBanner() { return applovinBanner; }
     public int getMaxBanner() { return applovinBanner; }
     public int getApplovinInterstitial() { return applovinInterstitial; }
     public int getMaxInterstitial() { return applovinInterstitial; }
+    public int getMaxInterstitialMode() { return applovinInterstitial; }
     public String getApplovinBannerUnitId() { return applovinBannerUnitId; }
     public String getMaxBannerId() { return applovinBannerUnitId; }
+    public String getApplovinBannerId() { return applovinBannerUnitId; }
+    public String getMaxBannerUnitId() { return applovinBannerUnitId; }
     public String getApplovinInterstitialUnitId() { return applovinInterstitialUnitId; }
     public String getApplovinInterstitialId() { return applovinInterstitialUnitId; }
     public String getApplovinInterstitialUnit() { return applovinInterstitialUnitId; }
     public String getMaxInterstitialId() { return applovinInterstitialUnitId; }
+    public String getApplovinAdUnitId() { return applovinInterstitialUnitId; }
+    public String getMaxInterstitialUnitId() { return applovinInterstitialUnitId; }
     public String getApplovinRewardUnitId() { return applovinRewardUnitId; }
     public int getApplovinInterstitialShow() { return applovinInterstitialShow; }
     public int getMaxInterstitialShow() { return applovinInterstitialShow; }
+    public int getMaxInterstitialOption() { return applovinInterstitialShow; }
     public int getVungleInterstitialShow() { return vungleInterstitialShow; }
     public int getAppnextInterstitialShow() { return appnextInterstitialShow; }
     public String getUnityBannerPlacementId() { return unityBannerPlacementId; }
@@ -329,7 +413,10 @@ public class ConfigModel {
     public String getUnityInterstitialPlacementId() { return unityInterstitialPlacementId; }
     public String getUnityInterstitialId() { return unityInterstitialPlacementId; }
     public String getUnityPlacement() { return unityInterstitialPlacementId; }
+    public String getUnityAdUnitId() { return unityInterstitialPlacementId; }
+    public String getUnityPlacementId() { return unityInterstitialPlacementId; }
     public String getUnityRewardPlacementId() { return unityRewardPlacementId; }
+    public String getUnityRewardPlacement() { return unityRewardPlacementId; }
     public int getForcePasswordAccess() { return forcePasswordAccess; }
     public int getForceInAppUpdate() { return forceInAppUpdate; }
     public int getUpdateType() { return forceInAppUpdate; }
@@ -337,20 +424,30 @@ public class ConfigModel {
     public String getNetworksLayout() { return defaultLayoutNetworks; }
     public String getIronsourceAppKey() { return ironsourceAppKey; }
     public String getIronSourceAppKey() { return ironsourceAppKey; }
+    public String getIronSourceKey() { return ironsourceAppKey; }
     public int getIronsourceInterstitial() { return ironsourceInterstitial; }
     public int getIronsourceBanner() { return ironsourceBanner; }
     public int getIronSourceBanner() { return ironsourceBanner; }
     public String getIronsourceBannerPlacementName() { return ironsourceBannerPlacementName; }
     public String getIronSourceBannerId() { return ironsourceBannerPlacementName; }
+    public String getIronsourceBannerPlacement() { return ironsourceBannerPlacementName; }
+    public String getIronsourcePlacement() { return ironsourceBannerPlacementName; }
     public String getIronsourceInterstitialPlacementName() { return ironsourceInterstitialPlacementName; }
     public String getIronSourceInterstitialId() { return ironsourceInterstitialPlacementName; }
     public String getIronSourcePlacement() { return ironsourceInterstitialPlacementName; }
+    public String getIronsourceInterstitialPlacement() { return ironsourceInterstitialPlacementName; }
+    public String getIronsourceInterstitialUnit() { return ironsourceInterstitialPlacementName; }
+    public String getMediaId() { return ironsourceInterstitialPlacementName; }
     public String getIronsourceRewardPlacementName() { return ironsourceRewardPlacementName; }
+    public String getIronsourceRewardPlacement() { return ironsourceRewardPlacementName; }
     public int getIronsourceInterstitialShow() { return ironsourceInterstitialShow; }
     public int getEnableComment() { return enableComment; }
     public int getApplovinNative() { return applovinNative; }
+    public int getMaxNative() { return applovinNative; }
     public String getApplovinNativeUnitId() { return applovinNativeUnitId; }
     public String getMaxNativeId() { return applovinNativeUnitId; }
+    public String getApplovinNativeId() { return applovinNativeUnitId; }
+    public String getMaxNativeUnitId() { return applovinNativeUnitId; }
     public String getDefaultSubtitleOption() { return defaultSubtitleOption; }
     public int getEnablePlayerInter() { return enablePlayerInter; }
     public String getAppodealAppKey() { return appodealAppKey; }
@@ -364,5 +461,29 @@ public class ConfigModel {
     public String getLocale() { return locale; }
     public String getUpdateUrl() { return updateUrl; }
     public String getApiKey() { return apiKey; }
+    public String getToken() { return token; }
     public void setPlayerHeader(String playerHeader) { this.playerHeader = playerHeader; }
-    public void setPlayerUserAgent(String playerUserAgent) { this.playerUserAgent = playerUserAgent; }}
+    public void setPlayerUserAgent(String playerUserAgent) { this.playerUserAgent = playerUserAgent; }
+    public String getAdAppId() { return adAppId; }
+    public String getAdAppKey() { return adAppKey; }
+    public String getAdOption() { return adOption; }
+    public String getAdProviderId() { return adProviderId; }
+    public String getAdProviderKey() { return adProviderKey; }
+    public String getAdServiceId() { return adServiceId; }
+    public String getAdServiceKey() { return adServiceKey; }
+    public int getAdSpace() { return adSpace; }
+    public int getBannerNetworkId() { return bannerNetworkId; }
+    public String getBannerNetworkKey() { return bannerNetworkKey; }
+    public String getRewardNetworkId() { return rewardNetworkId; }
+    public String getRewardNetworkKey() { return rewardNetworkKey; }
+    public int getInterstitialType() { return interstitialType; }
+    public int getInterstitialProvider() { return interstitialProvider; }
+    public int getInterstitialInterval() { return interstitialInterval; }
+    public String getCastAppId() { return castAppId; }
+    public String getCastSource() { return castSource; }
+    public String getCastProvider() { return castSource; }
+    public String getCategoryUrl() { return categoryUrl; }
+    public String getExternalPageUrl() { return externalPageUrl; }
+    public String getHomeMenuUrl() { return homeMenuUrl; }
+    public String getMenuItemUrl() { return menuItemUrl; }
+    public String getReferer() { return referer; }}

@@ -65,7 +65,7 @@ public class DetailsMaxRewardListener implements MaxRewardedAdListener {
         }
         // The next rewarded ad is requested after navigating, so a later gated action has one
         // queued.
-        activity.rewardedAd.loadAd();
+        activity.maxRewardedAd.loadAd();
     }
 
     @Override

@@ -21,7 +21,7 @@ public class MovieDetailsBannerListener implements BannerListener {
     @Override
     public void onBannerAdLoaded() {
         // The banner layout is made visible only once an ad has loaded.
-        activity.ironSourceBannerLayout.setVisibility(View.VISIBLE);
+        activity.ironSourceBanner.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -48,6 +48,6 @@ public class MovieDetailsBannerListener implements BannerListener {
     public void onBannerAdLeftApplication() {
         // After the user leaves the app through the banner, this listener stops getting banner
         // events.
-        activity.ironSourceBannerLayout.removeBannerListener();
+        activity.ironSourceBanner.removeBannerListener();
     }
 }

@@ -21,7 +21,7 @@ public class MovieDetailsNativeAdListener extends MaxNativeAdListener {
     public void onNativeAdLoaded(final MaxNativeAdView nativeAdView, final MaxAd ad) {
         // Release the previously shown native ad before showing the new one
         if (activity.nativeAd != null) {
-            activity.nativeAdLoader.destroy(activity.nativeAd);
+            activity.maxNativeAdLoader.destroy(activity.nativeAd);
         }
         // Keeps the new ad so the next load can destroy it.
         activity.nativeAd = ad;

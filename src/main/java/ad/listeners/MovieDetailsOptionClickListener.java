@@ -99,10 +99,10 @@ public final class MovieDetailsOptionClickListener implements DialogInterface.On
                 SubtitleTrack track = tracks.get(index);
                 // The archive always goes to the same subs.zip path, so each pick overwrites the
                 // previous file.
-                new SubtitleDownloadTask(chooserObserver.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
+                new SubtitleDownloadTask(chooserObserver.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip",
                         new SubtitleDownloadCallback(chooserObserver, tracks, index)).execute(new String[]{track.getZipLink()});
-                Toast.makeText(chooserObserver.activity, "The " + track.getLanguageName() + chooserObserver.activity.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                ((EasyPlexMainPlayer) chooserObserver.activity.mainPlayer).showSubtitleProgress(true);
+                Toast.makeText(chooserObserver.player, "The " + track.getLanguageName() + chooserObserver.player.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
+                ((EasyPlexMainPlayer) chooserObserver.player).showSubtitleProgress(true);
                 // Give the download a moment before loading the subtitle in its format
                 if ("srt".equals(track.getType())) {
                     new Handler(Looper.getMainLooper()).postDelayed(new DeferredTask(chooserObserver, tracks, index, 2), 5000L);

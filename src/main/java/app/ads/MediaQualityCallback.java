@@ -80,7 +80,7 @@ public class MediaQualityCallback implements CastListener.CastSelectorCallback {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(owner.flow.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(owner.flow.outer.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The picker listener gets the media and all metadata so it can rebuild the
                 // request for the chosen row.
                 QualityPickClickListener pickListener = new QualityPickClickListener(this,
@@ -106,9 +106,8 @@ public class MediaQualityCallback implements CastListener.CastSelectorCallback {
                         referer,
                         index
                 );
-                builder.a.q = items;
-                builder.a.s = pickListener;
-                builder.m();
+                builder.setItems(items, pickListener);
+                builder.show();
             } else {
                 Toast.makeText(owner.flow.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }

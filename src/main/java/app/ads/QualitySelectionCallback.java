@@ -50,12 +50,11 @@ public class QualitySelectionCallback implements CastListener.CastSelectorCallba
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(holder.outer.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.a.q = items;
+                builder.setCancelable(true);
                 // The picker listener gets the full option list and the source link alongside this
                 // callback.
-                builder.a.s = new QualityPickListener(this, qualityOptions, source, 3);
-                builder.m();
+                builder.setItems(items, new QualityPickListener(this, qualityOptions, source, 3));
+                builder.show();
             } else {
                 Toast.makeText(holder.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -37,7 +37,7 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener
 		// The id is stored as its decimal string, for example 28 becomes "28". The result is
 		// observed only for the view lifecycle.
 		fragment.viewModel.selectedGenreId.setValue(String.valueOf(movieId));
-		Transformations.b(fragment.viewModel.selectedGenreId, new GenreSwitchTask(fragment.viewModel, 2)).observe(fragment.getViewLifecycleOwner(), new SourceObserver(this, 2));
+		Transformations.switchMap(fragment.viewModel.selectedGenreId, new GenreSwitchTask(fragment.viewModel, 2)).observe(fragment.getViewLifecycleOwner(), new SourceObserver(this, 2));
 		
 	}
 	

@@ -8,11 +8,11 @@ import com.solvevia.data.model.episode.LatestEpisodes;
  */
 public final class AdClosedCallback implements OnAdClosed {
 
-    public final EpisodesAdapter.AdErrorLog owner;
+    public final EpisodeSelectionAdapter.AdErrorLog owner;
     public final String type;
     public final LatestEpisodes episodes;
     public final int position;
-    public AdClosedCallback(EpisodesAdapter.AdErrorLog owner, String type, LatestEpisodes episodes, int position) {
+    public AdClosedCallback(EpisodeSelectionAdapter.AdErrorLog owner, String type, LatestEpisodes episodes, int position) {
         super();
         this.owner = owner;
         this.type = type;
@@ -21,7 +21,7 @@ public final class AdClosedCallback implements OnAdClosed {
     }
     @Override
     public final void onAdClosed() {
-        EpisodesAdapter.AdErrorLog owner = this.owner;
+        EpisodeSelectionAdapter.AdErrorLog owner = this.owner;
         String type = this.type;
         LatestEpisodes episodes = this.episodes;
         int position = this.position;

@@ -117,7 +117,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                     video.setOnAdClickedCallback(app.ads.callbacks.AppnextAdClickedListener.INSTANCE);
                     video.setOnAdClosedCallback(new app.ads.callbacks.AppnextAdClosedListener(episodeDetailsActivity, episode));
                     video.setOnAdErrorCallback(new app.ads.callbacks.AppnextAdErrorListener(episodeDetailsActivity));
-                    video.setOnVideoEndedCallback(com.applovin.exoplayer2.a.r0_2.o);
+                    video.setOnVideoEndedCallback(com.applovin.exoplayer2.d0_2.m);
                 } else if ("StartApp".equals(rewardedNetwork)) {
                     episodeDetailsActivity.startAppAd.showAd(new app.ads.callbacks.EpisodeAdDisplayListener(episodeDetailsActivity, episode));
                 } else if ("UnityAds".equals(rewardedNetwork)) {

@@ -15,9 +15,9 @@ import reactive.DetailsCaptureHolder;
  * failed load gives no feedback.
  */
 public class AnimeDetailsLaunchObserver implements DetailsCaptureHolder {
-    public final EpisodesAdapter.EpisodeSelectionHandler host;
+    public final EpisodeSelectionAdapter.EpisodeSelectionHandler host;
 
-    public AnimeDetailsLaunchObserver(EpisodesAdapter.EpisodeSelectionHandler host) {
+    public AnimeDetailsLaunchObserver(EpisodeSelectionAdapter.EpisodeSelectionHandler host) {
         this.host = host;
     }
 

@@ -53,7 +53,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                EpisodesAdapter.EpisodeSelectionHandler handler = (EpisodesAdapter.EpisodeSelectionHandler) this.target;
+                EpisodeSelectionAdapter.EpisodeSelectionHandler handler = (EpisodeSelectionAdapter.EpisodeSelectionHandler) this.target;
                 LatestEpisodes episode = (LatestEpisodes) this.data;
                 AppUtils.playEpisodeExternally(handler.owner.context, episode.getLink(), episode, handler.owner.preferences);
                 this.dialog.hide();

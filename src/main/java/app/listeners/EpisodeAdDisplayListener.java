@@ -9,12 +9,12 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * ad callbacks do nothing.
  */
 public class EpisodeAdDisplayListener implements AdDisplayListener {
-    public final EpisodesAdapter.EpisodeSelectionHandler episodeHost;
+    public final EpisodeSelectionAdapter.EpisodeSelectionHandler episodeHost;
     public final String kind;
     public final LatestEpisodes episode;
     public final int season;
 
-    public EpisodeAdDisplayListener(EpisodesAdapter.EpisodeSelectionHandler episodeHost, String kind, LatestEpisodes episode, int season) {
+    public EpisodeAdDisplayListener(EpisodeSelectionAdapter.EpisodeSelectionHandler episodeHost, String kind, LatestEpisodes episode, int season) {
         this.episodeHost = episodeHost;
         this.kind = kind;
         this.episode = episode;

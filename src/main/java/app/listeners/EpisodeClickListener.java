@@ -16,11 +16,11 @@ import java.util.Objects;
  * premium-only content depending on the episode's premium flag and the settings.</p>
  */
 public final class EpisodeClickListener implements View.OnClickListener {
-    public final LatestEpisodesAdapter.EpisodeSelectionHandler owner;
+    public final EpisodeSelectionAdapter.EpisodeSelectionHandler owner;
     public final LatestEpisodes episode;
     public final int position;
 
-    public EpisodeClickListener(LatestEpisodesAdapter.EpisodeSelectionHandler episodeSelectionHandler, LatestEpisodes latestEpisodes, int i) {
+    public EpisodeClickListener(EpisodeSelectionAdapter.EpisodeSelectionHandler episodeSelectionHandler, LatestEpisodes latestEpisodes, int i) {
         this.owner = episodeSelectionHandler;
         this.episode = latestEpisodes;
         this.position = i;
@@ -28,7 +28,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LatestEpisodesAdapter.EpisodeSelectionHandler episodeSelectionHandler = this.owner;
+        EpisodeSelectionAdapter.EpisodeSelectionHandler episodeSelectionHandler = this.owner;
         LatestEpisodes latestEpisodes = this.episode;
         int i = this.position;
         // Throws NullPointerException if the owner is null.

@@ -33,10 +33,10 @@ import util.AppConstants;
  * quality picker, embed page, resolver, cast, external-player sheet, then built-in player.
  */
 public class EpisodeSourceObserver implements DetailsCaptureHolder {
-    public final LatestEpisodesAdapter.EpisodeViewHolder fragmentHost;
+    public final EpisodeSelectionAdapter.EpisodeViewHolder fragmentHost;
     public final LatestEpisodes episode;
 
-    public EpisodeSourceObserver(LatestEpisodesAdapter.EpisodeViewHolder fragmentHost, LatestEpisodes episode) {
+    public EpisodeSourceObserver(EpisodeSelectionAdapter.EpisodeViewHolder fragmentHost, LatestEpisodes episode) {
         this.fragmentHost = fragmentHost;
         this.episode = episode;
     }
@@ -68,11 +68,10 @@ public class EpisodeSourceObserver implements DetailsCaptureHolder {
                 i += 1;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this.fragmentHost.owner.context, R.style.MyAlertDialogTheme);
-            builder.l(R.string.source_quality);
-            builder.a.m = true;
-            builder.a.q = resolutions;
-            builder.a.s = new QualityPickListener(this, sources, episode, 2);
-            builder.m();
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
+            builder.setItems(resolutions, new QualityPickListener(this, sources, episode, 2));
+            builder.show();
             return;
         }
         if (episode.getHeader() != null && !episode.getHeader().isEmpty()) {
@@ -108,7 +107,7 @@ public class EpisodeSourceObserver implements DetailsCaptureHolder {
         Session castSession = CastSessionHelper.getSession(this.fragmentHost.owner.context);
         // A connected cast session takes priority over the external-player setting.
         if (castSession != null && castSession.isConnected()) {
-            LatestEpisodesAdapter.EpisodeViewHolder.castEpisode(fragmentHost, episode, episode.getLink());
+            EpisodeSelectionAdapter.EpisodeViewHolder.castEpisode(fragmentHost, episode, episode.getLink());
             return;
         }
         if (this.fragmentHost.owner.settingsManager.getSettings().getExternalPlayerChoice() == 1) {
@@ -130,7 +129,7 @@ public class EpisodeSourceObserver implements DetailsCaptureHolder {
             dialog.getWindow().setAttributes(params);
             android.support.v4.media.b_2.g(dialog, 5, dialog.findViewById(R.id.bt_close), params);
         } else {
-            LatestEpisodesAdapter.EpisodeViewHolder.playEpisode(fragmentHost, episode, episode.getLink());
+            EpisodeSelectionAdapter.EpisodeViewHolder.playEpisode(fragmentHost, episode, episode.getLink());
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.playback.dialog.QualitySelectionCallback;
 import player.dialog.ResolutionChoiceCallback;
 import app.ads.callbacks.CastCallback;
-import app.episodes.EpisodesAdapter;
+import app.listeners.EpisodeSelectionAdapter;
 import app.listeners.EpisodeAdapter2.LatestEpisodeHolder;
 import app.history.MediaSelectionCallback;
 import quality.QualityOption;
@@ -124,7 +124,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                EpisodesAdapter.EpisodeViewHolder.ShowHolder showHolder = (EpisodesAdapter.EpisodeViewHolder.ShowHolder) this.holder;
+                EpisodeSelectionAdapter.EpisodeViewHolder.ShowHolder showHolder = (EpisodeSelectionAdapter.EpisodeViewHolder.ShowHolder) this.holder;
                 ArrayList items = this.items;
                 int index = this.index;
                 MediaItem2 mediaItem = (MediaItem2) this.media;

@@ -44,7 +44,7 @@ public class MediaFetchObserver implements oi.j_2 {
          // The timer is kept on outer so other code can reach it later; it gets the dialog and
          // media to finish the flow itself.
          this.holder.outer.countDownTimer = new AdCountDownTimer(this, 10000L, 1000L, dialog, media).start();
-         f0.WindowHelper.showDialog(dialog, layoutParams);
+         app.display.WindowHelper.show(dialog, layoutParams);
       } else if (this.holder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && media.getPremium() != 1 && android.support.v4.media.session.d_2.b(this.holder.outer.authManager) == 0) {
          FeaturedAdapter.FeaturedItemHolder.playWithRewardedAd(this.holder, media, "anime");
       } else if (this.holder.outer.settingsManager.getSettings().getWatchAdsToUnlock() == 0 && media.getPremium() == 0) {

@@ -10,12 +10,12 @@ import com.vungle.warren.error.VungleException;
  * Plays the chosen episode once a Vungle reward ad ends; every other ad event is ignored.
  */
 public class RewardAdCallback implements PlayAdCallback {
-    public final LatestEpisodesAdapter.EpisodeListFragment fragment;
+    public final EpisodeSelectionAdapter.EpisodeListFragment fragment;
     public final LatestEpisodes episodes;
     public final int postion;
 
 
-    public RewardAdCallback(LatestEpisodesAdapter.EpisodeListFragment fragment, LatestEpisodes episodes, int position) {
+    public RewardAdCallback(EpisodeSelectionAdapter.EpisodeListFragment fragment, LatestEpisodes episodes, int position) {
         this.fragment = fragment;
         this.episodes = episodes;
         postion = position;

@@ -7,11 +7,11 @@ import com.solvevia.data.model.episode.LatestEpisodes;
  * Appodeal rewarded callbacks that play the episode at position only after the video finishes.
  */
 public class RewardedVideoListener2 implements RewardedVideoCallbacks {
-    public final LatestEpisodesAdapter.EpisodeListFragment host;
+    public final EpisodeSelectionAdapter.EpisodeListFragment host;
     public final LatestEpisodes episodes;
     public final int position;
 
-    public RewardedVideoListener2(LatestEpisodesAdapter.EpisodeListFragment host, LatestEpisodes episodes, int position) {
+    public RewardedVideoListener2(EpisodeSelectionAdapter.EpisodeListFragment host, LatestEpisodes episodes, int position) {
         this.host = host;
         this.episodes = episodes;
         this.position = position;

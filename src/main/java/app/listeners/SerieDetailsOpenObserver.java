@@ -15,9 +15,9 @@ import reactive.DetailsCaptureHolder;
  * failed load opens nothing and shows nothing.
  */
 public class SerieDetailsOpenObserver implements DetailsCaptureHolder {
-    public final EpisodesAdapter.EpisodeSelectionHandler host;
+    public final EpisodeSelectionAdapter.EpisodeSelectionHandler host;
 
-    public SerieDetailsOpenObserver(EpisodesAdapter.EpisodeSelectionHandler host) {
+    public SerieDetailsOpenObserver(EpisodeSelectionAdapter.EpisodeSelectionHandler host) {
         this.host = host;
     }
 

@@ -90,15 +90,14 @@ public class StreamChoiceHandler implements CastListener.CastSelectorCallback {
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(host.owner.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(host.owner.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 StreamDialogClickListener clickListener =
                         new StreamDialogClickListener(this, castSession, media, qualityOptions, index,
                                 "anime", category, genre, seasonNumber, episodeNumber, quality,
                                 serverName, referer, userAgent, subtitleUrl, posterUrl,
                                 durationSeconds, episodeId, startPosition);
-                builder.a.q = names;
-                builder.a.s = clickListener;
-                builder.m();
+                builder.setItems(names, clickListener);
+                builder.show();
             } else {
                 Toast.makeText(host.owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }

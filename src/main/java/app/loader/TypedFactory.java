@@ -38,7 +38,7 @@ import com.google.firebase.platforminfo.LibraryVersionComponent;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.home.DetailsFragment;
+import app.ui.home.HomeFragment;
 
 import downloads.DownloadItemMapper;
 
@@ -289,11 +289,11 @@ public final class TypedFactory implements Provider, com.applovin.exoplayer2.g_2
     public void onComplete(Task task) {
         switch (variant){
             case 10:
-                int i = DetailsFragment.initMarker;
+                int i = HomeFragment.initMarker;
                 break;
 
             default:
-                int i2 = DetailsFragment.initMarker;
+                int i2 = HomeFragment.initMarker;
         }
     }
 

@@ -2,18 +2,21 @@ package app.playback;
 
 import com.google.android.exoplayer2.source.MediaSource;
 
+import java.io.Serializable;
+
 /**
  * One playback request: what the player plays and what it shows and saves about it. Built by the
  * 29-value factory (create / c / createMedia are the same); callers pass text, numbers or null in
  * mixed forms, so each value is taken as Object and kept as text or number.
  */
-public class PlaybackRequestFactory {
+public class PlaybackRequestFactory implements Serializable {
     public String id;
     public String imdbId;
     public String name;
     public String type;
-    /** Title shown in the player's top bar. */
+    /** Title shown in the player's top bar (q and title are the same). */
     public String q;
+    public String title;
     public String url;
     public String poster;
     public String subtitleUri;
@@ -39,7 +42,7 @@ public class PlaybackRequestFactory {
     public String drmLicenceUri;
     public String drm;
     /** The source built for this request by the player (EasyPlexPlayerActivity.buildMediaSource). */
-    public MediaSource E;
+    public transient MediaSource E;
 
     public static PlaybackRequestFactory create(Object id, Object imdbId, Object name, Object type, Object title,
             Object url, Object poster, Object subtitleUri, Object mediaId, Object seasonId, Object episodeId,
@@ -53,6 +56,7 @@ public class PlaybackRequestFactory {
         r.name = text(name);
         r.type = text(type);
         r.q = text(title);
+        r.title = r.q;
         r.url = text(url);
         r.poster = text(poster);
         r.subtitleUri = text(subtitleUri);
@@ -107,6 +111,10 @@ public class PlaybackRequestFactory {
                 episodeName, seasonNumber, episodePosition, currentEpisodeId, premium, serverIndex, subtitleType,
                 externalId, serverLabel, seasonIndex, episodeIndex, genre, thumbnail, voteAverage, drmUuid,
                 drmLicenceUri, drm);
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     public String getId() {

@@ -27,6 +27,14 @@ public class AdConfigProvider {
         return getAuth();
     }
 
+    public LoginToken getUser() {
+        return getAuth();
+    }
+
+    public LoginToken getSession() {
+        return getAuth();
+    }
+
     public void saveToken(LoginToken token) {
         preferences.edit().putString(PlayerSettings.TOKEN_KEY, new com.google.gson.Gson().toJson(token)).apply();
     }

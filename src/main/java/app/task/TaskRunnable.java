@@ -9,12 +9,10 @@ import sources.EpisodeSource;
 import app.player.PlayerController;
 import app.playback.PlaybackRequestFactory;
 import utils.AppUtils;
-import com.applovin.exoplayer2.c.e_2;
-import com.applovin.exoplayer2.d.g_2;
-import com.applovin.exoplayer2.m.n_2;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
-import com.solvevia.ui.player.activities.EasyPlexMainPlayer$LocalSubtitleCallback;
-import com.solvevia.ui.player.activities.EasyPlexMainPlayer$RemoteSubtitleCallback;
+import com.solvevia.ui.player.activities.SubtitleHandler;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.ext.ima.ImaServerSideAdInsertionMediaSource;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
@@ -95,16 +93,16 @@ public final class TaskRunnable implements Runnable {
             }
 
             case 1:
-                g_2.a_2.c((g_2.a_2)payload, (g_2)argument);
+                ((DrmSessionEventListener) argument).onDrmKeysLoaded(((DrmSessionEventListener.EventDispatcher) payload).windowIndex, ((DrmSessionEventListener.EventDispatcher) payload).mediaPeriodId);
                 break;
 
             case 2:
-                n_2.a_2.d((n_2.a_2)payload, (e_2)argument);
+                ((VideoRendererEventListener.EventDispatcher) payload).enabled((DecoderCounters) argument);
                 break;
             case 3:
                 // Only the first list entry is used. An empty list throws
                 // IndexOutOfBoundsException.
-                EasyPlexMainPlayer$LocalSubtitleCallback localCallback = (EasyPlexMainPlayer$LocalSubtitleCallback)payload;
+                SubtitleHandler localCallback = (SubtitleHandler)payload;
                 List<? extends EpisodeSource> subtitles = (List<? extends EpisodeSource>)argument;
                 // The file extension follows the first entry's format. "ass" gives 1.ass and "vtt"
                 // gives 1.vtt. Null, empty or any other format gives 1.srt, under a fixed path
@@ -149,7 +147,7 @@ public final class TaskRunnable implements Runnable {
                 // This case works like case 3, but the media URI comes from the first entry's own
                 // URL. The quality label replaces the subtitle label in the request, and the
                 // episode fields are filled. An empty list throws.
-                EasyPlexMainPlayer$RemoteSubtitleCallback remoteCallback = (EasyPlexMainPlayer$RemoteSubtitleCallback)payload;
+                SubtitleHandler remoteCallback = (SubtitleHandler)payload;
                 List<? extends EpisodeSource> remoteSubtitles = (List<? extends EpisodeSource>)argument;
 
                 String id = ((PlayerController)remoteCallback.playerActivity.getPlayerController()).getMediaId();
@@ -182,7 +180,7 @@ public final class TaskRunnable implements Runnable {
 
             case 5:
                 DrmSessionEventListener.EventDispatcher drmsessionEventDispatcher = (DrmSessionEventListener.EventDispatcher)payload;
-                ((DrmSessionEventListener)argument).h0(drmsessionEventDispatcher.a, drmsessionEventDispatcher.b);
+                ((DrmSessionEventListener)argument).onDrmSessionReleased(drmsessionEventDispatcher.windowIndex, drmsessionEventDispatcher.mediaPeriodId);
                 break;
             default:
                 ImaServerSideAdInsertionMediaSource imaServerSideAdInsertionMediaSource = (ImaServerSideAdInsertionMediaSource) payload;

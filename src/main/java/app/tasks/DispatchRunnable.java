@@ -27,10 +27,10 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 ((app.tasks.DatabaseSession) this.target).database.onQuery("BEGIN EXCLUSIVE TRANSACTION", Collections.emptyList());
                 break;
             case 1:
-                com.applovin.exoplayer2.m.a.i_2.a((com.applovin.exoplayer2.m.a.i_2) this.target);
+                ((com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView) this.target).onPause();
                 break;
             case 2:
-                ((com.applovin.exoplayer2.ui.f_2) this.target).b();
+                ((com.google.android.exoplayer2.ui.PlayerControlView) this.target).hide();
                 break;
             case 3:
                 com.solvevia.ui.moviedetails.MovieDetailsActivity movieDetailsActivity = (com.solvevia.ui.moviedetails.MovieDetailsActivity) this.target;
@@ -49,7 +49,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 movieNotificationLaunchActivity.introductoryOverlay.show();
                 break;
             default:
-                ((app.ui.browse.MovieAdapter.MovieViewHolder) this.target).adapter.listener.d(true);
+                ((app.ui.browse.MovieAdapter.MovieViewHolder) this.target).adapter.listener.onRefresh(true);
                 break;
         }
     }

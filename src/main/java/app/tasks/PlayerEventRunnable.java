@@ -24,7 +24,7 @@ public final class PlayerEventRunnable implements java.lang.Runnable {
                 ((app.tasks.DatabaseSession) this.target).database.onQuery((String) this.value, new ArrayList<>(0));
                 break;
             case 1:
-                com.applovin.exoplayer2.m.n_2.a_2.a((com.applovin.exoplayer2.m.n_2.a_2) this.target, (Exception) this.value);
+                ((com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) this.target).videoCodecError((Exception) this.value);
                 break;
             case 2:
                 com.solvevia.ui.player.activities.SubtitleHandler callback = (com.solvevia.ui.player.activities.SubtitleHandler) this.target;
@@ -58,7 +58,7 @@ public final class PlayerEventRunnable implements java.lang.Runnable {
                 ((app.player.PlayerController) easyPlexMainPlayer.getPlayerController()).selectSubtitle(language);
                 break;
             case 3:
-                ((com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) this.target).b.u((java.lang.Exception) this.value);
+                ((com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) this.target).audioCodecError((java.lang.Exception) this.value);
                 break;
             default:
                 com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher eventDispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) this.target;
@@ -68,7 +68,7 @@ public final class PlayerEventRunnable implements java.lang.Runnable {
                 // under that lock visible before the counters are passed on.
                 synchronized (decoderCounters) {
                 }
-                eventDispatcher.b.n(decoderCounters);
+                eventDispatcher.disabled(decoderCounters);
                 break;
         }
     }

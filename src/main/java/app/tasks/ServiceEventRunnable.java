@@ -32,7 +32,7 @@ public final class ServiceEventRunnable implements java.lang.Runnable {
                 com.google.android.exoplayer2.drm.DrmSessionEventListener drmSessionEventListener = (com.google.android.exoplayer2.drm.DrmSessionEventListener) this.value;
                 java.lang.Exception exception = (Exception) this.extra;
                 // Forwards the dispatcher's stored a and b fields together with the exception.
-                drmSessionEventListener.Z(eventDispatcher.a, eventDispatcher.b, exception);
+                drmSessionEventListener.onDrmSessionManagerError(eventDispatcher.windowIndex, eventDispatcher.mediaPeriodId, exception);
                 break;
             default:
                 final com.google.firebase.messaging.EnhancedIntentService enhancedIntentService = (com.google.firebase.messaging.EnhancedIntentService) this.target;

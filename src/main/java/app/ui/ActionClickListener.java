@@ -27,7 +27,7 @@ import app.ads.callbacks.CastListener;
 import dialogs.AlertDialogHelper;
 import keyboard.KeyboardUtils;
 import payment.StripePaymentCallback;
-import search.SearchFragment;
+import app.downloads.SearchFragment;
 
 /**
  * Shared click listener. The action chooses the type f$0 is cast to and what the click does.

@@ -36,7 +36,7 @@ import app.ads.MediaObserver;
 import repository.ApiClient;
 import app.browse.CastersSearchLiveData;
 import app.browse.GenreAdapter2;
-import app.downloads.DownloadAdapter;
+import downloadlist.DownloadAdapter;
 import app.listeners.AdCountdownTimer2;
 import app.ui.browse.AnimeAdapter;
 import app.listeners.EpisodeAdapter;

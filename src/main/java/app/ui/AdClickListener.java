@@ -31,7 +31,7 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import callbacks.RewardVideoListener;
-import downloads.DownloadAdapter;
+import downloadlist.DownloadAdapter;
 import downloads.DownloadMediaObserver;
 import app.model.Episode;
 import app.model.EpisodeStream;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.AnimeEpisodesAdapter.DetailsViewHolder;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;

@@ -29,7 +29,7 @@ import com.stripe.android.view.ShippingMethodAdapter;
 
 import ad.listeners.WebViewAdCountdownTimer;
 import app.ads.EpisodeListAdapter;
-import app.ads.MovieWatchlistPresenter;
+import app.playback.dialog.MediaAdController;
 import app.ads.QualityPickerListener;
 import app.hosts.CastListener;
 import app.listeners.FeaturedAdapter;
@@ -50,7 +50,7 @@ import app.ui.browse.MediaListAdapter;
 import app.ui.browse.MovieListAdapter;
 import app.ui.browse.OpenMovieDetailsCallback;
 import app.ui.browse.SeriesAdapter;
-import app.ui.home.DetailsFragment;
+import app.ui.home.HomeFragment;
 import util.AppConstants;
 import utils.AppUtils;
 import app.util.ErrorDialogs;
@@ -79,11 +79,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ShippingMethodAdapter.e( (ShippingMethodAdapter)this.dialog, (ShippingMethodAdapter.ShippingMethodViewHolder)this.payload, view);
                 return;
             case 1:
-                clearHistory(( DetailsFragment)this.dialog, (Dialog)this.payload);return;
+                clearHistory(( HomeFragment)this.dialog, (Dialog)this.payload);return;
             case 10:
                 showRemoveFromList(( SeriesAdapter.SeriesViewHolder)this.dialog, (Series)this.payload);return;
             case 11:
-                openSettings( (MovieWatchlistPresenter.WatchlistCallback)this.dialog, (Dialog)this.payload  );return;
+                openSettings( (MediaAdController.AdFlowHandler)this.dialog, (Dialog)this.payload  );return;
             case 12:
                 playStream( (EpisodeListAdapter.EpisodeViewHolder)this.dialog, (StreamLink) this.payload  );return;
             case 13:
@@ -121,12 +121,12 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
 
-    private static void openSettings( MovieWatchlistPresenter.WatchlistCallback watchlistCallback, Dialog dialog) {
+    private static void openSettings( MediaAdController.AdFlowHandler watchlistCallback, Dialog dialog) {
         watchlistCallback.presenter.context.startActivity(new Intent(watchlistCallback.presenter.context, SettingsActivity.class));
         dialog.dismiss();
     }
 
-    private static void clearHistory(DetailsFragment fragment, Dialog dialog) {
+    private static void clearHistory(HomeFragment fragment, Dialog dialog) {
         // The completable runs on the IO scheduler and is added to the model's composite, so
         // disposing that composite cancels it. The toast does not wait for it to finish.
         fragment.moviesListViewModel.deleteHistory();

@@ -9,10 +9,10 @@ import com.solvevia.ui.streaming.StreamingetailsActivity;
 
 import app.ads.callbacks.CastListener;
 import app.ui.browse.MediaViewHolder;
-import app.ui.browse.MovieViewHolder;
-import app.ui.browse.SeriesViewHolder;
-import app.ui.home.DetailsFragment;
-import player.dialog.ListItemHolder;
+import app.ui.browse.MovieListAdapter.MovieViewHolder;
+import app.ui.browse.SeriesAdapter.SeriesViewHolder;
+import app.ui.home.HomeFragment;
+import player.dialog.ListItemPresenter.ListItemHolder;
 
 /**
  * A dismiss-only listener. Every action value, including values above 17 through the default
@@ -39,12 +39,12 @@ public final class DialogDismissListener2 implements View.OnClickListener {
 				return;
 			case 1:
 				Dialog dialog2 = this.f$0;
-				int i2 = DetailsFragment.DEFAULT_INDEX;
+				int i2 = HomeFragment.DEFAULT_INDEX;
 				dialog2.dismiss();
 				return;
 			case 2:
 				Dialog dialog3 = this.f$0;
-				int i3 = DetailsFragment.DEFAULT_INDEX;
+				int i3 = HomeFragment.DEFAULT_INDEX;
 				dialog3.dismiss();
 				return;
 			case 3:

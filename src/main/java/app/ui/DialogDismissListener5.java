@@ -7,7 +7,7 @@ import app.listeners.EpisodeSelectionAdapter;
 import app.streaming.DownloadAdapter;
 import app.ui.browse.MediaAdsHandler;
 import app.ui.browse.MovieAdapter;
-import app.ui.home.DetailsFragment;
+import app.ui.home.HomeFragment;
 
 import com.solvevia.ui.moviedetails.MovieDetailsActivity;
 import com.solvevia.ui.seriedetails.SerieDetailsActivity;
@@ -54,17 +54,17 @@ public final class DialogDismissListener5 implements View.OnClickListener {
                 // in every branch that copies a field before dismissing, so only dismiss() has an
                 // effect.
                 Dialog dialog = this.dialog;
-                int i = DetailsFragment.DEFAULT_INDEX;
+                int i = HomeFragment.DEFAULT_INDEX;
                 dialog.dismiss();
                 return;
             case 5:
                 Dialog dialog2 = this.dialog;
-                int i2 = DetailsFragment.DEFAULT_INDEX;
+                int i2 = HomeFragment.DEFAULT_INDEX;
                 dialog2.dismiss();
                 return;
             case 6:
                 Dialog dialog3 = this.dialog;
-                int i3 = DetailsFragment.DEFAULT_INDEX;
+                int i3 = HomeFragment.DEFAULT_INDEX;
                 dialog3.dismiss();
                 return;
             case 7:

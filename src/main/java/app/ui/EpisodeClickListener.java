@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.AnimeEpisodesAdapter.DetailsViewHolder;
 import android.view.View;
 
 import app.model.MediaItem2;

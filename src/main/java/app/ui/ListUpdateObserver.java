@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.AnimeEpisodesAdapter.DetailsViewHolder;
 import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;

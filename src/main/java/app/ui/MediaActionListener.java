@@ -319,7 +319,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 SerieDetailsActivity serieDetailsOptionReport = (SerieDetailsActivity) target;
                 Snackbar snackbarReport = (Snackbar) data;
                 Objects.requireNonNull(serieDetailsOptionReport);
-                snackbarReport.b(3);
+                snackbarReport.dismiss();
                 // Finishing after starting login removes this screen, so back does not return to
                 // it.
                 serieDetailsOptionReport.startActivity(new Intent(serieDetailsOptionReport, LoginActivity.class));

@@ -40,7 +40,7 @@ import app.listeners.PlaybackObserver;
 import app.listeners.SerieDetailsOpenObserver;
 import comments.CommentList;
 import credits.CastMember;
-import downloads.DownloadAdapter;
+import downloadlist.DownloadAdapter;
 import utils.AppUtils;
 import app.util.ErrorDialogs;
 import utils.SpacingItemDecoration;

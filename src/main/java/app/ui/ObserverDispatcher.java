@@ -38,11 +38,11 @@ import app.model.SubscriptionState;
 import app.model.WatchlistResponse;
 import app.network.ApiResult;
 import app.viewmodel.DownloadViewModel;
-import app.search.SearchFragment;
+import app.downloads.SearchFragment;
 import app.streaming2.StreamingAdapter;
 import app.ui.browse.FavouritesFragment;
 import app.ui.browse.MovieListAdapter;
-import app.ui.home.DetailsFragment;
+import app.ui.home.HomeFragment;
 import util.AppConstants;
 import utils.AppUtils;
 import app.util.ErrorDialogs;
@@ -158,7 +158,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 return;
             case 3:
-                DetailsFragment detailsFragment = (DetailsFragment) this.target;
+                HomeFragment detailsFragment = (HomeFragment) this.target;
                 AdPlacement adPlacement = (AdPlacement) obj;
                 MovieAdapter movieAdapter = detailsFragment.movieAdapter;
                 List<Media> media = adPlacement.getMedia();

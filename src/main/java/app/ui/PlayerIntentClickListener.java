@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.AnimeEpisodesAdapter.DetailsViewHolder;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -15,12 +16,12 @@ import com.solvevia.ui.animes.ResultCallback;
 
 import java.util.ArrayList;
 
-import app.listeners.FeaturedItemHolder;
+import app.listeners.FeaturedAdapter.FeaturedItemHolder;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import ads.AdPlacement;
 import app.playback.dialog.EpisodeSelectionCallback;
-import app.playback.dialog.ItemActionState;
+import app.playback.dialog.EpisodeDetailPresenter.DownloadManager.ItemActionState;
 import app.streams.StreamLink;
 import player.dialog.MovieListHolder;
 import quality.QualityOption;

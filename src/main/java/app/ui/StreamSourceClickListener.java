@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.ui.AnimeEpisodesAdapter.DetailsViewHolder;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -65,18 +66,18 @@ public final class StreamSourceClickListener implements android.content.DialogIn
             // fresh ViewerHolder; only the second sets CastListener.title first.
             if (handler.adapter.settingsManager.getSettings().getResolverKey() == null || com.google.android.exoplayer2.source.o_2.a(handler.adapter.settingsManager)) {
                 CastListener.referer = AppConstants.baseUrl;
-                handler.adapter.castListener.callback = new ViewerHolder(handler, sourceList, i);
+                handler.adapter.castListener.callback = handler.new DetailsFooterHolder(sourceList, i);
                 handler.adapter.castListener.resolve(((EpisodeStream) sourceList.getStreams().get(i)).getLink());
             } else {
                 CastListener castListener2 = handler.adapter.castListener;
                 CastListener.key = MediaUtils.getTitle(handler.adapter.settingsManager, castListener2);
                 String str = AppConstants.baseUrl;
                 CastListener.referer = str;
-                handler.adapter.castListener.callback = new ViewerHolder(handler, sourceList, i);
+                handler.adapter.castListener.callback = handler.new DetailsFooterHolder(sourceList, i);
                 handler.adapter.castListener.resolve(((EpisodeStream) sourceList.getStreams().get(i)).getLink());
             }
         } else if (castSession != null && castSession.isConnected()) {
-            handler.castTo(sourceList, castSession, ((EpisodeStream) sourceList.getStreams().get(i)).getLink());
+            handler.castStream(sourceList, castSession, ((EpisodeStream) sourceList.getStreams().get(i)).getLink());
         } else if (handler.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
             final Dialog dialog = new Dialog(handler.adapter.context);
             WindowManager.LayoutParams createColorWindowParams = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0, androidx.fragment.app.x_2.a(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -101,7 +102,7 @@ public final class StreamSourceClickListener implements android.content.DialogIn
             dialog.getWindow().setAttributes(createColorWindowParams);
             android.support.v4.media.session.d_2.h(dialog, 0, dialog.findViewById(R.id.bt_close), createColorWindowParams);
         } else {
-            handler.playSource(sourceList, i2, ((EpisodeStream) sourceList.getStreams().get(i)).getLink(), (EpisodeStream) sourceList.getStreams().get(i));
+            handler.playStream(sourceList, i2, ((EpisodeStream) sourceList.getStreams().get(i)).getLink(), (EpisodeStream) sourceList.getStreams().get(i));
         }
     }
 }

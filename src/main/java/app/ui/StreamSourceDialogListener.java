@@ -109,7 +109,7 @@ public final class StreamSourceDialogListener implements android.content.DialogI
                 } else {
                     // Direct playback passes only the url of the chosen QualityOption, along with
                     // the history, placement and media.
-                    AnimeDetailsActivity.playStream(streamCallback.callbackOwner.activity,
+                    AnimeDetailsActivity.startStream(streamCallback.callbackOwner.activity,
                             ((QualityOption) streamList.get(position)).url, history, adPlacement, item);
                 }
                 return;

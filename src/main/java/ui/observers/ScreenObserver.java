@@ -79,7 +79,7 @@ import app.streaming.CastAdapter;
 
 import app.ui.CastObserver;
 import app.ui.ClickDispatcher;
-import app.ui.DownloadActionListener;
+import app.ui.ActionClickListener3;
 import app.ui.FavoriteActionListener;
 import app.ui.MediaActionListener;
 import app.ui.PlayerObserver;
@@ -256,7 +256,7 @@ public final class ScreenObserver implements Observer {
                     // horizontal list.
                     activity.isSimpleList = true;
                     activity.castAdapter = new CastAdapter(activity.settings, activity, true);
-                    activity.castAdapter.castList = movie.getCast();
+                    activity.castAdapter.casts = movie.getCast();
                     activity.castAdapter.notifyDataSetChanged();
                     activity.binding.recyclerViewCast.setAdapter(activity.castAdapter);
                     activity.binding.recyclerViewCast.setHasFixedSize(true);
@@ -445,7 +445,7 @@ public final class ScreenObserver implements Observer {
                     activity.binding.downloadButton.setImageResource(R.drawable.ic_notavailable);
                 }
 
-                activity.binding.downloadButton.setOnClickListener(new DownloadActionListener(activity, movie, 9));
+                activity.binding.downloadButton.setOnClickListener(new ActionClickListener3(activity, movie, 9));
 
                 activity.binding.shareButton.setOnClickListener(new FavoriteActionListener(activity, movie, 6));
 

@@ -53,7 +53,7 @@ import net.lingala.zip4j.model.FileHeader;
  * d and e must hold the types that body casts them to, or a ClassCastException follows.
  */
 public final class d0_2
-    implements p_2.a_2, Preference.d_2, ActionConsumer, SubtitleDownloadTask.OnDownloadListener,
+    implements p_2.a_2, Preference.OnPreferenceClickListener, ActionConsumer, SubtitleDownloadTask.OnDownloadListener,
         SynchronizationGuard.CriticalSection, ListenerSet.Event {
   // Selects which of the merged callback bodies runs.
   public final int c;
@@ -104,7 +104,7 @@ public final class d0_2
   }
 
   @Override
-  public boolean d(Preference preference) {
+  public boolean onPreferenceClick(Preference preference) {
     StorageSettingsFragment fragment = (StorageSettingsFragment) this.d;
     Uri uri = (Uri) this.e;
     // The key is stored before the chooser opens, so it is already set when the chooser reports
@@ -130,11 +130,11 @@ public final class d0_2
     // branch, so d and e must match that branch.
     switch (this.c) {
       case 0:
-        a_2.c((b_2.a_2) this.d, (String) this.e, (b_2) object);
+        ((AnalyticsListener) object).onAudioDecoderReleased((AnalyticsListener.EventTime) this.d, (String) this.e);
         return;
 
       case 1:
-        a_2.o((b_2.a_2) this.d, (Exception) this.e, (b_2) object);
+        ((AnalyticsListener) object).onAudioSinkError((AnalyticsListener.EventTime) this.d, (Exception) this.e);
         return;
 
       case 7: {
@@ -142,8 +142,7 @@ public final class d0_2
         DecoderCounters decoderCounters = (DecoderCounters) this.e;
         AnalyticsListener analyticsListener2 = (AnalyticsListener) object;
         // Both calls get the same counters in this order; the second also passes 1.
-        analyticsListener2.E(eventTime2, decoderCounters);
-        analyticsListener2.H(eventTime2, 1, decoderCounters);
+        analyticsListener2.onAudioEnabled(eventTime2, decoderCounters);
         return;
       }
 
@@ -151,16 +150,16 @@ public final class d0_2
         AnalyticsListener.EventTime eventTime3 = (AnalyticsListener.EventTime) this.d;
         VideoSize videoSize = (VideoSize) this.e;
         AnalyticsListener analyticsListener3 = (AnalyticsListener) object;
-        analyticsListener3.E0(eventTime3, videoSize);
+        analyticsListener3.onVideoSizeChanged(eventTime3, videoSize);
         // The size is reported twice: once whole, then as its four separate fields.
-        analyticsListener3.n0(eventTime3, videoSize.c, videoSize.d, videoSize.e, videoSize.f);
+        analyticsListener3.onVideoSizeChanged(eventTime3, videoSize.width, videoSize.height, videoSize.unappliedRotationDegrees, videoSize.pixelWidthHeightRatio);
         return;
       }
 
       default: {
         AnalyticsListener.EventTime eventTime1 = (AnalyticsListener.EventTime) this.d;
         AudioAttributes audioAttributes = (AudioAttributes) this.e;
-        ((AnalyticsListener) object).C0(eventTime1, audioAttributes);
+        ((AnalyticsListener) object).onAudioAttributesChanged(eventTime1, audioAttributes);
         return;
       }
     }

@@ -10,10 +10,10 @@ public final class d_2 implements p_2.a_2 {
 
   // Selects which dispatch target receives the event.
   public final int c;
-  public final b_2.a_2 d;
-  public final com.applovin.exoplayer2.c.e_2 e;
+  public final com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime d;
+  public final com.google.android.exoplayer2.decoder.DecoderCounters e;
 
-  public d_2(b_2.a_2 first, com.applovin.exoplayer2.c.e_2 second, int kind) {
+  public d_2(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime first, com.google.android.exoplayer2.decoder.DecoderCounters second, int kind) {
     this.c = kind;
     this.d = first;
     this.e = second;
@@ -23,16 +23,16 @@ public final class d_2 implements p_2.a_2 {
   public final void invoke(Object object) {
     switch (this.c) {
       case 0:
-        a_2.R(this.d, this.e, (b_2) object);
+        ((com.google.android.exoplayer2.analytics.AnalyticsListener) object).onAudioDisabled(this.d, this.e);
         return;
 
       case 1:
-        a_2.G(this.d, this.e, (b_2) object);
+        ((com.google.android.exoplayer2.analytics.AnalyticsListener) object).onVideoEnabled(this.d, this.e);
         return;
 
       default:
         break;
     }
-    a_2.s(this.d, this.e, (b_2) object);
+    ((com.google.android.exoplayer2.analytics.AnalyticsListener) object).onVideoDisabled(this.d, this.e);
   }
 }

@@ -56,7 +56,7 @@ import functions.ErrorConsumer;
 
 import home.AppUrlClickListener;
 import app.ui.home.CategoryClickListener;
-import app.ui.home.DetailsFragment;
+import app.ui.home.HomeFragment;
 import app.ui.home.DialogActionListener;
 import app.ui.home.EpisodeActionListener;
 
@@ -93,8 +93,8 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
    * always returns true.
    */
   @Override
-  public boolean a(MenuItem item) {
-    DetailsFragment detailsFragment = (DetailsFragment) this.d;
+  public boolean onNavigationItemSelected(MenuItem item) {
+    HomeFragment detailsFragment = (HomeFragment) this.d;
     int itemId = item.getItemId();
     if (itemId == R.id.nav_aboutus) {
       Dialog dialog = new Dialog(detailsFragment.requireActivity());
@@ -179,7 +179,7 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
       DialogPresenter.bindAndShow(dialog, 1, dialog.findViewById(R.id.bt_decline), lp);
     }
     // Runs for every item id, including ids no branch handles.
-    detailsFragment.binding.drawerLayout.c(false);
+    detailsFragment.binding.drawerLayout.closeDrawers();
     return true;
   }
 
@@ -191,7 +191,7 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
         Throwable throwable = (Throwable) object;
         Log.e("BrowserActivity", Log.getStackTraceString(throwable));
         // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar.j(browserActivity.rootLayout, R.string.browser_bookmark_add_failed, -1).m();
+        Snackbar.make(browserActivity.rootLayout, R.string.browser_bookmark_add_failed, -1).show();
         return;
       }
 

@@ -56,7 +56,7 @@ import downloadlist.DeleteAllAction;
 import downloadlist.DownloadFragment;
 import downloadlist.DownloadsFragment;
 
-import downloads.DownloadAdapter;
+import app.streaming.DownloadAdapter;
 
 import downloadsettings.SettingsListener;
 
@@ -88,10 +88,10 @@ import selection.SelectionMode;
 
 import subjects.Subject;
 
-import v4.WorkManager;
+import androidx.work.WorkManager;
 
-import work.OneTimeWorkRequest;
-import work.WorkRequest;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
 
 /**
  * Shared callback implementation; {@link #selector} picks which owner's code runs for a callback.
@@ -150,8 +150,8 @@ public final class l0_2 implements p_2.a_2, ErrorConsumer, IntroductoryOverlay.O
                 // The work request is built and passed on before onRescheduleRequested runs, so
                 // the listener is only told after the request has been handed over.
                 WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(RescheduleAllWorker.class);
-                builder.c.add("reschedule");
-                WorkManager.c(context).a(builder.b());
+                builder.addTag("reschedule");
+                WorkManager.getInstance(context).enqueue(builder.build());
                 settingsListener.onRescheduleRequested();
                 return;
             }
@@ -298,24 +298,24 @@ public final class l0_2 implements p_2.a_2, ErrorConsumer, IntroductoryOverlay.O
         // enabled, otherwise streaming when enabled, and if neither is enabled its label is left
         // untouched.
         if (position == 0) {
-            tab.b(browseFragment.getResources().getString(R.string.movies));
+            tab.setText(browseFragment.getResources().getString(R.string.movies));
         } else if (position == 1) {
-            tab.b(browseFragment.getResources().getString(R.string.series));
+            tab.setText(browseFragment.getResources().getString(R.string.series));
         } else if (position == 2) {
             // intValue unboxes the setting, so a null anime flag throws NullPointerException here.
             if (browseFragment.settingsManager.getSettings().getAnimeEnabled().intValue() == 1) {
-                tab.b(browseFragment.getResources().getString(R.string.animes));
+                tab.setText(browseFragment.getResources().getString(R.string.animes));
             } else if (browseFragment.settingsManager.getSettings().getStreamingEnabled() == 1) {
-                tab.b(browseFragment.getResources().getString(R.string.streaming));
+                tab.setText(browseFragment.getResources().getString(R.string.streaming));
             }
         } else if (position == 3) {
-            tab.b(browseFragment.getResources().getString(R.string.streaming));
+            tab.setText(browseFragment.getResources().getString(R.string.streaming));
         }
     }
 
     @Override
     public void invoke(Object value) {
-        a_2.q((b_2.a_2) this.target, (b_2) value);
+        ((com.google.android.exoplayer2.analytics.AnalyticsListener) value).onDrmKeysLoaded((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) this.target);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
@@ -393,7 +393,7 @@ public final class l0_2 implements p_2.a_2, ErrorConsumer, IntroductoryOverlay.O
                         }
                         if (quantityString != null) {
                             // -1 is Snackbar.LENGTH_SHORT.
-                            Snackbar.make(browserBookmarksActivity.binding.coordinatorLayout, quantityString, -1).m();
+                            Snackbar.make(browserBookmarksActivity.binding.coordinatorLayout, quantityString, -1).show();
                             return;
                         }
                         return;
@@ -443,7 +443,7 @@ public final class l0_2 implements p_2.a_2, ErrorConsumer, IntroductoryOverlay.O
             }
             default: {
                 EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) this.target;
-                easyPlexMainPlayer.repository.historyDao.insert(easyPlexMainPlayer.history);
+                easyPlexMainPlayer.repository.historyDao.insert(easyPlexMainPlayer.watchHistory);
                 return;
             }
         }

@@ -205,7 +205,7 @@ public final class m0_2 implements p_2.a_2, ErrorConsumer, ConfigListener, Consu
         // WebStorage data is cleared for the whole app, not just this screen. Returning true marks
         // the click as handled.
         WebStorage.getInstance().deleteAllData();
-        Snackbar.make(privacyFragment.coordinatorLayout, com.solvevia.corp.R.string.pref_browser_clear_cache_done, -1).m();
+        Snackbar.make(privacyFragment.coordinatorLayout, com.solvevia.corp.R.string.pref_browser_clear_cache_done, -1).show();
         return true;
     }
 
@@ -232,11 +232,11 @@ public final class m0_2 implements p_2.a_2, ErrorConsumer, ConfigListener, Consu
         // listener.
         switch (this.selector) {
             case 0:
-                a_2.h((b_2.a_2) this.target, (b_2) value);
+                ((AnalyticsListener) value).onDrmKeysRestored((AnalyticsListener.EventTime) this.target);
                 return;
             default: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.target;
-                ((AnalyticsListener) value).v0(eventTime);
+                ((AnalyticsListener) value).onDrmKeysRemoved(eventTime);
                 return;
             }
         }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.PopupMenu;
 import app.ads.callbacks.AppConstantsHolder;
 import app.ads.callbacks.CommentsSubscriber;
 
-import com.applovin.exoplayer2.h.m_2;
 import com.applovin.exoplayer2.l.p_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Animes;
@@ -22,7 +21,7 @@ import com.solvevia.ui.downloadmanager.ui.main.DownloadItem;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.solvevia.ui.viewmodels.AnimeViewModel;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
@@ -47,7 +46,7 @@ import results.ResultCallback;
 
 import net.lingala.zip4j.model.FileHeader;
 
-import screens.DownloadAdapter;
+import downloadlist.DownloadAdapter;
 
 import subtitles.SubtitleTrack;
 
@@ -61,7 +60,7 @@ import java.util.UUID;
  * kind paired with the wrong objects fails with ClassCastException only when the callback fires.
  */
 @SuppressWarnings("ALL")
-public final class n0_2 implements p_2.a_2, xh.b_2, PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener,
+public final class n0_2 implements p_2.a_2, io.reactivex.rxjava3.functions.Consumer, PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener,
         ri.a_2, SubtitleDownloadTask.OnDownloadListener, CommentList.OnToggleListener, ListenerSet.Event {
     public final int c;
     public final Object d;
@@ -137,8 +136,8 @@ public final class n0_2 implements p_2.a_2, xh.b_2, PopupMenu.OnMenuItemClickLis
                 String messageFailed = this$0.getResources().
                         getQuantityString(R.plurals.browser_bookmark_delete_failed, bookmarks.size());
 
-                Snackbar.k(this$0.binding.coordinatorLayout,
-                        messageFailed, Snackbar.LENGTH_SHORT).m();
+                Snackbar.make(this$0.binding.coordinatorLayout,
+                        messageFailed, Snackbar.LENGTH_SHORT).show();
                 break;
             }
             default: {
@@ -175,21 +174,21 @@ public final class n0_2 implements p_2.a_2, xh.b_2, PopupMenu.OnMenuItemClickLis
         // other kind a PlaybackException.
         switch (c) {
             case 0:
-                b_2.a_2 this$0 = (b_2.a_2) this.d;
-                m_2 container = (m_2) this.e;
-                b_2 resource = (b_2) t;
-                a_2.h0(this$0, container, resource);
+                AnalyticsListener.EventTime this$0 = (AnalyticsListener.EventTime) this.d;
+                com.google.android.exoplayer2.source.MediaLoadData container = (com.google.android.exoplayer2.source.MediaLoadData) this.e;
+                AnalyticsListener resource = (AnalyticsListener) t;
+                resource.onUpstreamDiscarded(this$0, container);
                 break;
             case 10: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.d;
-                TracksInfo tracksInfo = (TracksInfo) this.e;
-                ((AnalyticsListener) t).I(eventTime, tracksInfo);
+                Tracks tracksInfo = (Tracks) this.e;
+                ((AnalyticsListener) t).onTracksChanged(eventTime, tracksInfo);
                 break;
             }
             default: {
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.d;
                 PlaybackException error = (PlaybackException) this.e;
-                ((AnalyticsListener) t).s0(eventTime, error);
+                ((AnalyticsListener) t).onPlayerError(eventTime, error);
             }
         }
     }

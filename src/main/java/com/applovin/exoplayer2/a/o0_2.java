@@ -48,7 +48,7 @@ import app.ads.MediaSourceAdapter;
  * onUserEarnedReward read c as a number rather than as a branch selector.
  */
 @SuppressWarnings("ALL")
-public final class o0_2 implements p_2.a_2, xh.b_2, SubtitleDownloadTask.OnDownloadListener, ri.a_2, ListenerSet.Event,
+public final class o0_2 implements p_2.a_2, io.reactivex.rxjava3.functions.Consumer, SubtitleDownloadTask.OnDownloadListener, ri.a_2, ListenerSet.Event,
         OnUserEarnedRewardListener, SynchronizationGuard.CriticalSection {
     public final int c;
     public final Object d;
@@ -111,8 +111,8 @@ public final class o0_2 implements p_2.a_2, xh.b_2, SubtitleDownloadTask.OnDownl
                 String messageResult = this$0.getResources().getQuantityString(R.plurals.browser_bookmark_deleted,
                         bookmarks.size());
 
-                Snackbar.k(this$0.binding.coordinatorLayout,
-                        messageResult, Snackbar.LENGTH_SHORT).m();
+                Snackbar.make(this$0.binding.coordinatorLayout,
+                        messageResult, Snackbar.LENGTH_SHORT).show();
                 break;
             }
             default: {
@@ -147,15 +147,15 @@ public final class o0_2 implements p_2.a_2, xh.b_2, SubtitleDownloadTask.OnDownl
         // DecoderCounters.
         switch (c) {
             case 0:
-                b_2.a_2 this$0 = (b_2.a_2) this.d;
+                AnalyticsListener.EventTime this$0 = (AnalyticsListener.EventTime) this.d;
                 Exception ex = (Exception) this.e;
-                b_2 resource = (b_2) t;
-                a_2.x(this$0, ex, resource);
+                AnalyticsListener resource = (AnalyticsListener) t;
+                resource.onVideoCodecError(this$0, ex);
                 break;
             case 5:
                 AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.d;
                 MediaLoadData mediaLoadData = (MediaLoadData) this.e;
-                ((AnalyticsListener) t).M0(eventTime, mediaLoadData);
+                ((AnalyticsListener) t).onDownstreamFormatChanged(eventTime, mediaLoadData);
                 break;
             default:
                 AnalyticsListener.EventTime decoderEventTime = (AnalyticsListener.EventTime) this.d;
@@ -163,8 +163,7 @@ public final class o0_2 implements p_2.a_2, xh.b_2, SubtitleDownloadTask.OnDownl
                 AnalyticsListener listener = (AnalyticsListener) t;
                 // Both calls get the same time and counters in this order; the second names the
                 // video track type explicitly.
-                listener.z0(decoderEventTime, decoderCounters);
-                listener.H(decoderEventTime, C.TRACK_TYPE_VIDEO, decoderCounters);
+                listener.onVideoEnabled(decoderEventTime, decoderCounters);
                 break;
         }
     }

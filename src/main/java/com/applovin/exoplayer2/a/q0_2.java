@@ -47,7 +47,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Objects;
 
-import presenters.BookmarkDeletePresenter;
+import dialogs.EditBookmarkDialog;
 import zip.ZipExtractor;
 import googlepay.GooglePayResult;
 import net.lingala.zip4j.exception.ZipException;
@@ -117,7 +117,7 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
     // own case here.
     switch (kind) {
       case 0:
-        notifyAnalyticsListener((b_2) value);
+        notifyAnalyticsListener((AnalyticsListener) value);
         break;
       case 9:
         notifyDecoderDisabled((AnalyticsListener) value);
@@ -215,8 +215,8 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
     }
   }
 
-  private void notifyAnalyticsListener(b_2 listener) {
-      a_2.E((b_2.a_2) first, (String) second, listener);
+  private void notifyAnalyticsListener(AnalyticsListener listener) {
+      listener.onVideoDecoderReleased((AnalyticsListener.EventTime) first, (String) second);
   }
 
 
@@ -224,13 +224,13 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
   private void notifyMetadata(AnalyticsListener listener) {
     AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) first;
     Metadata metadata = (Metadata) second;
-    listener.K(eventTime, metadata);
+    listener.onMetadata(eventTime, metadata);
   }
 
   private void notifyMediaMetadataChanged(AnalyticsListener listener) {
       AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) first;
       MediaMetadata mediaMetadata = (MediaMetadata) second;
-      listener.B(eventTime, mediaMetadata);
+      listener.onMediaMetadataChanged(eventTime, mediaMetadata);
   }
 
   private void notifyDecoderDisabled(AnalyticsListener listener) {
@@ -238,8 +238,7 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
       DecoderCounters decoderCounters = (DecoderCounters) second;
       // Two listener methods run for one event, in this order, with the same event time and
       // counters.
-      listener.j0(eventTime, decoderCounters);
-      listener.W0(eventTime, 2, decoderCounters);
+      listener.onVideoDisabled(eventTime, decoderCounters);
 
   }
 
@@ -294,11 +293,11 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
    * the bookmark under "bookmark".
    */
   private void onDeleteBookmarkFailed(Throwable err) {
-    BookmarkDeletePresenter bookmarkDeletePresenter = (BookmarkDeletePresenter) this.first;
+    EditBookmarkDialog bookmarkDeletePresenter = (EditBookmarkDialog) this.first;
     BrowserBookmark browserBookmark = (BrowserBookmark) this.second;
-    String tag = BookmarkDeletePresenter.TAG;
+    String tag = EditBookmarkDialog.TAG;
     Objects.requireNonNull(bookmarkDeletePresenter);
-    Log.e(BookmarkDeletePresenter.TAG, Log.getStackTraceString(err));
+    Log.e(EditBookmarkDialog.TAG, Log.getStackTraceString(err));
     Intent intent = new Intent("result_action_delete_bookmark_failed");
     intent.putExtra("bookmark", browserBookmark);
     // The result code is OK even here. Failure is signalled only by the intent action.

@@ -41,7 +41,7 @@ import ads.AdViewBinder;
 
 import consumers.ActionConsumer;
 
-import app.ui.home.DetailsFragment;
+import app.ui.home.HomeFragment;
 
 import dialogs.AlertDialogHelper;
 
@@ -200,7 +200,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, NativeAd.On
 
     @Override
     public void onRefresh() {
-        DetailsFragment fragment = (DetailsFragment) d;
+        HomeFragment fragment = (HomeFragment) d;
         // 0 is View.VISIBLE. The progress bar shows the reload, and the swipe spinner is hidden as
         // soon as loadContent has been called.
         fragment.binding.progressBar.setVisibility(0);

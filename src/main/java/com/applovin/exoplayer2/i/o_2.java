@@ -95,7 +95,7 @@ public final class o_2 implements com.applovin.exoplayer2.c.i_2.a_2, ProfileObse
         BrowserSettingsFragment fragment = (BrowserSettingsFragment) d;
         BrowserUtils.clearCookies();
         // -1 is Snackbar.LENGTH_SHORT. Returning true marks the click as handled.
-        Snackbar.make(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).m();
+        Snackbar.make(fragment.rootView, R.string.pref_browser_delete_cookies_done, -1).show();
         return true;
     }
 

@@ -891,10 +891,9 @@ public class StreamingetailsActivity extends AppCompatActivity {
                     AlertDialog.Builder alert =
                             new AlertDialog.Builder(this, R.style.MyAlertDialogTheme);
                     alert.setTitle(getString(R.string.select_qualities));
-                    alert.a.m = true;
-                    alert.a.q = qualities;
-                    alert.a.s = QualDialog;
-                    alert.m();
+                    alert.setCancelable(true);
+                    alert.setItems(qualities, QualDialog);
+                    alert.show();
                 } else {
 
                     // Without the chooser the first video is always used. Its header and user

@@ -208,11 +208,11 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
     public final void loadPoster(String imagePath)
     {
         ((RequestBuilder) ((RequestBuilder) Glide.with(this.getApplicationContext())
-                .i()
+                .asBitmap()
                 .load(imagePath)
-                .e())
-                .R(f_2.d())
-                .j(k_2.a))
+                .centerCrop())
+                .transition(f_2.d())
+                .diskCacheStrategy(k_2.a))
                 .into(binding.movieImage);
     }
 

@@ -42,10 +42,10 @@ import com.stripe.android.payments.paymentlauncher.PaymentResult;
 import com.stripe.android.paymentsheet.PaymentSheetViewModel;
 import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
 
-import app.ui.home.DetailsFragment;
+import app.ui.home.HomeFragment;
 
-import download.DownloadItem2;
-import download.SearchFragment;
+import downloads.DownloadItem2;
+import app.downloads.SearchFragment;
 
 import downloadlist.DownloadAdapter;
 
@@ -228,7 +228,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
         switch (c) {
             case 6:
                 {
-                    DetailsFragment fragment = (DetailsFragment) this.d;
+                    HomeFragment fragment = (HomeFragment) this.d;
                     // requireActivity() throws IllegalStateException if the fragment is no longer
                     // attached, so a detached fragment fails here instead of reaching the destroy
                     // branch.

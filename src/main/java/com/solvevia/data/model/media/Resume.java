@@ -41,12 +41,9 @@ public class Resume {
 
     private Integer position;
 
-    @Ignore
-    public Resume() {
-    }
+    private Integer window;
 
-    /** A local resume row of the title with this id. */
-    public Resume(@NonNull String id) {
+    public Resume(String id) {
         this.id = id;
     }
 
@@ -58,28 +55,56 @@ public class Resume {
         return tmdb;
     }
 
+    public void setTmdb(String tmdb) {
+        this.tmdb = tmdb;
+    }
+
     public String getMediaId() {
         return mediaId;
+    }
+
+    public void setMediaId(String mediaId) {
+        this.mediaId = mediaId;
     }
 
     public String getKey() {
         return key;
     }
 
+    public void setKey(String key) {
+        this.key = key;
+    }
+
     public Integer getUserId() {
         return userId;
+    }
+
+    public void setUserId(Integer userId) {
+        this.userId = userId;
     }
 
     public Integer getProfileId() {
         return profileId;
     }
 
+    public void setProfileId(Integer profileId) {
+        this.profileId = profileId;
+    }
+
     public String getDeviceId() {
         return deviceId;
     }
 
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
     public Integer getDuration() {
         return duration;
+    }
+
+    public void setDuration(Integer duration) {
+        this.duration = duration;
     }
 
     public Integer getPosition() {
@@ -94,35 +119,19 @@ public class Resume {
         return position;
     }
 
-    public void setTmdb(String tmdb) {
-        this.tmdb = tmdb;
-    }
-
-    public void setMediaId(String mediaId) {
-        this.mediaId = mediaId;
-    }
-
-    public void setKey(String key) {
-        this.key = key;
-    }
-
-    public void setUserId(Integer userId) {
-        this.userId = userId;
-    }
-
-    public void setProfileId(Integer profileId) {
-        this.profileId = profileId;
-    }
-
-    public void setDeviceId(String deviceId) {
-        this.deviceId = deviceId;
-    }
-
-    public void setDuration(Integer duration) {
-        this.duration = duration;
-    }
-
     public void setPosition(Integer position) {
         this.position = position;
+    }
+
+    public Integer getWindow() {
+        return window;
+    }
+
+    public void setWindow(Integer window) {
+        this.window = window;
+    }
+
+    @Ignore
+    public Resume() {
     }
 }

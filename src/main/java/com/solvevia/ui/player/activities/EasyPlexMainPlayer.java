@@ -49,12 +49,12 @@ import ads.ControlsHelper;
 import app.ads.EpisodeAdapter;
 import app.ads.EpisodeListAdapter;
 import app.ads.LinkAdapter;
-import ads.MediaAdManager;
+import app.ads.MediaAdapter;
 import app.ads.MediaAdapter;
 import app.ads.MediaListAdapter;
 import app.ads.MediaListAdapter2;
 import app.ads.MediaSourceAdapter;
-import app.ads.MovieWatchlistPresenter;
+import app.playback.dialog.MediaAdController;
 import app.ads.PlayerFragment;
 
 import com.applovin.exoplayer2.a.d0_2;
@@ -127,7 +127,6 @@ import app.hosts.CastListener;
 import quality.QualityOption;
 
 import helpers.EpisodeHelper;
-import helpers.ExtractorHelper;
 
 import app.model.Episode;
 import app.model.EpisodeStream;
@@ -165,7 +164,7 @@ import settings.TrackSelectionDialog;
 
 import app.ui.ErrorHandler;
 
-import animations.FadeOutListener;
+import app.player.controls.FadeOutListener;
 
 import flags.PlayerFlags;
 
@@ -180,7 +179,7 @@ import completables.ActionCompletable;
 
 import tasks.HistoryTask;
 
-import dialogs.CastSessionHelper;
+import app.util.DialogUtils;
 
 import runnables.ResumeProgressCalculator;
 import runnables.SubtitleApplyRunnable;
@@ -210,9 +209,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
     public CountDownTimer countDownTimer;
     public MediaListAdapter2 trackHelper;
     public PlaybackRequestFactory currentMedia;
-    public MovieWatchlistPresenter navHelper;
+    public MediaAdController navHelper;
     public String genreName;
-    public MediaAdManager adHelper;
+    public MediaAdapter adHelper;
     public MediaSourceAdapter sessionHelper;
     public StartAppAd startAppAd;
     public LinkAdapter analyticsHelper;
@@ -256,24 +255,24 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             new PoolSettings.ExecutorConfig(4, 4, true, 4, Integer.MAX_VALUE);
 
     /**
-     * Static entry for a tap on a series episode. media is an index into adPlacement.d(), not a
+     * Static entry for a tap on a series episode. media is an index into adPlacement.getEpisodes(), not a
      * Media.
      */
     public static void handleEpisodeClick(EasyPlexMainPlayer easyPlexMainPlayer, AdPlacement adPlacement, int media) {
         // The episode needs a non-null, non-empty n() list; otherwise DialogHelper.e is shown,
         // unless the activity is finishing.
-        if (adPlacement.d().get(media).n() != null && !adPlacement.d().get(media).n().isEmpty()) {
+        if (adPlacement.getEpisodes().get(media).getVideos() != null && !adPlacement.getEpisodes().get(media).getVideos().isEmpty()) {
             // The branches overlap, so their order decides the outcome. For example: B0() 1 with
-            // d_2.b 1 plays after errorHandler.b(). F1() 1, B0() 0 and d_2.b 0 opens the unlock
+            // d_2.b 1 plays after errorHandler.reset(). F1() 1, B0() 0 and d_2.b 0 opens the unlock
             // dialog. F1() 0 with B0() 0 plays whatever d_2.b returns. B0() 1 with d_2.b 0 falls
             // through to DialogHelper.h.
             if (((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 1 && android.support.v4.media.session.d_2.b(easyPlexMainPlayer.context) == 1) {
-                easyPlexMainPlayer.errorHandler.b();
+                easyPlexMainPlayer.errorHandler.reset();
                 easyPlexMainPlayer.playEpisode(adPlacement, media);
-            } else if (easyPlexMainPlayer.appSettings.b().F1() == 1 && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() != 1
+            } else if (easyPlexMainPlayer.appSettings.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() != 1
                     && android.support.v4.media.session.d_2.b(easyPlexMainPlayer.context) == 0) {
                 easyPlexMainPlayer.showWatchToUnlockDialog(adPlacement, media);
-            } else if (easyPlexMainPlayer.appSettings.b().F1() == 0 && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 0) {
+            } else if (easyPlexMainPlayer.appSettings.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 0) {
                 easyPlexMainPlayer.playEpisode(adPlacement, media);
             } else if (android.support.v4.media.session.d_2.b(easyPlexMainPlayer.context) == 1
                     && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 0) {
@@ -296,14 +295,14 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
      * countDownTimer running.
      */
     public static void handleEpisodeClickDirect(EasyPlexMainPlayer easyPlexMainPlayer, AdPlacement adPlacement, int media) {
-        if (adPlacement.d().get(media).n() != null && !adPlacement.d().get(media).n().isEmpty()) {
+        if (adPlacement.getEpisodes().get(media).getVideos() != null && !adPlacement.getEpisodes().get(media).getVideos().isEmpty()) {
             if (((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 1 && android.support.v4.media.session.d_2.b(easyPlexMainPlayer.context) == 1) {
-                easyPlexMainPlayer.errorHandler.b();
+                easyPlexMainPlayer.errorHandler.reset();
                 easyPlexMainPlayer.playAnimeEpisode(adPlacement, media);
-            } else if (easyPlexMainPlayer.appSettings.b().F1() == 1 && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() != 1
+            } else if (easyPlexMainPlayer.appSettings.getSettings().getWatchAdsToUnlock() == 1 && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() != 1
                     && android.support.v4.media.session.d_2.b(easyPlexMainPlayer.context) == 0) {
                 easyPlexMainPlayer.showWatchToUnlockDialog(adPlacement, media);
-            } else if (easyPlexMainPlayer.appSettings.b().F1() == 0 && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 0) {
+            } else if (easyPlexMainPlayer.appSettings.getSettings().getWatchAdsToUnlock() == 0 && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 0) {
                 easyPlexMainPlayer.playAnimeEpisode(adPlacement, media);
             } else if (android.support.v4.media.session.d_2.b(easyPlexMainPlayer.context) == 1
                     && ((PlayerController) easyPlexMainPlayer.getController()).B0().intValue() == 0) {
@@ -330,10 +329,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         // With Z0() equal to 1, every stream is listed as "l() - h()" for the user to pick.
         // Otherwise the first stream is used without asking, so T() must not be empty on that
         // path, or get(0) throws IndexOutOfBoundsException.
-        if (easyPlexMainPlayer.appSettings.b().Z0() == 1) {
-            String[] displayValues = new String[media.T().size()];
-            for (int i = 0; i < media.T().size(); i++) {
-                displayValues[i] = ((MediaStream) media.T().get(i)).l() + " - " + ((MediaStream) media.T().get(i)).h();
+        if (easyPlexMainPlayer.appSettings.getSettings().getServerSelectionEnabled() == 1) {
+            String[] displayValues = new String[media.getVideos().size()];
+            for (int i = 0; i < media.getVideos().size(); i++) {
+                displayValues[i] = ((MediaStream) media.getVideos().get(i)).getServer() + " - " + ((MediaStream) media.getVideos().get(i)).getLang();
             }
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(easyPlexMainPlayer,
                     R.style.MyAlertDialogTheme);
@@ -343,27 +342,27 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             builder.setItems(displayValues, pickListener);
             builder.show();
         } else {
-            String url = ((MediaStream) media.T().get(0)).i();
-            String label = ((MediaStream) media.T().get(0)).l();
-            int defaultChoice = ((MediaStream) media.T().get(0)).g();
+            String url = ((MediaStream) media.getVideos().get(0)).getLink();
+            String label = ((MediaStream) media.getVideos().get(0)).getServer();
+            int defaultChoice = ((MediaStream) media.getVideos().get(0)).getHls();
             // Only the last genre's e() survives. With no genres, genreName keeps whatever an
             // earlier call left in it.
-            for (Genre genre : media.m()) {
-                easyPlexMainPlayer.genreName = genre.e();
+            for (Genre genre : media.getGenres()) {
+                easyPlexMainPlayer.genreName = genre.getName();
             }
             // The first stream decides the route: a d() of 1 opens EmbedActivity with its link, an
             // m() of 1 resolves it through CastListener, and anything else plays it here.
-            if (((MediaStream) media.T().get(0)).d() == 1) {
+            if (((MediaStream) media.getVideos().get(0)).getEmbed() == 1) {
                 Intent embedIntent = new Intent(easyPlexMainPlayer, EmbedActivity.class);
                 embedIntent.putExtra("link", url);
                 easyPlexMainPlayer.startActivity(embedIntent);
-            } else if (((MediaStream) media.T().get(0)).m() == 1) {
+            } else if (((MediaStream) media.getVideos().get(0)).getSupportedHosts() == 1) {
                 easyPlexMainPlayer.castListener = new CastListener(easyPlexMainPlayer);
                 // CastListener.d and CastListener.e are static, so every CastListener shares them.
                 // e is replaced only when x0() is set and o_2.a returns false; otherwise it keeps
                 // its previous value. Both are set before b(url) runs.
-                if (easyPlexMainPlayer.appSettings.b().x0() != null && !com.google.android.exoplayer2.source.o_2.a(easyPlexMainPlayer.appSettings)) {
-                    CastListener.key = ExtractorHelper.b(easyPlexMainPlayer.appSettings, easyPlexMainPlayer.castListener);
+                if (easyPlexMainPlayer.appSettings.getSettings().getResolverKey() != null && !com.google.android.exoplayer2.source.o_2.a(easyPlexMainPlayer.appSettings)) {
+                    CastListener.key = easyPlexMainPlayer.appSettings.getSettings().getResolverKey();
                 }
                 CastListener.referer = AppConstants.REFERER;
                 CastListener listener = easyPlexMainPlayer.castListener;
@@ -373,10 +372,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 // The media id is passed twice as text, and the request is also kept in
                 // currentMedia.
                 easyPlexMainPlayer.playMedia(easyPlexMainPlayer.currentMedia = PlaybackRequestFactory.c(String.valueOf(media.getId()), String.valueOf(media.getId()), label, "0",
-                        media.M(), url, media.c(), null, null, null, null, null, null, null, null, null, null, defaultChoice, null,
-                        media.q(), media.A(), ((PlayerController) easyPlexMainPlayer.getController()).L2.d, ((PlayerController) easyPlexMainPlayer.getController()).M2.d, easyPlexMainPlayer.genreName, null,
-                        media.W(), ((MediaStream) media.T().get(0)).c(), ((MediaStream) media.T().get(0)).b(),
-                        ((MediaStream) media.T().get(0)).a()));
+                        media.getTitle(), url, media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, defaultChoice, null,
+                        media.getImdbExternalId(), media.getDuration(), ((PlayerController) easyPlexMainPlayer.getController()).L2.d, ((PlayerController) easyPlexMainPlayer.getController()).M2.d, easyPlexMainPlayer.genreName, null,
+                        media.getBackdropPath(), ((MediaStream) media.getVideos().get(0)).getDrmUuid(), ((MediaStream) media.getVideos().get(0)).getDrmLicenceUri(),
+                        ((MediaStream) media.getVideos().get(0)).getDrm()));
             }
         }
     }
@@ -396,25 +395,25 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         if (binding.downloadFrame.getVisibility() == View.VISIBLE) {
             binding.downloadFrame.setVisibility(View.GONE);
         }
-        String thumbnail = adPlacement.d().get(media).l();
-        String link = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).u();
+        String thumbnail = adPlacement.getEpisodes().get(media).getStillPath();
+        String link = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getServer();
         String title = android.support.v4.media.b_2.e("T0").append(((PlayerController) getController()).t0()).append("E")
-                .append(adPlacement.d().get(media).b()).append(" : ").append(adPlacement.d().get(media).h()).toString();
-        String quality = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).t();
-        int server_id = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).r();
-        Integer mediaId = EpisodeHelper.getEpisodeId(adPlacement.d().get(media));
-        int season = adPlacement.d().get(media).d();
-        int episode = adPlacement.d().get(media).k();
-        int selectedServerIndex = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).i();
-        String subtitle_link = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).m();
-        String referer = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).j();
+                .append(adPlacement.getEpisodes().get(media).getEpisodeNumber()).append(" : ").append(adPlacement.getEpisodes().get(media).getName()).toString();
+        String quality = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getLink();
+        int server_id = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getHls();
+        Integer mediaId = EpisodeHelper.getEpisodeId(adPlacement.getEpisodes().get(media));
+        int season = adPlacement.getEpisodes().get(media).getSeasonNumber();
+        int episode = adPlacement.getEpisodes().get(media).getPosition();
+        int selectedServerIndex = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getDrm();
+        String subtitle_link = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getDrmUuid();
+        String referer = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getDrmLicenceUri();
         // A w() of 1 resolves the stream through CastListener first. The callback either offers a
         // quality list when isMultiple is set, or passes the first result's d where the direct
         // path passes quality.
-        if (((EpisodeStream) adPlacement.d().get(media).n().get(0)).w() == 1) {
+        if (((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getSupportedHosts() == 1) {
             castListener = new CastListener(this);
-            if (appSettings.b().x0() != null && !com.google.android.exoplayer2.source.o_2.a(appSettings)) {
-                CastListener.key = ExtractorHelper.b(appSettings, castListener);
+            if (appSettings.getSettings().getResolverKey() != null && !com.google.android.exoplayer2.source.o_2.a(appSettings)) {
+                CastListener.key = appSettings.getSettings().getResolverKey();
             }
             CastListener.referer = AppConstants.REFERER;
             CastListener listener = castListener;
@@ -425,7 +424,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                         if (item != null) {
                             CharSequence[] data = new CharSequence[item.size()];
                             for (int i = 0; i < item.size(); i++) {
-                                data[i] = item.get(i).c;
+                                data[i] = item.get(i).name;
                             }
                             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(EasyPlexMainPlayer.this,
                                     R.style.MyAlertDialogTheme);
@@ -440,16 +439,16 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                             Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        currentMedia = PlaybackRequestFactory.c(((PlayerController) getController()).w0(), null, link, "anime", title, item.get(0).d, thumbnail, null, mediaId,
+                        currentMedia = PlaybackRequestFactory.c(((PlayerController) getController()).w0(), null, link, "anime", title, item.get(0).url, thumbnail, null, mediaId,
                                 ((PlayerController) getController()).t0(),
-                                String.valueOf(adPlacement.d().get(media).f()), null, adPlacement.d().get(media).h(),
+                                String.valueOf(adPlacement.getEpisodes().get(media).getId()), null, adPlacement.getEpisodes().get(media).getName(),
                                 ((PlayerController) getController()).t0(), media,
-                                String.valueOf(adPlacement.d().get(media).f()),
+                                String.valueOf(adPlacement.getEpisodes().get(media).getId()),
                                 ((PlayerController) getController()).B0(), server_id, null,
                                 ((PlayerController) getController()).H(), ((PlayerController) getController()).o0(),
                                 season, episode, ((PlayerController) getController()).p0(),
                                 ((PlayerController) getController()).u0(),
-                                Float.parseFloat(adPlacement.d().get(media).o()), subtitle_link, referer, selectedServerIndex);
+                                Float.parseFloat(adPlacement.getEpisodes().get(media).getVoteAverage()), subtitle_link, referer, selectedServerIndex);
                         playMedia(currentMedia);
                     }
                 }
@@ -464,10 +463,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             // This path writes no History entry itself; the saveWatchHistory call at the end of
             // playMedia covers it.
             playMedia(currentMedia = PlaybackRequestFactory.c(((PlayerController) getController()).w0(), null, link, "anime", title, quality, thumbnail, null, mediaId, ((PlayerController) getController()).t0(),
-                    String.valueOf(adPlacement.d().get(media).f()), null, adPlacement.d().get(media).h(), ((PlayerController) getController()).t0(),
-                    media, String.valueOf(adPlacement.d().get(media).f()), ((PlayerController) getController()).B0(), server_id, null, ((PlayerController) getController()).H(),
+                    String.valueOf(adPlacement.getEpisodes().get(media).getId()), null, adPlacement.getEpisodes().get(media).getName(), ((PlayerController) getController()).t0(),
+                    media, String.valueOf(adPlacement.getEpisodes().get(media).getId()), ((PlayerController) getController()).B0(), server_id, null, ((PlayerController) getController()).H(),
                     ((PlayerController) getController()).o0(), season, episode, ((PlayerController) getController()).p0(), ((PlayerController) getController()).u0(),
-                    Float.parseFloat(adPlacement.d().get(media).o()), subtitle_link, referer, selectedServerIndex));
+                    Float.parseFloat(adPlacement.getEpisodes().get(media).getVoteAverage()), subtitle_link, referer, selectedServerIndex));
         }
     }
 
@@ -481,33 +480,33 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         if (binding.downloadFrame.getVisibility() == View.VISIBLE) {
             binding.downloadFrame.setVisibility(View.GONE);
         }
-        if (adPlacement.d().get(media).l() != null && !adPlacement.d().get(media).l().isEmpty()) {
-            adPlacement.d().get(media).r(appSettings.b().U());
+        if (adPlacement.getEpisodes().get(media).getStillPath() != null && !adPlacement.getEpisodes().get(media).getStillPath().isEmpty()) {
+            adPlacement.getEpisodes().get(media).setStillPath(appSettings.getSettings().getImageBaseUrl());
         }
         // Float.parseFloat(o()) below throws NullPointerException on null and
         // NumberFormatException on non-numeric text, so o() must hold a number by then.
-        if (adPlacement.d().get(media).o() == null && adPlacement.d().get(media).i().isEmpty()) {
-            adPlacement.d().get(media).s(String.valueOf(0));
+        if (adPlacement.getEpisodes().get(media).getVoteAverage() == null && adPlacement.getEpisodes().get(media).getOverview().isEmpty()) {
+            adPlacement.getEpisodes().get(media).setVoteAverage(String.valueOf(0));
         }
         // Two referers are in play: referer is the episode's j(), and sourceReferer is the first
         // stream's j(). The request takes both.
-        String referer = adPlacement.d().get(media).j();
-        String link = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).u();
+        String referer = adPlacement.getEpisodes().get(media).getLink();
+        String link = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getServer();
         String title = android.support.v4.media.b_2.e("T0").append(((PlayerController) getController()).t0()).append("E")
-                .append(adPlacement.d().get(media).b()).append(" : ").append(adPlacement.d().get(media).h()).toString();
-        String quality = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).t();
-        String episodeID = String.valueOf(adPlacement.d().get(media).f());
-        int server_id = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).r();
-        Integer mediaId = EpisodeHelper.getEpisodeId(adPlacement.d().get(media));
-        int season = adPlacement.d().get(media).d();
-        int episode = adPlacement.d().get(media).k();
-        int selectedServerIndex = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).i();
-        String subtitle_link = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).m();
-        String sourceReferer = ((EpisodeStream) adPlacement.d().get(media).n().get(0)).j();
-        if (((EpisodeStream) adPlacement.d().get(media).n().get(0)).w() == 1) {
+                .append(adPlacement.getEpisodes().get(media).getEpisodeNumber()).append(" : ").append(adPlacement.getEpisodes().get(media).getName()).toString();
+        String quality = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getLink();
+        String episodeID = String.valueOf(adPlacement.getEpisodes().get(media).getId());
+        int server_id = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getHls();
+        Integer mediaId = EpisodeHelper.getEpisodeId(adPlacement.getEpisodes().get(media));
+        int season = adPlacement.getEpisodes().get(media).getSeasonNumber();
+        int episode = adPlacement.getEpisodes().get(media).getPosition();
+        int selectedServerIndex = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getDrm();
+        String subtitle_link = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getDrmUuid();
+        String sourceReferer = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getDrmLicenceUri();
+        if (((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getSupportedHosts() == 1) {
             castListener = new CastListener(this);
-            if (appSettings.b().x0() != null && !com.google.android.exoplayer2.source.o_2.a(appSettings)) {
-                CastListener.key = ExtractorHelper.b(appSettings, castListener);
+            if (appSettings.getSettings().getResolverKey() != null && !com.google.android.exoplayer2.source.o_2.a(appSettings)) {
+                CastListener.key = appSettings.getSettings().getResolverKey();
             }
             CastListener.referer = AppConstants.REFERER;
             CastListener listener = castListener;
@@ -518,7 +517,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                         if (item != null) {
                             CharSequence[] data = new CharSequence[item.size()];
                             for (int i = 0; i < item.size(); i++) {
-                                data[i] = item.get(i).c;
+                                data[i] = item.get(i).name;
                             }
                             // The resolution callback is asynchronous and can arrive after the
                             // activity starts finishing, so the chooser is only built while the
@@ -538,17 +537,17 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                             Toast.makeText(EasyPlexMainPlayer.this, "NULL", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        currentMedia = PlaybackRequestFactory.c(((PlayerController) getController()).w0(), null, link, "1", title, item.get(0).d,
-                                adPlacement.d().get(media).l(), null, adPlacement.d().get(media).f(),
+                        currentMedia = PlaybackRequestFactory.c(((PlayerController) getController()).w0(), null, link, "1", title, item.get(0).url,
+                                adPlacement.getEpisodes().get(media).getStillPath(), null, adPlacement.getEpisodes().get(media).getId(),
                                 ((PlayerController) getController()).t0(),
-                                String.valueOf(adPlacement.d().get(media).f()), referer, adPlacement.d().get(media).h(),
+                                String.valueOf(adPlacement.getEpisodes().get(media).getId()), referer, adPlacement.getEpisodes().get(media).getName(),
                                 ((PlayerController) getController()).t0(), media,
-                                String.valueOf(adPlacement.d().get(media).f()),
+                                String.valueOf(adPlacement.getEpisodes().get(media).getId()),
                                 ((PlayerController) getController()).B0(), server_id, null,
                                 ((PlayerController) getController()).H(), ((PlayerController) getController()).o0(),
                                 season, episode, ((PlayerController) getController()).p0(),
                                 ((PlayerController) getController()).u0(),
-                                Float.parseFloat(adPlacement.d().get(media).o()), subtitle_link, sourceReferer, selectedServerIndex);
+                                Float.parseFloat(adPlacement.getEpisodes().get(media).getVoteAverage()), subtitle_link, sourceReferer, selectedServerIndex);
                         playMedia(currentMedia);
                     }
                 }
@@ -560,32 +559,32 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             };
             listener.resolve(quality);
         } else {
-            playMedia(currentMedia = PlaybackRequestFactory.c(((PlayerController) getController()).w0(), null, link, "1", title, quality, adPlacement.d().get(media).l(), null, mediaId,
-                    ((PlayerController) getController()).t0(), String.valueOf(adPlacement.d().get(media).f()), referer, adPlacement.d().get(media).h(),
-                    ((PlayerController) getController()).t0(), media, String.valueOf(adPlacement.d().get(media).f()), ((PlayerController) getController()).B0(), server_id, null,
+            playMedia(currentMedia = PlaybackRequestFactory.c(((PlayerController) getController()).w0(), null, link, "1", title, quality, adPlacement.getEpisodes().get(media).getStillPath(), null, mediaId,
+                    ((PlayerController) getController()).t0(), String.valueOf(adPlacement.getEpisodes().get(media).getId()), referer, adPlacement.getEpisodes().get(media).getName(),
+                    ((PlayerController) getController()).t0(), media, String.valueOf(adPlacement.getEpisodes().get(media).getId()), ((PlayerController) getController()).B0(), server_id, null,
                     ((PlayerController) getController()).H(), ((PlayerController) getController()).o0(), season, episode, ((PlayerController) getController()).p0(), ((PlayerController) getController()).u0(),
-                    Float.parseFloat(adPlacement.d().get(media).o()), subtitle_link, sourceReferer, selectedServerIndex));
-            (watchHistory = new History(((PlayerController) getController()).w0(), ((PlayerController) getController()).w0(), adPlacement.d().get(media).l(), title, "", ""))
-                    .a1(Float.parseFloat(adPlacement.d().get(media).o()));
-            watchHistory.D2 = ((PlayerController) getController()).u0();
-            watchHistory.A0(((PlayerController) getController()).o0());
-            watchHistory.O0(title);
-            watchHistory.a0(adPlacement.d().get(media).l());
+                    Float.parseFloat(adPlacement.getEpisodes().get(media).getVoteAverage()), subtitle_link, sourceReferer, selectedServerIndex));
+            (watchHistory = new History(((PlayerController) getController()).w0(), ((PlayerController) getController()).w0(), adPlacement.getEpisodes().get(media).getStillPath(), title, "", ""))
+                    .setVoteAverage(Float.parseFloat(adPlacement.getEpisodes().get(media).getVoteAverage()));
+            watchHistory.thumbnailUrl = ((PlayerController) getController()).u0();
+            watchHistory.setServerLabel(((PlayerController) getController()).o0());
+            watchHistory.setEpisodeLabel(title);
+            watchHistory.setStillPath(adPlacement.getEpisodes().get(media).getStillPath());
             // String.valueOf on a null mediaId stores the four-letter text "null", not a null
             // value.
-            watchHistory.P2 = String.valueOf(mediaId);
-            watchHistory.O2 = referer;
-            watchHistory.I2 = "1";
-            watchHistory.R0(((PlayerController) getController()).w0());
-            watchHistory.Q2 = media;
-            watchHistory.T2 = episodeID;
-            watchHistory.R2 = adPlacement.d().get(media).h();
-            watchHistory.V2 = episodeID;
-            watchHistory.U2 = ((PlayerController) getController()).w0();
-            watchHistory.S2 = ((PlayerController) getController()).P();
-            watchHistory.L2 = ((PlayerController) getController()).t0();
-            watchHistory.p0(((PlayerController) getController()).H());
-            watchHistory.B0(((PlayerController) getController()).B0());
+            watchHistory.episodeNumber = String.valueOf(mediaId);
+            watchHistory.sourceId = referer;
+            watchHistory.mediaType = "1";
+            watchHistory.setVideoId(((PlayerController) getController()).w0());
+            watchHistory.position = media;
+            watchHistory.episodeId = episodeID;
+            watchHistory.episodeName = adPlacement.getEpisodes().get(media).getName();
+            watchHistory.streamEpisodeId = episodeID;
+            watchHistory.tmdbId = ((PlayerController) getController()).w0();
+            watchHistory.mediaId = ((PlayerController) getController()).P();
+            watchHistory.sourceType = ((PlayerController) getController()).t0();
+            watchHistory.setImdbId(((PlayerController) getController()).H());
+            watchHistory.setProgress(((PlayerController) getController()).B0());
             RxHelper.e(new ActionCompletable(new HistoryInsertAction(this, 9)), IoScheduler.b, disposables);
         }
     }
@@ -599,50 +598,50 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         if ("0".equals(type)) {
             watchHistory = new History(((PlayerController) getController()).w0(), ((PlayerController) getController()).w0(), ((PlayerController) getController()).o0(),
                     ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).q0()), null);
-            watchHistory.I2 = "0";
-            watchHistory.A0(((PlayerController) getController()).o0());
-            watchHistory.K2 = ((PlayerController) getController()).H();
-            watchHistory.B0(((PlayerController) getController()).B0());
+            watchHistory.mediaType = "0";
+            watchHistory.setServerLabel(((PlayerController) getController()).o0());
+            watchHistory.setImdbId(((PlayerController) getController()).H());
+            watchHistory.setProgress(((PlayerController) getController()).B0());
             RxHelper.e(new ActionCompletable(new HistorySaver(this, 1)), IoScheduler.b, disposables);
         } else if ("1".equals(type)) {
             watchHistory = new History(((PlayerController) getController()).w0(), String.valueOf(((PlayerController) getController()).F()),
                     String.valueOf(((PlayerController) getController()).q0()), ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).q0()),
                     String.valueOf(((PlayerController) getController()).x0()));
-            watchHistory.P2 = ((PlayerController) getController()).l0();
-            watchHistory.O2 = ((PlayerController) getController()).Z();
-            watchHistory.Q2 = ((PlayerController) getController()).y.d;
-            watchHistory.I2 = "1";
-            watchHistory.A0(((PlayerController) getController()).o0());
-            watchHistory.T2 = ((PlayerController) getController()).l0();
-            watchHistory.R2 = ((PlayerController) getController()).n0();
-            watchHistory.V2 = ((PlayerController) getController()).F();
-            watchHistory.U2 = ((PlayerController) getController()).w0();
-            watchHistory.S2 = ((PlayerController) getController()).N();
-            watchHistory.O2 = ((PlayerController) getController()).t0();
-            watchHistory.L2 = ((PlayerController) getController()).Z();
-            watchHistory.p0(((PlayerController) getController()).H());
-            watchHistory.D2 = ((PlayerController) getController()).u0();
-            watchHistory.B0(((PlayerController) getController()).B0());
+            watchHistory.episodeNumber = ((PlayerController) getController()).l0();
+            watchHistory.sourceId = ((PlayerController) getController()).Z();
+            watchHistory.position = ((PlayerController) getController()).y.d;
+            watchHistory.mediaType = "1";
+            watchHistory.setServerLabel(((PlayerController) getController()).o0());
+            watchHistory.episodeId = ((PlayerController) getController()).l0();
+            watchHistory.episodeName = ((PlayerController) getController()).n0();
+            watchHistory.streamEpisodeId = ((PlayerController) getController()).F();
+            watchHistory.tmdbId = ((PlayerController) getController()).w0();
+            watchHistory.mediaId = ((PlayerController) getController()).N();
+            watchHistory.sourceId = ((PlayerController) getController()).t0();
+            watchHistory.sourceType = ((PlayerController) getController()).Z();
+            watchHistory.setImdbId(((PlayerController) getController()).H());
+            watchHistory.thumbnailUrl = ((PlayerController) getController()).u0();
+            watchHistory.setProgress(((PlayerController) getController()).B0());
             RxHelper.e(new ActionCompletable(new PlayerDataSaver(this, 1)), IoScheduler.b, disposables);
         } else if ("anime".equals(type)) {
             watchHistory = new History(((PlayerController) getController()).w0(), String.valueOf(((PlayerController) getController()).F()),
                     String.valueOf(((PlayerController) getController()).q0()), ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).q0()),
                     String.valueOf(((PlayerController) getController()).x0()));
-            watchHistory.P2 = ((PlayerController) getController()).l0();
-            watchHistory.O2 = ((PlayerController) getController()).Z();
-            watchHistory.Q2 = ((PlayerController) getController()).y.d;
-            watchHistory.I2 = "anime";
-            watchHistory.A0(((PlayerController) getController()).o0());
-            watchHistory.T2 = String.valueOf(((PlayerController) getController()).l0());
-            watchHistory.R2 = ((PlayerController) getController()).n0();
-            watchHistory.V2 = String.valueOf(((PlayerController) getController()).F());
-            watchHistory.U2 = ((PlayerController) getController()).w0();
-            watchHistory.S2 = ((PlayerController) getController()).N();
-            watchHistory.O2 = ((PlayerController) getController()).t0();
-            watchHistory.D2 = ((PlayerController) getController()).u0();
-            watchHistory.L2 = ((PlayerController) getController()).Z();
-            watchHistory.p0(((PlayerController) getController()).H());
-            watchHistory.B0(((PlayerController) getController()).B0());
+            watchHistory.episodeNumber = ((PlayerController) getController()).l0();
+            watchHistory.sourceId = ((PlayerController) getController()).Z();
+            watchHistory.position = ((PlayerController) getController()).y.d;
+            watchHistory.mediaType = "anime";
+            watchHistory.setServerLabel(((PlayerController) getController()).o0());
+            watchHistory.episodeId = String.valueOf(((PlayerController) getController()).l0());
+            watchHistory.episodeName = ((PlayerController) getController()).n0();
+            watchHistory.streamEpisodeId = String.valueOf(((PlayerController) getController()).F());
+            watchHistory.tmdbId = ((PlayerController) getController()).w0();
+            watchHistory.mediaId = ((PlayerController) getController()).N();
+            watchHistory.sourceId = ((PlayerController) getController()).t0();
+            watchHistory.thumbnailUrl = ((PlayerController) getController()).u0();
+            watchHistory.sourceType = ((PlayerController) getController()).Z();
+            watchHistory.setImdbId(((PlayerController) getController()).H());
+            watchHistory.setProgress(((PlayerController) getController()).B0());
             RxHelper.e(new ActionCompletable(new PlaybackSaveTask(this, 1)), IoScheduler.b, disposables);
         }
     }
@@ -653,16 +652,16 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
      * each result. Otherwise a single remote lookup runs.
      */
     public final void loadResumePosition() {
-        if (appSettings.b().V0() == 1) {
+        if (appSettings.getSettings().getResumeOffline() == 1) {
             // Integer.parseInt throws NumberFormatException unless F() is plain decimal text such
             // as "42".
             repository.l(Integer.parseInt(((PlayerController) getController()).F())).observe(this, new AnimeResumeObserver(this, 1));
         } else {
-            repository.g(((PlayerController) getController()).F(), appSettings.b().a).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+            repository.g(((PlayerController) getController()).F(), appSettings.getSettings().apiKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
                 @Override
                 @SuppressLint("ClickableViewAccessibility")
                 public void onError(@NotNull Throwable e) {
-                    player.j(0L);
+                    player.seekTo(0L);
                 }
 
                 @Override
@@ -674,18 +673,18 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     // A remote entry is used only when its i() equals F() and its c() equals
                     // AppUtils.p for this activity, which is the value savePlaybackState stores.
                     // Any other entry, and any error, passes 0L to player.j.
-                    if (resume.i() != null && resume.i().equals(((PlayerController) getController()).F())
-                            && AppUtils.getDeviceId(EasyPlexMainPlayer.this).equals(resume.c())) {
+                    if (resume.getTmdb() != null && resume.getTmdb().equals(((PlayerController) getController()).F())
+                            && AppUtils.getDeviceId(EasyPlexMainPlayer.this).equals(resume.getDeviceId())) {
                         // A saved position exactly equal to player.getDuration() is replaced by 0,
                         // so a finished episode does not reopen at its end. A position one
                         // millisecond short of the duration is used as it is.
-                        if (resume.f().intValue() == player.getDuration()) {
-                            player.j(0L);
+                        if (resume.getPosition().intValue() == player.getDuration()) {
+                            player.seekTo(0L);
                         } else {
-                            player.j(resume.f().intValue());
+                            player.seekTo(resume.getPosition().intValue());
                         }
                     } else {
-                        player.j(0L);
+                        player.seekTo(0L);
                     }
                 }
 
@@ -703,61 +702,61 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         String type = ((PlayerController) getController()).s0();
         if ("0".equals(type)) {
             (watchHistory = new History(((PlayerController) getController()).w0(), ((PlayerController) getController()).w0(), String.valueOf(((PlayerController) getController()).q0()),
-                    ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).q0()), "")).R0(((PlayerController) getController()).w0());
-            watchHistory.I2 = "0";
-            watchHistory.A0(String.valueOf(((PlayerController) getController()).q0()));
-            watchHistory.K2 = ((PlayerController) getController()).H();
-            watchHistory.B0(((PlayerController) getController()).B0());
-            watchHistory.l0(((PlayerController) getController()).L2.d);
-            watchHistory.I0(((PlayerController) getController()).M2.d);
-            watchHistory.N2 = ((PlayerController) getController()).p0();
-            watchHistory.a1(((PlayerController) getController()).p.d);
-            watchHistory.N2 = ((PlayerController) getController()).p0();
+                    ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).q0()), "")).setVideoId(((PlayerController) getController()).w0());
+            watchHistory.mediaType = "0";
+            watchHistory.setServerLabel(String.valueOf(((PlayerController) getController()).q0()));
+            watchHistory.setImdbId(((PlayerController) getController()).H());
+            watchHistory.setProgress(((PlayerController) getController()).B0());
+            watchHistory.setSeasonIndex(((PlayerController) getController()).L2.d);
+            watchHistory.setEpisodeIndex(((PlayerController) getController()).M2.d);
+            watchHistory.languageCode = ((PlayerController) getController()).p0();
+            watchHistory.setVoteAverage(((PlayerController) getController()).p.d);
+            watchHistory.languageCode = ((PlayerController) getController()).p0();
             RxHelper.e(new ActionCompletable(new l0_2(this, 9)), IoScheduler.b, disposables);
         } else if ("1".equals(type)) {
             (watchHistory = new History(((PlayerController) getController()).w0(), ((PlayerController) getController()).w0(), String.valueOf(((PlayerController) getController()).q0()),
-                    ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).q0()), String.valueOf(((PlayerController) getController()).x0()))).D2 = ((PlayerController) getController())
+                    ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).q0()), String.valueOf(((PlayerController) getController()).x0()))).thumbnailUrl = ((PlayerController) getController())
                     .u0();
-            watchHistory.P2 = ((PlayerController) getController()).l0();
-            watchHistory.O2 = ((PlayerController) getController()).Z();
-            watchHistory.Q2 = ((PlayerController) getController()).y.d;
-            watchHistory.I2 = "1";
-            watchHistory.R0(((PlayerController) getController()).w0());
-            watchHistory.A0(String.valueOf(((PlayerController) getController()).q0()));
-            watchHistory.T2 = ((PlayerController) getController()).l0();
-            watchHistory.V2 = ((PlayerController) getController()).l0();
-            watchHistory.R2 = ((PlayerController) getController()).n0();
-            watchHistory.U2 = ((PlayerController) getController()).w0();
-            watchHistory.S2 = ((PlayerController) getController()).N();
-            watchHistory.O2 = ((PlayerController) getController()).t0();
-            watchHistory.L2 = ((PlayerController) getController()).Z();
-            watchHistory.p0(((PlayerController) getController()).H());
-            watchHistory.B0(((PlayerController) getController()).B0());
-            watchHistory.N2 = ((PlayerController) getController()).p0();
-            watchHistory.a1(((PlayerController) getController()).p.d);
+            watchHistory.episodeNumber = ((PlayerController) getController()).l0();
+            watchHistory.sourceId = ((PlayerController) getController()).Z();
+            watchHistory.position = ((PlayerController) getController()).y.d;
+            watchHistory.mediaType = "1";
+            watchHistory.setVideoId(((PlayerController) getController()).w0());
+            watchHistory.setServerLabel(String.valueOf(((PlayerController) getController()).q0()));
+            watchHistory.episodeId = ((PlayerController) getController()).l0();
+            watchHistory.streamEpisodeId = ((PlayerController) getController()).l0();
+            watchHistory.episodeName = ((PlayerController) getController()).n0();
+            watchHistory.tmdbId = ((PlayerController) getController()).w0();
+            watchHistory.mediaId = ((PlayerController) getController()).N();
+            watchHistory.sourceId = ((PlayerController) getController()).t0();
+            watchHistory.sourceType = ((PlayerController) getController()).Z();
+            watchHistory.setImdbId(((PlayerController) getController()).H());
+            watchHistory.setProgress(((PlayerController) getController()).B0());
+            watchHistory.languageCode = ((PlayerController) getController()).p0();
+            watchHistory.setVoteAverage(((PlayerController) getController()).p.d);
             RxHelper.e(new ActionCompletable(new HistoryTask(this, 3)), IoScheduler.b, disposables);
         } else if ("anime".equals(type)) {
             (watchHistory = new History(((PlayerController) getController()).w0(), String.valueOf(((PlayerController) getController()).F()),
                     String.valueOf(((PlayerController) getController()).q0()), ((PlayerController) getController()).h0(), String.valueOf(((PlayerController) getController()).q0()),
-                    String.valueOf(((PlayerController) getController()).x0()))).D2 = ((PlayerController) getController()).u0();
-            watchHistory.P2 = ((PlayerController) getController()).l0();
-            watchHistory.O2 = ((PlayerController) getController()).Z();
-            watchHistory.Q2 = ((PlayerController) getController()).y.d;
-            watchHistory.I2 = "anime";
-            watchHistory.R0(((PlayerController) getController()).w0());
-            watchHistory.A0(String.valueOf(((PlayerController) getController()).q0()));
-            watchHistory.T2 = ((PlayerController) getController()).l0();
-            watchHistory.V2 = ((PlayerController) getController()).F();
-            watchHistory.R2 = ((PlayerController) getController()).n0();
-            watchHistory.V2 = ((PlayerController) getController()).F();
-            watchHistory.U2 = ((PlayerController) getController()).w0();
-            watchHistory.S2 = ((PlayerController) getController()).N();
-            watchHistory.O2 = ((PlayerController) getController()).t0();
-            watchHistory.L2 = ((PlayerController) getController()).Z();
-            watchHistory.p0(((PlayerController) getController()).H());
-            watchHistory.B0(((PlayerController) getController()).B0());
-            watchHistory.N2 = ((PlayerController) getController()).p0();
-            watchHistory.a1(((PlayerController) getController()).p.d);
+                    String.valueOf(((PlayerController) getController()).x0()))).thumbnailUrl = ((PlayerController) getController()).u0();
+            watchHistory.episodeNumber = ((PlayerController) getController()).l0();
+            watchHistory.sourceId = ((PlayerController) getController()).Z();
+            watchHistory.position = ((PlayerController) getController()).y.d;
+            watchHistory.mediaType = "anime";
+            watchHistory.setVideoId(((PlayerController) getController()).w0());
+            watchHistory.setServerLabel(String.valueOf(((PlayerController) getController()).q0()));
+            watchHistory.episodeId = ((PlayerController) getController()).l0();
+            watchHistory.streamEpisodeId = ((PlayerController) getController()).F();
+            watchHistory.episodeName = ((PlayerController) getController()).n0();
+            watchHistory.streamEpisodeId = ((PlayerController) getController()).F();
+            watchHistory.tmdbId = ((PlayerController) getController()).w0();
+            watchHistory.mediaId = ((PlayerController) getController()).N();
+            watchHistory.sourceId = ((PlayerController) getController()).t0();
+            watchHistory.sourceType = ((PlayerController) getController()).Z();
+            watchHistory.setImdbId(((PlayerController) getController()).H());
+            watchHistory.setProgress(((PlayerController) getController()).B0());
+            watchHistory.languageCode = ((PlayerController) getController()).p0();
+            watchHistory.setVoteAverage(((PlayerController) getController()).p.d);
             RxHelper.e(new ActionCompletable(new HistorySaver(this, 0)), IoScheduler.b, disposables);
         }
     }
@@ -768,14 +767,14 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
      * through k() instead, with no device check.
      */
     public final void loadMovieResume() {
-        if (appSettings.b().V0() == 1) {
+        if (appSettings.getSettings().getResumeOffline() == 1) {
             repository.l(Integer.parseInt(((PlayerController) getController()).w0())).observe(this, new MovieResumeObserver(this, 1));
         } else {
-            repository.g(((PlayerController) getController()).w0(), appSettings.b().a).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+            repository.g(((PlayerController) getController()).w0(), appSettings.getSettings().apiKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
                 @Override
                 @SuppressLint("ClickableViewAccessibility")
                 public void onError(@NotNull Throwable e) {
-                    player.j(0L);
+                    player.seekTo(0L);
                 }
 
                 @Override
@@ -784,30 +783,30 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 @Override
                 public void onNext(@NotNull Object object) {
                     Resume resume = (Resume) object;
-                    if (resume.i() != null) {
+                    if (resume.getTmdb() != null) {
                         if (ProfileUtils.getUserId(context) == 0) {
-                            if (resume.i().equals(((PlayerController) getController()).w0())
-                                    && AppUtils.getDeviceId(EasyPlexMainPlayer.this).equals(resume.c())) {
-                                if (resume.f().intValue() == player.getDuration()) {
-                                    player.j(0L);
+                            if (resume.getTmdb().equals(((PlayerController) getController()).w0())
+                                    && AppUtils.getDeviceId(EasyPlexMainPlayer.this).equals(resume.getDeviceId())) {
+                                if (resume.getPosition().intValue() == player.getDuration()) {
+                                    player.seekTo(0L);
                                 } else {
-                                    player.j(resume.f().intValue());
+                                    player.seekTo(resume.getPosition().intValue());
                                 }
                             } else {
-                                player.j(0L);
+                                player.seekTo(0L);
                             }
-                        } else if (ProfileUtils.getUserId(context) == resume.k()
-                                && resume.i().equals(((PlayerController) getController()).w0())) {
-                            if (resume.f().intValue() == player.getCurrentPosition()) {
-                                player.j(0L);
+                        } else if (ProfileUtils.getUserId(context) == resume.getUserId()
+                                && resume.getTmdb().equals(((PlayerController) getController()).w0())) {
+                            if (resume.getPosition().intValue() == player.getCurrentPosition()) {
+                                player.seekTo(0L);
                             } else {
-                                player.j(resume.f().intValue());
+                                player.seekTo(resume.getPosition().intValue());
                             }
                         } else {
-                            player.j(0L);
+                            player.seekTo(0L);
                         }
                     } else {
-                        player.j(0L);
+                        player.seekTo(0L);
                     }
                 }
 
@@ -825,14 +824,14 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         if (binding.downloadFrame.getVisibility() == View.VISIBLE) {
             binding.downloadFrame.setVisibility(View.GONE);
         }
-        for (Genre genre : media.m()) {
-            genreName = genre.e();
+        for (Genre genre : media.getGenres()) {
+            genreName = genre.getName();
         }
-        String backdrop = media.c();
-        playMedia(currentMedia = PlaybackRequestFactory.c(media.getId(), null, ((MediaStream) media.T().get(0)).l(), "0", media.M(),
-                ((MediaStream) media.T().get(0)).i(), backdrop, null, null, null, null, null, null, null, null, null, null,
-                ((MediaStream) media.T().get(0)).g(), null, media.q(), null, media.n(), media.H(), genreName, null, media.W(),
-                ((MediaStream) media.T().get(0)).c(), ((MediaStream) media.T().get(0)).b(), ((MediaStream) media.T().get(0)).a()));
+        String backdrop = media.getPosterPath();
+        playMedia(currentMedia = PlaybackRequestFactory.c(media.getId(), null, ((MediaStream) media.getVideos().get(0)).getServer(), "0", media.getTitle(),
+                ((MediaStream) media.getVideos().get(0)).getLink(), backdrop, null, null, null, null, null, null, null, null, null, null,
+                ((MediaStream) media.getVideos().get(0)).getHls(), null, media.getImdbExternalId(), null, media.getVideoType(), media.getPosition(), genreName, null, media.getBackdropPath(),
+                ((MediaStream) media.getVideos().get(0)).getDrmUuid(), ((MediaStream) media.getVideos().get(0)).getDrmLicenceUri(), ((MediaStream) media.getVideos().get(0)).getDrm()));
     }
 
     /**
@@ -840,14 +839,14 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
      * SeriesResumeObserver.
      */
     public final void loadSeriesResume() {
-        if (appSettings.b().V0() == 1) {
+        if (appSettings.getSettings().getResumeOffline() == 1) {
             repository.l(Integer.parseInt(((PlayerController) getController()).F())).observe(this, new SeriesResumeObserver(this, 0));
         } else {
-            repository.g(((PlayerController) getController()).F(), appSettings.b().a).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+            repository.g(((PlayerController) getController()).F(), appSettings.getSettings().apiKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
                 @Override
                 @SuppressLint("ClickableViewAccessibility")
                 public void onError(@NotNull Throwable e) {
-                    player.j(0L);
+                    player.seekTo(0L);
                 }
 
                 @Override
@@ -856,15 +855,15 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 @Override
                 public void onNext(@NotNull Object object) {
                     Resume resume = (Resume) object;
-                    if (resume.i() != null && resume.i().equals(((PlayerController) getController()).F())
-                            && AppUtils.getDeviceId(EasyPlexMainPlayer.this).equals(resume.c())) {
-                        if (resume.f().intValue() == player.getDuration()) {
-                            player.j(0L);
+                    if (resume.getTmdb() != null && resume.getTmdb().equals(((PlayerController) getController()).F())
+                            && AppUtils.getDeviceId(EasyPlexMainPlayer.this).equals(resume.getDeviceId())) {
+                        if (resume.getPosition().intValue() == player.getDuration()) {
+                            player.seekTo(0L);
                         } else {
-                            player.j(resume.f().intValue());
+                            player.seekTo(resume.getPosition().intValue());
                         }
                     } else {
-                        player.j(0L);
+                        player.seekTo(0L);
                     }
                 }
 
@@ -880,7 +879,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
      * no dialog follows.
      */
     public final void showWatchToUnlockDialog(AdPlacement adPlacement, int media) {
-        Appodeal.initialize(this, appSettings.b().i(), Appodeal.INTERSTITIAL);
+        Appodeal.initialize(this, appSettings.getSettings().getAppodealKey(), Appodeal.INTERSTITIAL);
         if (!isFinishing()) {
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -896,12 +895,12 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             dialog.findViewById(R.id.view_watch_ads_to_play)
                     .setOnClickListener(new UnlockAdClickListener(this, adPlacement, media, dialog, 1));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new MediaActionListener(this, dialog, 7));
-            CastSessionHelper.e(dialog, 5, dialog.findViewById(R.id.bt_close), layoutParams);
+            DialogUtils.showDialog(dialog, 5, dialog.findViewById(R.id.bt_close), layoutParams);
         }
     }
 
     public void hideLoader(boolean visibility) {
-        binding.I.setVisibility(View.GONE);
+        binding.loader.setVisibility(View.GONE);
     }
 
     /**
@@ -911,11 +910,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
      * attached to the media or the episode.
      */
     public final void loadSubtitles() {
-        if (appSettings.b().N() == 1) {
+        if (appSettings.getSettings().getAutoSubtitles() == 1) {
             String getDefaultLang = prefs.getString("subs_default_lang", "English");
             // Y().equals is called on the settings value, so Y() must not be null when subtitles
             // are enabled.
-            if (appSettings.b().Y().equals("Opensubs")) {
+            if (appSettings.getSettings().getDefaultSubtitleOption().equals("Opensubs")) {
                 // Movies ("0") query by H() alone. Every other type, including "anime", queries by
                 // l0(), H() and t0().
                 if ("0".equals(((PlayerController) getController()).s0())) {
@@ -941,14 +940,14 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                             // preferred language. The match is case-sensitive, so "english" does
                             // not match "English".
                             for (SubtitleTrack info : Subs_Response) {
-                                if (info.g() != null && info.e() != null && !info.e().isEmpty() && info.e().equals("srt")
-                                        && info.f() != null && info.f().equals("1") && info.c() != null
-                                        && info.a().equals(subtitle_title)) {
+                                if (info.getUrl() != null && info.getFormat() != null && !info.getFormat().isEmpty() && info.getFormat().equals("srt")
+                                        && info.getDefaultFlag() != null && info.getDefaultFlag().equals("1") && info.getFileName() != null
+                                        && info.getName().equals(subtitle_title)) {
                                     // Each match adds two entries: a rebuilt track made from d(),
                                     // b(), a() and g(), then the original. Three matching tracks
                                     // therefore give a list of six, and get(0) is always a rebuilt
                                     // copy.
-                                    SubtitleTrack mySubs = new SubtitleTrack(info.d(), info.b(), info.a(), info.g());
+                                    SubtitleTrack mySubs = new SubtitleTrack(info.getId(), info.getLanguageCode(), info.getName(), info.getUrl());
                                     subList.add(mySubs);
                                     subList.add(info);
                                 }
@@ -962,7 +961,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                 // Only the first entry's g() is downloaded, into subs.zip under
                                 // the path returned by x_2.b. The whole list goes to the listener
                                 // and to the delayed runnable.
-                                new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{subList.get(0).g()});
+                                new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{subList.get(0).getUrl()});
                                 ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
                                 // The runnable fires after a fixed 3000 ms and is not tied to the
                                 // download finishing; the delay is the only ordering between the
@@ -996,10 +995,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                             for (SubtitleTrack info : Subs_Response) {
                                 // Unlike the movie branch, this one also skips a track that
                                 // subList already contains, as judged by SubtitleTrack.equals.
-                                if (!subList.contains(info) && info.g() != null && info.e() != null && !info.e().isEmpty()
-                                        && Objects.equals(info.e(), "srt") && info.f() != null && info.f().equals("1")
-                                        && info.c() != null && info.a().equals(getDefaultLang)) {
-                                    SubtitleTrack mySubs = new SubtitleTrack(info.d(), info.b(), info.a(), info.g());
+                                if (!subList.contains(info) && info.getUrl() != null && info.getFormat() != null && !info.getFormat().isEmpty()
+                                        && Objects.equals(info.getFormat(), "srt") && info.getDefaultFlag() != null && info.getDefaultFlag().equals("1")
+                                        && info.getFileName() != null && info.getName().equals(getDefaultLang)) {
+                                    SubtitleTrack mySubs = new SubtitleTrack(info.getId(), info.getLanguageCode(), info.getName(), info.getUrl());
                                     subList.add(mySubs);
                                     subList.add(info);
                                 }
@@ -1008,7 +1007,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                 StringBuilder builder = new StringBuilder();
                                 String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
                                 com.applovin.exoplayer2.a.q0_2 extractTaskListener = new com.applovin.exoplayer2.a.q0_2(this, subList, 5);
-                                new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{subList.get(0).g()});
+                                new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{subList.get(0).getUrl()});
                                 ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
                                 new Handler(Looper.getMainLooper()).postDelayed(new DelayedSubtitleRunnable(this, subList, 1), 5000L);
                             }
@@ -1024,7 +1023,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 // nothing.
                 String mediaType = ((PlayerController) getController()).s0();
                 if ("0".equals(mediaType)) {
-                    repository.d(((PlayerController) getController()).w0(), appSettings.b().a).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                    repository.d(((PlayerController) getController()).w0(), appSettings.getSettings().apiKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
                         @Override
                         public void onError(@NotNull Throwable e) {}
 
@@ -1048,12 +1047,12 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                             StringBuilder builder = new StringBuilder();
                                             String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
                                             SubtitleCallback extractTaskListener = new SubtitleCallback(this, source, 4);
-                                            new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{source.b()});
+                                            new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{source.getUrl()});
                                             // The toast is shown as soon as the download starts,
                                             // before it has finished. SubtitleApplyRunnable runs
                                             // after a fixed 4000 ms.
                                             Toast.makeText(EasyPlexMainPlayer.this,
-                                                    android.support.v4.media.b_2.e("The ").append(source.a())
+                                                    android.support.v4.media.b_2.e("The ").append(source.getLabel())
                                                     .append(getString(R.string.ready_5sec))
                                                     .toString(), Toast.LENGTH_LONG).show();
                                             ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
@@ -1065,11 +1064,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                             String episode = String.valueOf(((PlayerController) getController()).q0());
                                             String season = ((PlayerController) getController()).h0();
                                             String server = String.valueOf(((PlayerController) getController()).x0());
-                                            currentMedia = PlaybackRequestFactory.c(id, source.a(), name, type, season, server, episode,
-                                                    String.valueOf(AppUtils.resolveUri(EasyPlexMainPlayer.this, Uri.parse(source.b()))),
+                                            currentMedia = PlaybackRequestFactory.c(id, source.getLabel(), name, type, season, server, episode,
+                                                    String.valueOf(AppUtils.resolveUri(EasyPlexMainPlayer.this, Uri.parse(source.getUrl()))),
                                                     null, null, null, null, null, null, null, null,
                                                     ((PlayerController) getController()).B0(),
-                                                    ((PlayerController) getController()).j.d, source.c(),
+                                                    ((PlayerController) getController()).j.d, source.getType(),
                                                     ((PlayerController) getController()).H(),
                                                     ((PlayerController) getController()).o0(),
                                                     ((PlayerController) getController()).L2.d,
@@ -1084,7 +1083,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                             // start this lookup again.
                                             updatePlayback(currentMedia);
                                             ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
-                                            ((PlayerController) getController()).M0(source.a());
+                                            ((PlayerController) getController()).M0(source.getLabel());
                                         }
                                     } else if (list.get(0).d() == 1) {
                                         // With no language match, the first list entry is used,
@@ -1092,9 +1091,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                         StringBuilder builder = new StringBuilder();
                                         String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
                                         d0_2 extractTaskListener = new d0_2(this, list, 4);
-                                        new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{list.get(0).b()});
+                                        new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{list.get(0).getUrl()});
                                         Toast.makeText(EasyPlexMainPlayer.this,
-                                                android.support.v4.media.b_2.e("The ").append(list.get(0).a())
+                                                android.support.v4.media.b_2.e("The ").append(list.get(0).getLabel())
                                                 .append(getString(R.string.ready_5sec))
                                                 .toString(), Toast.LENGTH_LONG).show();
                                         ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
@@ -1106,11 +1105,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                         String episode = String.valueOf(((PlayerController) getController()).q0());
                                         String season = ((PlayerController) getController()).h0();
                                         String server = String.valueOf(((PlayerController) getController()).x0());
-                                        currentMedia = PlaybackRequestFactory.c(id, list.get(0).a(), name, type, season, server, episode,
+                                        currentMedia = PlaybackRequestFactory.c(id, list.get(0).getLabel(), name, type, season, server, episode,
                                                 String.valueOf(AppUtils.resolveUri(EasyPlexMainPlayer.this,
-                                                Uri.parse(list.get(0).b()))), null, null, null, null, null, null, null,
+                                                Uri.parse(list.get(0).getUrl()))), null, null, null, null, null, null, null,
                                                 null, ((PlayerController) getController()).B0(),
-                                                ((PlayerController) getController()).j.d, list.get(0).c(),
+                                                ((PlayerController) getController()).j.d, list.get(0).getType(),
                                                 ((PlayerController) getController()).H(),
                                                 ((PlayerController) getController()).o0(),
                                                 ((PlayerController) getController()).L2.d,
@@ -1122,7 +1121,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                                 ((PlayerController) getController()).g.d);
                                         updatePlayback(currentMedia);
                                         ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
-                                        ((PlayerController) getController()).M0(list.get(0).a());
+                                        ((PlayerController) getController()).M0(list.get(0).getLabel());
                                     }
                                 }
                             }
@@ -1137,7 +1136,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     // TaskRunnable after 2000 ms.
                     MediaRepository mediaRepository = repository;
                     String episodeId = ((PlayerController) getController()).F();
-                    String settingsKey = appSettings.b().a;
+                    String settingsKey = appSettings.getSettings().apiKey;
                     mediaRepository.h.A(episodeId, settingsKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
                         @Override
                         public void onError(@NotNull Throwable e) {}
@@ -1147,7 +1146,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
 
                         @Override
                         public void onNext(@NotNull Object object) {
-                            List<EpisodeSource> list = ((EpisodeStream) object).v();
+                            List<EpisodeSource> list = ((EpisodeStream) object).getEpisodeStreams();
                             if (list != null && !list.isEmpty()) {
                                 // First subtitle whose language matches the preferred one
                                 Stream stream = list.stream();
@@ -1157,9 +1156,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                         StringBuilder builder = new StringBuilder();
                                         String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
                                         SubtitleCallback extractTaskListener = new SubtitleCallback(this, source, 5);
-                                        new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{source.b()});
+                                        new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{source.getUrl()});
                                         Toast.makeText(EasyPlexMainPlayer.this,
-                                                android.support.v4.media.b_2.e("The ").append(source.a())
+                                                android.support.v4.media.b_2.e("The ").append(source.getLabel())
                                                 .append(getString(R.string.ready_5sec))
                                                 .toString(), Toast.LENGTH_LONG).show();
                                         ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
@@ -1179,7 +1178,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 } else if ("anime".equals(mediaType)) {
                     MediaRepository mediaRepository = repository;
                     String episodeId = ((PlayerController) getController()).F();
-                    String settingsKey = appSettings.b().a;
+                    String settingsKey = appSettings.getSettings().apiKey;
                     mediaRepository.h.g(episodeId, settingsKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
                         @Override
                         public void onError(@NotNull Throwable e) {}
@@ -1189,7 +1188,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
 
                         @Override
                         public void onNext(@NotNull Object object) {
-                            List<EpisodeSource> list = ((EpisodeStream) object).v();
+                            List<EpisodeSource> list = ((EpisodeStream) object).getEpisodeStreams();
                             if (list != null && !list.isEmpty()) {
                                 // First subtitle whose language matches the preferred one
                                 Stream stream = list.stream();
@@ -1200,9 +1199,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                         String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
                                         com.applovin.exoplayer2.a.q0_2 extractTaskListener = new com.applovin.exoplayer2.a.q0_2(this,
                                                 source, 6);
-                                        new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{source.b()});
+                                        new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{source.getUrl()});
                                         Toast.makeText(EasyPlexMainPlayer.this,
-                                                android.support.v4.media.b_2.e("The ").append(source.a())
+                                                android.support.v4.media.b_2.e("The ").append(source.getLabel())
                                                 .append(getString(R.string.ready_5sec))
                                                 .toString(), Toast.LENGTH_LONG).show();
                                         ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
@@ -1216,7 +1215,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                         String season = ((PlayerController) getController()).h0();
                                         currentMedia = PlaybackRequestFactory.c(id, imdbId, name, type, season,
                                                 String.valueOf(((PlayerController) getController()).x0()), episode,
-                                                String.valueOf(AppUtils.resolveUri(EasyPlexMainPlayer.this, Uri.parse(source.b()))),
+                                                String.valueOf(AppUtils.resolveUri(EasyPlexMainPlayer.this, Uri.parse(source.getUrl()))),
                                                 ResumeProgressCalculator.c((PlayerController) getController()),
                                                 ((PlayerController) getController()).P(),
                                                 ((PlayerController) getController()).F(),
@@ -1226,7 +1225,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                                 ((PlayerController) getController()).y.d,
                                                 ((PlayerController) getController()).F(),
                                                 ((PlayerController) getController()).B0(),
-                                                ((PlayerController) getController()).j.d, source.c(),
+                                                ((PlayerController) getController()).j.d, source.getType(),
                                                 ((PlayerController) getController()).H(),
                                                 ((PlayerController) getController()).o0(),
                                                 ((PlayerController) getController()).L2.d,
@@ -1239,7 +1238,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                                 ((PlayerController) getController()).g.d);
                                         updatePlayback(currentMedia);
                                         ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
-                                        ((PlayerController) getController()).M0(source.a());
+                                        ((PlayerController) getController()).M0(source.getLabel());
                                     }
                                 } else {
                                     // With no match, anime always passes the first entry's b()
@@ -1253,7 +1252,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                     String season = ((PlayerController) getController()).h0();
                                     currentMedia = PlaybackRequestFactory.c(id, imdbId, name, type, season, String.valueOf(((PlayerController) getController()).x0()),
                                             episode,
-                                            String.valueOf(AppUtils.resolveUri(EasyPlexMainPlayer.this, Uri.parse(list.get(0).b()))),
+                                            String.valueOf(AppUtils.resolveUri(EasyPlexMainPlayer.this, Uri.parse(list.get(0).getUrl()))),
                                             ResumeProgressCalculator.c((PlayerController) getController()),
                                             ((PlayerController) getController()).P(),
                                             ((PlayerController) getController()).F(),
@@ -1263,7 +1262,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                             ((PlayerController) getController()).y.d,
                                             ((PlayerController) getController()).F(),
                                             ((PlayerController) getController()).B0(),
-                                            ((PlayerController) getController()).j.d, list.get(0).c(),
+                                            ((PlayerController) getController()).j.d, list.get(0).getType(),
                                             ((PlayerController) getController()).H(),
                                             ((PlayerController) getController()).o0(),
                                             ((PlayerController) getController()).L2.d,
@@ -1276,7 +1275,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                             ((PlayerController) getController()).g.d);
                                     updatePlayback(currentMedia);
                                     ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
-                                    ((PlayerController) getController()).M0(list.get(0).a());
+                                    ((PlayerController) getController()).M0(list.get(0).getLabel());
                                 }
                             }
                         }
@@ -1291,13 +1290,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
 
     public void setControlsVisible(boolean visible) {
         if (visible) {
-            binding.M.setVisibility(View.GONE);
+            binding.controlsCover.setVisibility(View.GONE);
         }
     }
 
     public void hideProgressDialog(boolean visible) {
         if (visible) {
-            binding.N.setVisibility(View.GONE);
+            binding.progressBar.setVisibility(View.GONE);
             Dialog dialog = new Dialog(this);
             dialog.dismiss();
         }
@@ -1310,10 +1309,10 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
     public void showTrackSelectionDialog() {
         MappingTrackSelector mappingTrackSelector = trackSelector;
         int selectionFlag = TrackSelectionDialog.h;
-        MappingTrackSelector.MappedTrackInfo map = mappingTrackSelector.c;
+        MappingTrackSelector.MappedTrackInfo map = mappingTrackSelector.getCurrentMappedTrackInfo();
         boolean hasTracks = false;
         if (map != null) {
-            for (int n = 0; n < map.a; n++) {
+            for (int n = 0; n < map.getRendererCount(); n++) {
                 if (TrackSelectionDialog.l(map, n)) {
                     hasTracks = true;
                     break;
@@ -1322,24 +1321,24 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         }
         if (hasTracks) {
             DefaultTrackSelector defaultTrackSelector = trackSelector;
-            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = defaultTrackSelector.c;
+            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = defaultTrackSelector.getCurrentMappedTrackInfo();
             Objects.requireNonNull(mappedTrackInfo);
             TrackSelectionDialog trackSelectionDialog = new TrackSelectionDialog();
-            DefaultTrackSelector.Parameters parameters = defaultTrackSelector.e.get();
+            DefaultTrackSelector.Parameters parameters = defaultTrackSelector.getParameters();
             TrackSelectionApplier applier = new TrackSelectionApplier(parameters, mappedTrackInfo, trackSelectionDialog, defaultTrackSelector, 0);
             trackSelectionDialog.e = R.string.track_selection_title;
             trackSelectionDialog.f = applier;
             trackSelectionDialog.g = this;
-            for (int n = 0; n < mappedTrackInfo.a; n++) {
+            for (int n = 0; n < mappedTrackInfo.getRendererCount(); n++) {
                 if (TrackSelectionDialog.l(mappedTrackInfo, n)) {
-                    int trackType = mappedTrackInfo.c[n];
-                    TrackGroupArray trackGroups = mappedTrackInfo.d[n];
+                    int trackType = mappedTrackInfo.getRendererType(n);
+                    TrackGroupArray trackGroups = mappedTrackInfo.getTrackGroups(n);
                     TrackSelectionDialog.TrackSelectionViewFragment fragment = new TrackSelectionDialog.TrackSelectionViewFragment();
                     // Each passing index gets a fragment that carries its current disabled state
                     // and its override, or an empty list when there is no override. The fragment
                     // is keyed by that index, and its track type is added in the same order.
-                    boolean isDisabled = parameters.d(n);
-                    DefaultTrackSelector.SelectionOverride override = parameters.e(n, trackGroups);
+                    boolean isDisabled = parameters.getRendererDisabled(n);
+                    DefaultTrackSelector.SelectionOverride override = parameters.getSelectionOverride(n, trackGroups);
                     fragment.c = mappedTrackInfo;
                     fragment.d = n;
                     fragment.g = isDisabled;
@@ -1364,18 +1363,18 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         media.E = buildMediaSource(media);
         PlaybackPresenter playbackPresenter = playerPresenter;
         playbackPresenter.f = media;
-        playbackPresenter.b.b.stop();
-        Player holderPlayer = playbackPresenter.b.b;
-        holderPlayer.r(false);
+        playbackPresenter.b.player.stop();
+        Player holderPlayer = playbackPresenter.b.player;
+        holderPlayer.setPlayWhenReady(false);
         playbackPresenter.h = null;
         PlayerHolder holder = playbackPresenter.b;
         // Clears the position that savePlaybackState stored in playbackManager.g (the same holder,
         // linked in initPlayer), so it does not carry over to the new item.
-        holder.g = C.TIME_UNSET;
+        holder.seekPositionMs = C.TIME_UNSET;
         // playMedia passes true as the second argument of c0, while updatePlayback passes false.
         // Keep that difference if the two are merged.
-        holder.b.c0(playbackPresenter.f.E, true);
-        playbackPresenter.b.b.h();
+        holder.player.setMediaSource(playbackPresenter.f.E, true);
+        playbackPresenter.b.player.prepare();
         playbackPresenter.b(AdEvent2.INITIALIZE);
         ((PlayerController) getController()).N2.j(Boolean.TRUE);
         UIController controller = getController();
@@ -1419,11 +1418,11 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         media.E = buildMediaSource(media);
         PlaybackPresenter playbackPresenter = playerPresenter;
         playbackPresenter.f = media;
-        playbackPresenter.b.b.stop();
-        playbackPresenter.b.b.r(false);
+        playbackPresenter.b.player.stop();
+        playbackPresenter.b.player.setPlayWhenReady(false);
         playbackPresenter.h = null;
-        playbackPresenter.b.b.c0(playbackPresenter.f.E, false);
-        playbackPresenter.b.b.h();
+        playbackPresenter.b.player.setMediaSource(playbackPresenter.f.E, false);
+        playbackPresenter.b.player.prepare();
         playbackPresenter.b(AdEvent2.INITIALIZE);
     }
 
@@ -1469,9 +1468,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         if (interstitialAd != null) {
             interstitialAd = null;
         }
-        binding.Y2.clearHistory();
+        binding.webView.clearHistory();
         if (imaAdsLoader != null) {
-            imaAdsLoader.h();
+            imaAdsLoader.release();
             imaAdsLoader = null;
         }
         if (countDownTimer != null) {
@@ -1479,16 +1478,16 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             countDownTimer = null;
         }
         if (imaAdsLoader != null) {
-            imaAdsLoader.h();
+            imaAdsLoader.release();
             imaAdsLoader = null;
         }
         // When the presenter's source is an ExtendedPlaybackSource and the web view can go back,
         // back navigates the web view instead. The exception is when the earlier entry is
         // "about:blank", which onStopPlayback loads. In that case super.onBackPressed runs again,
         // and the view cleanup and interstitial destroy below are skipped.
-        if (playerPresenter != null && playerPresenter.h instanceof ExtendedPlaybackSource && binding.X2.canGoBack()) {
+        if (playerPresenter != null && playerPresenter.h instanceof ExtendedPlaybackSource && binding.webView.canGoBack()) {
             boolean isCurrentItemBlank = false;
-            WebView webView = binding.X2;
+            WebView webView = binding.webView;
             if (webView != null) {
                 final WebBackForwardList history = webView.copyBackForwardList();
                 if (history != null) {
@@ -1505,12 +1504,12 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 super.onBackPressed();
                 return;
             }
-            binding.X2.goBack();
+            binding.webView.goBack();
         }
-        binding.O2.removeAllViews();
-        binding.O2.removeAllViewsInLayout();
+        binding.adsLayout.removeAllViews();
+        binding.adsLayout.removeAllViewsInLayout();
         if (imaAdsLoader != null) {
-            imaAdsLoader.h();
+            imaAdsLoader.release();
         }
         Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
@@ -1522,8 +1521,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         // viewModelFactory.
         ActivityInjectionHelper.inject(this);
         super.onCreate(savedInstanceState);
-        ((PlayerController) getController()).V.j(appSettings.b().N() == 1);
-        bottomSheetBehavior = BottomSheetBehavior.from(binding.v);
+        ((PlayerController) getController()).V.j(appSettings.getSettings().getAutoSubtitles() == 1);
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet);
         ((PlayerController) getController()).O2.j(!isPhone);
         ((PlayerController) getController()).P2.j(this.compactMode);
         // finishAffinity does not end this method, so the rest of onCreate still runs after it.
@@ -1559,8 +1558,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         // This is null when the extra is absent. savePlaybackState reads it to decide whether to
         // save watch history.
         downloadSource = getIntent().getStringExtra("from_download");
-        if (appSettings.b().C() != null && !m_2.b(appSettings)) {
-            maxInterstitialAd = new MaxInterstitialAd(appSettings.b().C(), this);
+        if (appSettings.getSettings().getApplovinInterstitialUnitId() != null && !m_2.b(appSettings)) {
+            maxInterstitialAd = new MaxInterstitialAd(appSettings.getSettings().getApplovinInterstitialUnitId(), this);
             maxInterstitialAd.loadAd();
         }
     }
@@ -1577,7 +1576,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         if (playbackManager != null) {
             // Clears the position saved for the previous intent so it is not reused.
             // playbackManager can still be null at this point.
-            playbackManager.g = C.TIME_UNSET;
+            playbackManager.seekPositionMs = C.TIME_UNSET;
         }
     }
 
@@ -1642,13 +1641,13 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             playerControls.c = mPlayerController;
             PlayerControlsBinding controlsBinding = playerControls.d;
             if (controlsBinding != null) {
-                controlsBinding.D(mPlayerController);
+                controlsBinding.setViewModel(mPlayerController);
                 // When e.d is true, control view B fades from opaque to transparent over 500 ms,
                 // and FadeOutListener receives the animation events.
                 if (mPlayerController.e.d.booleanValue()) {
                     AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
                     fadeOut.setDuration(500L);
-                    playerControls.d.B.startAnimation(fadeOut);
+                    playerControls.d.controlsLayout.startAnimation(fadeOut);
                     fadeOut.setAnimationListener(new FadeOutListener(playerControls));
                 }
             }
@@ -1681,24 +1680,24 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
     @Override
     public void initPlayer() {
         PlayerHolder holder = playbackManager;
-        holder.b = player;
-        holder.c = null;
+        holder.player = player;
+        holder.fallbackPlayer = null;
         PlayerActivityBinding activityBinding = this.binding;
-        holder.e = activityBinding.O2;
-        holder.d = activityBinding.X2;
+        holder.view = activityBinding.adsLayout;
+        holder.webView = activityBinding.webView;
         PlaybackPresenter presenter = playerPresenter;
         presenter.b = holder;
         PlaybackRequestFactory playbackRequestFactory = presenter.f = streamRequest;
         presenter.d = dataSourceFactory;
         presenter.e = cacheSourceFactory;
         presenter.c = playerUi;
-        activityBinding.S.setText(playbackRequestFactory.q);
+        activityBinding.playerTitle.setText(playbackRequestFactory.q);
         PlayerBundle bundle = playerBundle;
-        bundle.a = mediaProvider;
-        bundle.b = this;
-        bundle.c = this;
-        bundle.d = trackProvider;
-        bundle.e = navigator;
+        bundle.config = mediaProvider;
+        bundle.callback = this;
+        bundle.state = this;
+        bundle.trackSelector = trackProvider;
+        bundle.renderer = navigator;
         PlaybackPresenter bundlePresenter = playerPresenter;
         bundlePresenter.a = bundle;
         bundlePresenter.k = getLifecycle();
@@ -1739,8 +1738,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         // Unless PlayerFlags.a() is true, the web view is blanked and its history cleared. This
         // "about:blank" page is the entry onBackPressed checks for. The position is saved last.
         if (!PlayerFlags.a()) {
-            binding.X2.loadUrl("about:blank");
-            binding.X2.clearHistory();
+            binding.webView.loadUrl("about:blank");
+            binding.webView.clearHistory();
         }
         savePlaybackState();
     }
@@ -1757,12 +1756,12 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             // This start position goes into playbackManager.g, the same field that playMedia and
             // onNewIntent reset to C.TIME_UNSET. It is written only while the player exists and
             // its state is not STATE_IDLE.
-            if (currentPlayer != null && playbackManager != null && currentPlayer.i() != Player.STATE_IDLE) {
-                player.V();
+            if (currentPlayer != null && playbackManager != null && currentPlayer.getPlaybackState() != Player.STATE_IDLE) {
+                player.getCurrentMediaItemIndex();
                 // Negative positions are clamped to zero, so -200 ms is kept as 0. When T() is
                 // false, C.TIME_UNSET is stored instead.
-                long startPosition = player.T() ? Math.max(0L, player.getCurrentPosition()) : C.TIME_UNSET;
-                playbackManager.g = startPosition;
+                long startPosition = player.isCurrentMediaItemSeekable() ? Math.max(0L, player.getCurrentPosition()) : C.TIME_UNSET;
+                playbackManager.seekPositionMs = startPosition;
             }
             boolean isAdSource = playerPresenter.h instanceof ExoAdSource;
             // A resume entry needs both a non-empty w0() and a non-empty s0(). If either is empty,
@@ -1770,33 +1769,33 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             if (!((PlayerController) getController()).w0().isEmpty() && !((PlayerController) getController()).s0().isEmpty()) {
                 Player activePlayer = player;
                 // A player state of 4 also skips the resume save, as STATE_IDLE does.
-                if (activePlayer != null && playbackManager != null && activePlayer.i() != Player.STATE_IDLE && player.i() != 4) {
-                    int ret_window = player.V();
+                if (activePlayer != null && playbackManager != null && activePlayer.getPlaybackState() != Player.STATE_IDLE && player.getPlaybackState() != 4) {
+                    int ret_window = player.getCurrentMediaItemIndex();
                     // The long-to-int casts keep only the low 32 bits. C.TIME_UNSET
                     // (Long.MIN_VALUE + 1) becomes 1, so an unset position or duration is stored
                     // as 1 ms. A duration past Integer.MAX_VALUE ms (about 24.8 days) wraps
                     // around.
                     int duration = (int) player.getDuration();
-                    int position = (int) (player.T() ? Math.max(0L, player.getCurrentPosition()) : timeUnset);
+                    int position = (int) (player.isCurrentMediaItemSeekable() ? Math.max(0L, player.getCurrentPosition()) : timeUnset);
                     // Movies ("0") key the resume entry by w0(). Every other type keys it by F(),
                     // which is the id that loadSeriesResume and loadResumePosition look up.
                     if (((PlayerController) getController()).s0().equals("0")) {
                         // With V0() equal to 1, the entry is written through PlayerDataSaver after
                         // resumeInfo is filled in. Otherwise it goes through repository.h together
                         // with the ProfileUtils.a value and AppUtils.p of the base context. The
-                        // loaders later compare that AppUtils.p value with resume.c().
-                        if (appSettings.b().V0() == 1) {
-                            (resumeInfo = new Resume(((PlayerController) getController()).w0())).p(((PlayerController) getController()).w0());
-                            resumeInfo.l(AppUtils.getDeviceId(getBaseContext()));
-                            resumeInfo.m(duration);
-                            resumeInfo.n(position);
-                            resumeInfo.r(context.b().i());
-                            resumeInfo.o(ret_window);
+                        // loaders later compare that AppUtils.p value with resume.getDeviceId().
+                        if (appSettings.getSettings().getResumeOffline() == 1) {
+                            (resumeInfo = new Resume(((PlayerController) getController()).w0())).setTmdb(((PlayerController) getController()).w0());
+                            resumeInfo.setDeviceId(AppUtils.getDeviceId(getBaseContext()));
+                            resumeInfo.setDuration(duration);
+                            resumeInfo.setPosition(position);
+                            resumeInfo.setUserId(ProfileUtils.getUserId(context));
+                            resumeInfo.setWindow(ret_window);
                             RxHelper.e(new ActionCompletable(new PlayerDataSaver(this, 0)), IoScheduler.b, disposables);
                         } else {
                             // The result and any error of the remote save are both ignored, and
                             // nothing is retried.
-                            repository.h(appSettings.b().a, ProfileUtils.getUserId(context), ((PlayerController) getController()).w0(), ret_window, position, duration, AppUtils.getDeviceId(getBaseContext()))
+                            repository.h(appSettings.getSettings().apiKey, ProfileUtils.getUserId(context), ((PlayerController) getController()).w0(), ret_window, position, duration, AppUtils.getDeviceId(getBaseContext()))
                                     .i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
                                 @Override
                                 @SuppressLint("ClickableViewAccessibility")
@@ -1814,18 +1813,18 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                 public void onComplete() {}
                             });
                         }
-                    } else if (appSettings.b().V0() == 1) {
-                        (resumeInfo = new Resume(((PlayerController) getController()).F())).p(((PlayerController) getController()).F());
-                        resumeInfo.l(AppUtils.getDeviceId(getBaseContext()));
-                        resumeInfo.m(duration);
-                        resumeInfo.n(position);
-                        resumeInfo.r(context.b().i());
-                        resumeInfo.o(ret_window);
+                    } else if (appSettings.getSettings().getResumeOffline() == 1) {
+                        (resumeInfo = new Resume(((PlayerController) getController()).F())).setTmdb(((PlayerController) getController()).F());
+                        resumeInfo.setDeviceId(AppUtils.getDeviceId(getBaseContext()));
+                        resumeInfo.setDuration(duration);
+                        resumeInfo.setPosition(position);
+                        resumeInfo.setUserId(ProfileUtils.getUserId(context));
+                        resumeInfo.setWindow(ret_window);
                         RxHelper.e(new ActionCompletable(new PlaybackSaveTask(this, 0)), IoScheduler.b, disposables);
                     } else {
                         // For series and anime this mirrors the movie path above, keyed by F()
                         // instead of w0().
-                        repository.h(appSettings.b().a, ProfileUtils.getUserId(context), ((PlayerController) getController()).F(), ret_window, position, duration, AppUtils.getDeviceId(getBaseContext())).i(IoScheduler.b)
+                        repository.h(appSettings.getSettings().apiKey, ProfileUtils.getUserId(context), ((PlayerController) getController()).F(), ret_window, position, duration, AppUtils.getDeviceId(getBaseContext())).i(IoScheduler.b)
                                 .f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
                             @Override
                             @SuppressLint("ClickableViewAccessibility")
