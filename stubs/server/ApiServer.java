@@ -39,11 +39,13 @@ public class ApiServer {
     final java.util.Set<String> revoked = ConcurrentHashMap.newKeySet();
     /** Resume positions by user token and media id. */
     final Map<String, Map<String, Object>> resumes = new ConcurrentHashMap<>();
+    /** Avatar images uploaded by users, by name. */
+    final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
 
     ApiServer(Path dataDir) throws IOException {
         this.dataDir = dataDir;
         for (String name : new String[] {"settings", "account", "users", "movies", "series", "animes", "streaming",
-                "genres", "casters", "upcoming", "avatars"}) {
+                "genres", "casters", "upcoming", "avatars", "plans"}) {
             data.put(name, Json.parse(Files.readString(dataDir.resolve(name + ".json"))));
         }
     }
@@ -88,6 +90,12 @@ public class ApiServer {
                     return;
                 }
             }
+            if (path.startsWith("/api/avatars/image/")) {
+                byte[] image = avatars.get(URLDecoder.decode(path.substring(19), StandardCharsets.UTF_8));
+                if (image != null) sendBytes(ex, 200, "image/png", image);
+                else send(ex, 404, error("not found"));
+                return;
+            }
             if (!path.startsWith("/api/")) {
                 send(ex, 404, error("not found"));
                 return;
@@ -118,8 +126,15 @@ public class ApiServer {
             case "GET settings": return data.get("settings");
             case "GET account": return data.get("account");
             case "GET avatars": return data.get("avatars");
+            case "GET plans": return data.get("plans");
+            case "POST subscribe": return subscribe(q);
+            case "POST user": return updateUser(b, q);
             case "GET user": {
                 Map<String, Object> user = userByToken(q.get("token"));
+                if ("favorites".equals(b)) {
+                    if (user == null) return new Status(401, "unauthenticated");
+                    return profile(user, auth);
+                }
                 if (!"stats".equals(b)) {
                     // The app settings, with the signed-in user's fields when the token is known.
                     Map<String, Object> answer = new LinkedHashMap<>(map("settings"));
@@ -261,6 +276,56 @@ public class ApiServer {
             }
         }
         return null;
+    }
+
+    /** A paid plan: the user becomes premium for the plan's days. Needs the payment's reference. */
+    Object subscribe(Map<String, String> q) {
+        Map<String, Object> user = userByToken(q.get("token"));
+        if (user == null) return new Status(401, "unauthenticated");
+        Map<String, Object> plan = byId(list("plans"), q.get("plan_id"));
+        if (plan == null) return new Status(422, "unknown plan");
+        if (q.getOrDefault("transaction_id", "").isBlank() || q.getOrDefault("payment_method", "").isBlank()) {
+            return new Status(402, "payment required");
+        }
+        user.put("premium", 1);
+        user.put("expired_in", java.time.LocalDate.now().plusDays((long) num(plan.get("pack_duration"))).toString());
+        user.put("plan", plan.get("name"));
+        return profile(user, null);
+    }
+
+    /** POST user/update (name, email) and user/avatar (image: base64). */
+    Object updateUser(String what, Map<String, String> q) {
+        Map<String, Object> user = userByToken(q.get("token"));
+        if (user == null) return new Status(401, "unauthenticated");
+        if ("update".equals(what)) {
+            String name = q.getOrDefault("name", "").trim(), email = q.getOrDefault("email", "").trim();
+            if (name.isEmpty() || !email.contains("@")) return new Status(422, "name and email required");
+            user.put("name", name);
+            user.put("email", email);
+        } else if ("avatar".equals(what)) {
+            byte[] image;
+            try {
+                image = java.util.Base64.getMimeDecoder().decode(q.getOrDefault("image", ""));
+            } catch (IllegalArgumentException e) {
+                return new Status(422, "bad image");
+            }
+            if (image.length == 0) return new Status(422, "image required");
+            String name = "user-" + idOf(user) + "-" + (avatars.size() + 1) + ".png";
+            avatars.put(name, image);
+            user.put("avatar", name);
+        } else {
+            return null;
+        }
+        return profile(user, null);
+    }
+
+    /** The user's profile with the movies and series of the caller's watchlist. */
+    Map<String, Object> profile(Map<String, Object> user, String auth) {
+        Map<String, Object> answer = publicUser(user);
+        List<String> keys = auth == null ? List.of() : watchlists.getOrDefault(auth, List.of());
+        answer.put("movies", list("movies").stream().filter(m -> keys.contains("movie:" + idOf(m))).toList());
+        answer.put("series", list("series").stream().filter(m -> keys.contains("serie:" + idOf(m))).toList());
+        return answer;
     }
 
     Object watchlist(String method, String kind, String id, String auth) {

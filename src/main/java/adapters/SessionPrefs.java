@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
 
 import auth.LoginToken;
+import config.ConfigModel;
+import settings.PlayerSettings;
 import app.settings.AdConfigProvider;
 import app.settings.AdSettings;
 
@@ -36,6 +38,11 @@ public class SessionPrefs extends AdSettings {
 
     public LoginToken getToken() {
         return tokens.getToken();
+    }
+
+    /** The remote settings saved in the same preferences. */
+    public ConfigModel getSettings() {
+        return new PlayerSettings(preferences).getSettings();
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {

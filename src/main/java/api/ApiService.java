@@ -215,4 +215,27 @@ public interface ApiService {
     @POST("suggestions")
     Observable2<com.solvevia.data.model.suggestions.Suggest> suggest(@Field("name") String name,
             @Field("message") String message);
+
+    // settings, profile and payment screens
+
+    /** The subscription plans ({@link com.solvevia.data.model.plans.Plan}). */
+    @GET("plans")
+    Observable2<List<com.solvevia.data.model.plans.Plan>> getPlans();
+
+    /** Records a paid plan for the user; transactionId is the payment's reference. */
+    @FormUrlEncoded
+    @POST("subscribe")
+    Observable2<app.model.SubscriptionState> subscribe(@Field("token") String token, @Field("plan_id") String planId,
+            @Field("transaction_id") String transactionId, @Field("plan_name") String planName,
+            @Field("duration") String duration, @Field("payment_method") String paymentMethod);
+
+    @FormUrlEncoded
+    @POST("user/update")
+    Observable2<app.model.SubscriptionState> updateUser(@Field("token") String token, @Field("name") String name,
+            @Field("email") String email);
+
+    /** Sets the user's avatar from an image (base64); the answer's avatar is its name under avatars/image/. */
+    @FormUrlEncoded
+    @POST("user/avatar")
+    Observable2<app.model.SubscriptionState> updateAvatar(@Field("token") String token, @Field("image") String image);
 }

@@ -1,8 +1,89 @@
 package comments;
 
-public class CommentList {
-    public static class OnToggleListener {
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adapters.CardViews;
+import app.model.Comment;
+
+/**
+ * The comments of a title or an episode, in the comments dialog. listener is told to reload the
+ * list (onToggled(true)) when a comment was added or removed.
+ */
+public class CommentList extends RecyclerView.Adapter<CommentList.CommentHolder> {
+    public final List<Object> comments = new ArrayList<>();
+    public Context context;
+    public OnToggleListener listener;
+
+    /** Reloads the comments of the shown title. */
+    public interface OnToggleListener {
+        void onToggled(boolean enabled);
     }
-    public static class CommentListener {
+
+    /** Same callback, as the episode comment dialogs implement it. */
+    public interface CommentListener {
+        void onToggled(boolean enabled);
+    }
+
+    /** Replaces the comments; the other arguments are the screen's collaborators (unused here). */
+    public void setComments(List<?> items, Context context, Object session, Object repository) {
+        this.context = context;
+        comments.clear();
+        if (items != null) {
+            comments.addAll(items);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void setItems(List<?> items, Context context, String userId, String avatar) {
+        setComments(items, context, userId, avatar);
+    }
+
+    public void setData(List<?> items, Context context, Object session, Object repository) {
+        setComments(items, context, session, repository);
+    }
+
+    public void update(List<?> items, Context context, Object imageLoader, Object listener) {
+        setComments(items, context, imageLoader, listener);
+    }
+
+    /** Asks the screen to fetch the comments again. */
+    public void reload() {
+        if (listener != null) {
+            listener.onToggled(true);
+        }
+    }
+
+    @NonNull
+    @Override
+    public CommentHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CommentHolder(CardViews.inflate(parent));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CommentHolder holder, int position) {
+        // The comment answer carries only its author so far.
+        Object comment = comments.get(position);
+        holder.binding.title.setText(comment instanceof Comment ? ((Comment) comment).getUserId() : null);
+    }
+
+    @Override
+    public int getItemCount() {
+        return comments.size();
+    }
+
+    public static class CommentHolder extends RecyclerView.ViewHolder {
+        public final CardViews binding;
+
+        public CommentHolder(CardViews binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
     }
 }

@@ -1,9 +1,20 @@
 package config;
 
-/** The user (profile) answer. */
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/** The user (profile) answer: premium flag and the last day of the subscription. */
 public class AppConfig {
 
+    @Expose
+    @SerializedName(value = "expired_in")
+    private String expiredIn;
+
     private Integer premium;
+
+    public String getExpiredIn() {
+        return expiredIn;
+    }
 
     public Integer getPremium() {
         return premium;

@@ -231,6 +231,7 @@ public class ConfigModel {
     public String getRewardedNetwork() { return defaultNetwork; }
     public String getAdsProvider() { return defaultNetwork; }
     public String getRewardedAdNetwork() { return defaultNetwork; }
+    public String getInterstitialNetwork() { return defaultNetwork; }
     public String getDefaultNetworkPlayer() { return defaultNetworkPlayer; }
     public String getAdNetwork() { return defaultNetworkPlayer; }
     public String getDefaultAdNetwork() { return defaultNetworkPlayer; }
@@ -415,6 +416,7 @@ public class ConfigModel {
     public String getUnityPlacement() { return unityInterstitialPlacementId; }
     public String getUnityAdUnitId() { return unityInterstitialPlacementId; }
     public String getUnityPlacementId() { return unityInterstitialPlacementId; }
+    public String getUnityAdsPlacementId() { return unityInterstitialPlacementId; }
     public String getUnityRewardPlacementId() { return unityRewardPlacementId; }
     public String getUnityRewardPlacement() { return unityRewardPlacementId; }
     public int getForcePasswordAccess() { return forcePasswordAccess; }
@@ -438,6 +440,7 @@ public class ConfigModel {
     public String getIronsourceInterstitialPlacement() { return ironsourceInterstitialPlacementName; }
     public String getIronsourceInterstitialUnit() { return ironsourceInterstitialPlacementName; }
     public String getMediaId() { return ironsourceInterstitialPlacementName; }
+    public String getIronSourceInterstitialPlacement() { return ironsourceInterstitialPlacementName; }
     public String getIronsourceRewardPlacementName() { return ironsourceRewardPlacementName; }
     public String getIronsourceRewardPlacement() { return ironsourceRewardPlacementName; }
     public int getIronsourceInterstitialShow() { return ironsourceInterstitialShow; }
@@ -480,6 +483,7 @@ public class ConfigModel {
     public int getInterstitialProvider() { return interstitialProvider; }
     public int getInterstitialInterval() { return interstitialInterval; }
     public String getCastAppId() { return castAppId; }
+    public String getReceiverAppId() { return castAppId; }
     public String getCastSource() { return castSource; }
     public String getCastProvider() { return castSource; }
     public String getCategoryUrl() { return categoryUrl; }

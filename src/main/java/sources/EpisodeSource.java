@@ -19,6 +19,8 @@ public class EpisodeSource implements Serializable {
 
     private String quality;
 
+    private Integer zip;
+
     public String getId() {
         return id;
     }
@@ -49,5 +51,9 @@ public class EpisodeSource implements Serializable {
 
     public String getQuality() {
         return quality;
+    }
+
+    public Integer getZip() {
+        return zip;
     }
 }

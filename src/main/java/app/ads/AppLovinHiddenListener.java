@@ -34,7 +34,7 @@ public class AppLovinHiddenListener implements MaxAdListener {
         // Playback starts first. Then the same ad object is asked to load again, so a later
         // trigger has an ad to show.
         owner.startPlayback(placement, index, context);
-        owner.adapter.appLovinAd.loadAd();
+        owner.episodeAdapter.appLovinAd.loadAd();
     }
 
     @Override public void onAdLoaded(MaxAd ad) {}

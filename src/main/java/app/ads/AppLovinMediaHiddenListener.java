@@ -11,10 +11,10 @@ import com.solvevia.data.local.entity.Media;
  */
 public class AppLovinMediaHiddenListener implements MaxAdListener {
 
-    public final MediaAdManager.MediaAdHost owner;
+    public final MediaAdapter.MediaViewHolder owner;
     public final Media media;
 
-    public AppLovinMediaHiddenListener(MediaAdManager.MediaAdHost owner,
+    public AppLovinMediaHiddenListener(MediaAdapter.MediaViewHolder owner,
                                        Media media) {
         this.owner = owner;
         this.media = media;
@@ -23,8 +23,8 @@ public class AppLovinMediaHiddenListener implements MaxAdListener {
     @Override
     public void onAdHidden(MaxAd ad) {
 
-        MediaAdManager.playMedia(owner.manager, media);
-        owner.manager.appLovinAd.loadAd();
+        MediaAdapter.playMedia(owner.adapter, media);
+        owner.adapter.appLovinAd.loadAd();
 
     }
 

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.playback.dialog.MediaAdController;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.solvevia.data.local.entity.Media;
@@ -11,10 +12,10 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
  */
 public class AppodealMediaPlayCallback implements InterstitialCallbacks {
 
-    public final MovieWatchlistPresenter.WatchlistCallback listener;
+    public final MediaAdController.AdFlowHandler listener;
     public final Media media;
 
-    public AppodealMediaPlayCallback(MovieWatchlistPresenter.WatchlistCallback listener, Media media) {
+    public AppodealMediaPlayCallback(MediaAdController.AdFlowHandler listener, Media media) {
         this.listener = listener;
         this.media = media;
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.playback.dialog.MediaAdController;
 import com.solvevia.data.local.entity.Media;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -11,11 +12,11 @@ import com.facebook.ads.InterstitialAdListener;
  * nothing, so a failed ad never starts playback.
  */
 public class FacebookInterstitialCallback implements InterstitialAdListener {
-    public final MovieWatchlistPresenter.WatchlistCallback listener;
+    public final MediaAdController.AdFlowHandler listener;
     public final InterstitialAd ad;
     public final Media media;
 
-    public FacebookInterstitialCallback(MovieWatchlistPresenter.WatchlistCallback listener, InterstitialAd ad, Media media) {
+    public FacebookInterstitialCallback(MediaAdController.AdFlowHandler listener, InterstitialAd ad, Media media) {
         this.listener = listener;
         this.ad = ad;
         this.media = media;

@@ -33,13 +33,13 @@ public class InterstitialLoadCallback2 extends InterstitialAdLoadCallback {
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
     public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clears the adapter's ad so a failed load leaves no earlier ad behind.
-        this.viewHolder.adapter.adMobAd = null;
+        this.viewHolder.episodeAdapter.adMobAd = null;
     }
 
     @Override // com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
     public void onAdLoaded(InterstitialAd interstitialAd) {
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.viewHolder;
-        EpisodeAdapter episodeAdapter = episodeViewHolder.adapter;
+        EpisodeAdapter episodeAdapter = episodeViewHolder.episodeAdapter;
         episodeAdapter.adMobAd = interstitialAd;
         // The context must be an EasyPlexMainPlayer. Any other Context makes this cast throw
         // ClassCastException.

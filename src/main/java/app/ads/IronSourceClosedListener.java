@@ -40,7 +40,7 @@ public class IronSourceClosedListener implements InterstitialListener {
     public void onInterstitialAdReady() {
         // The placement name is read from remote settings at show time, not at construction.
         IronSource.showInterstitial(
-                owner.adapter.remoteConfig.getSettings()
+                owner.episodeAdapter.remoteConfig.getSettings()
                         .getIronSourceInterstitialPlacement()
         );
     }

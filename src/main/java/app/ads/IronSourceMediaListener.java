@@ -11,10 +11,10 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
  */
 public class IronSourceMediaListener implements InterstitialListener {
 
-    public final MediaAdManager.MediaAdHost owner;
+    public final MediaAdapter.MediaViewHolder owner;
     public final Media media;
 
-    public IronSourceMediaListener(MediaAdManager.MediaAdHost owner,
+    public IronSourceMediaListener(MediaAdapter.MediaViewHolder owner,
                                    Media media) {
         this.owner = owner;
         this.media = media;
@@ -22,13 +22,13 @@ public class IronSourceMediaListener implements InterstitialListener {
 
     @Override
     public void onInterstitialAdClosed() {
-        MediaAdManager.playMedia(owner.manager, media);
+        MediaAdapter.playMedia(owner.adapter, media);
     }
 
     @Override
     public void onInterstitialAdReady() {
         IronSource.showInterstitial(
-                owner.manager.adConfig.getSettings()
+                owner.adapter.settings.getSettings()
                         .getIronSourceInterstitialPlacement()
         );
     }

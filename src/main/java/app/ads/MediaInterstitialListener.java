@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.playback.dialog.MediaAdController;
 import com.solvevia.data.local.entity.Media;
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -11,11 +12,11 @@ import com.ironsource.mediationsdk.sdk.InterstitialListener;
  */
 public class MediaInterstitialListener implements InterstitialListener {
 
-    public final MovieWatchlistPresenter.WatchlistCallback callback;
+    public final MediaAdController.AdFlowHandler callback;
 
     public final Media media;
 
-    public MediaInterstitialListener(MovieWatchlistPresenter.WatchlistCallback watchlistCallback, Media media) {
+    public MediaInterstitialListener(MediaAdController.AdFlowHandler watchlistCallback, Media media) {
         this.callback = watchlistCallback;
         this.media = media;
     }

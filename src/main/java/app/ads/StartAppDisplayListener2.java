@@ -9,10 +9,10 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  * events are ignored.
  */
 public class StartAppDisplayListener2 implements AdDisplayListener {
-    public final MediaAdManager owner;
+    public final MediaAdapter owner;
     public final Media media;
 
-    public StartAppDisplayListener2(MediaAdManager mediaAdManager, Media media) {
+    public StartAppDisplayListener2(MediaAdapter mediaAdManager, Media media) {
         this.owner = mediaAdManager;
         this.media = media;
     }
@@ -23,7 +23,7 @@ public class StartAppDisplayListener2 implements AdDisplayListener {
 
     @Override // com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
     public void adDisplayed(Ad ad) {
-        MediaAdManager.playMedia(this.owner, this.media);
+        MediaAdapter.playMedia(this.owner, this.media);
     }
 
     @Override // com.startapp.sdk.adsbase.adlisteners.AdDisplayListener

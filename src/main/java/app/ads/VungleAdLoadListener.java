@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.playback.dialog.MediaAdController;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
@@ -7,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  * Vungle load callback. Both events are ignored, and the watchlist callback is not kept.
  */
 public class VungleAdLoadListener implements LoadAdCallback {
-    public VungleAdLoadListener(MovieWatchlistPresenter.WatchlistCallback watchlistCallback) {
+    public VungleAdLoadListener(MediaAdController.AdFlowHandler watchlistCallback) {
     }
 
     @Override // com.vungle.warren.LoadAdCallback

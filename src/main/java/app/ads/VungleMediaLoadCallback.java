@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  */
 public class VungleMediaLoadCallback implements LoadAdCallback{
 
-    public VungleMediaLoadCallback(MediaAdManager.MediaAdHost mediaItem) {
+    public VungleMediaLoadCallback(MediaAdapter.MediaViewHolder mediaItem) {
     }
     @Override
     public void onAdLoad(String id) {

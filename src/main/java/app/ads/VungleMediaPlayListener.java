@@ -5,15 +5,15 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Plays the stored media through MediaAdManager.playMedia when a Vungle ad ends, whatever the
+ * Plays the stored media through MediaAdapter.playMedia when a Vungle ad ends, whatever the
  * opened and clicked flags are.
  */
 public class VungleMediaPlayListener implements PlayAdCallback {
 
-    public final MediaAdManager.MediaAdHost owner;
+    public final MediaAdapter.MediaViewHolder owner;
     public final Media media;
 
-    public VungleMediaPlayListener(MediaAdManager.MediaAdHost owner,
+    public VungleMediaPlayListener(MediaAdapter.MediaViewHolder owner,
                                    Media media) {
         this.owner = owner;
         this.media = media;
@@ -21,7 +21,7 @@ public class VungleMediaPlayListener implements PlayAdCallback {
 
     @Override
     public void onAdEnd(String id, boolean opened, boolean clicked) {
-        MediaAdManager.playMedia(owner.manager, media);
+        MediaAdapter.playMedia(owner.adapter, media);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.vungle.warren.error.VungleException;
  */
 public class VungleNoopLoadCallback implements LoadAdCallback{
 
-    public VungleNoopLoadCallback(MediaAdManager.MediaAdHost mediaItem) {
+    public VungleNoopLoadCallback(MediaAdapter.MediaViewHolder mediaItem) {
     }
     @Override
     public void onAdLoad(String id) {

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  * Maps a query string to a new paged list built from OptionsSourceFactory and the view model's
  * pagingConfig.
  */
-public final class GenresLookupFunction implements androidx.arch.core.util.Function {
+public final class GenresLookupFunction implements p.a_2 {
     public final GenresViewModel viewModel;
 
     public GenresLookupFunction(GenresViewModel genresViewModel) {

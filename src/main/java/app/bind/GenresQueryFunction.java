@@ -12,7 +12,7 @@ import java.util.concurrent.Executor;
  * Maps a query string to a new paged list built from GenreQuerySourceFactory and the view model's
  * pagingConfig.
  */
-public final class GenresQueryFunction implements androidx.arch.core.util.Function {
+public final class GenresQueryFunction implements p.a_2 {
     public final GenresViewModel viewModel;
 
     public GenresQueryFunction(GenresViewModel genresViewModel) {

@@ -16,7 +16,7 @@ import java.util.concurrent.Executor;
  * Maps a query string to a new paged list. Kind 0 uses GenresViewModel's search source and
  * searchConfig; any other kind uses NetworksViewModel's media source and pagingConfig.
  */
-public final class GenresSearchFunction implements androidx.arch.core.util.Function {
+public final class GenresSearchFunction implements p.a_2 {
     public final int kind;
     public final Object viewModel;
 

@@ -47,12 +47,12 @@ public class GenreAdapter extends ItemsAdapter {
 	{
 		@SuppressLint("DiffUtilEquals")
 		@Override
-		public boolean a(Object oldItem, @NotNull Object newItem) {
+		public boolean areContentsTheSame(Object oldItem, @NotNull Object newItem) {
 			return ((Media) oldItem).equals((Media) newItem);
 		}
 		
 		@Override
-		public boolean b(Object oldItem, Object newItem) {
+		public boolean areItemsTheSame(Object oldItem, Object newItem) {
 			return (((Media) oldItem).getId().equals(((Media) newItem).getId()));
 		}
 	};

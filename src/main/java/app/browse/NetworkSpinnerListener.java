@@ -38,7 +38,7 @@ public class NetworkSpinnerListener implements AdapterView.OnItemSelectedListene
 		// The id is stored as its decimal string, for example 12 becomes "12". The result is
 		// observed only for the view lifecycle.
 		fragment.viewModel.selectedNetworkId.setValue(String.valueOf(totalelements));
-		Transformations.b(fragment.viewModel.selectedNetworkId, new GenresSearchFunction(fragment.viewModel,1)).observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this,2));
+		Transformations.switchMap(fragment.viewModel.selectedNetworkId, new GenresSearchFunction(fragment.viewModel,1)).observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this,2));
 	}
 
 	

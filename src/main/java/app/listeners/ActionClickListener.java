@@ -24,7 +24,7 @@ import reactive.Observable2;
 import app.rx.android.SchedulerProvider;
 import settings.PlayerSettings;
 import app.playback.dialog.PlaybackHolder;
-import app.streams.QualitySelectionCallback;
+import app.listeners.QualitySelectionCallback;
 import app.playback.dialog.SessionQualityCallback;
 import app.playback.dialog.StreamSelectionCallback;
 import observers.ConsumerObserver;

@@ -17,6 +17,7 @@ import app.streaming.DownloadAdapter;
 import utils.AppUtils;
 import app.rx.android.SchedulerProvider;
 import schedulers.IoScheduler;
+import app.ui.browse.MovieAdapter;
 
 /**
  * One click handler shared by several dialogs. optionId fixes the runtime types of target and

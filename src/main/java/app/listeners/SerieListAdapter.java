@@ -1,6 +1,5 @@
 package app.listeners;
 
-public class SerieListAdapter {
-    public static class SerieViewHolder {
-    }
+/** The series list of a details screen: the same rows as SerieAdapter. */
+public class SerieListAdapter extends SerieAdapter {
 }

@@ -112,12 +112,20 @@ public class MediaItem2 extends MediaItem {
         return stillPath;
     }
 
+    public void setStillPath(String stillPath) {
+        this.stillPath = stillPath;
+    }
+
     public String getVoteAverage() {
         return voteAverage;
     }
 
     public String getRating() {
         return voteAverage;
+    }
+
+    public void setVoteAverage(String voteAverage) {
+        this.voteAverage = voteAverage;
     }
 
     public String getAirDate() {

@@ -37,6 +37,7 @@ public class PlayerController extends BaseObservable implements UIController {
     public final ObservableField<String> linkState = g;
     /** Playback speed label. */
     public final ObservableField<String> n = new ObservableField<>();
+    public final ObservableField<String> speedLabel = n;
     public final ObservableField<String> subtitlesLabel = new ObservableField<>();
     /** Subtitles are on for this app (settings). */
     public final ObservableField<Boolean> V = field(false);
@@ -56,6 +57,9 @@ public class PlayerController extends BaseObservable implements UIController {
     /** Controls fade out when the view is made. */
     public final ObservableField<Boolean> e = field(false);
     public final ObservableField<Boolean> bufferingState = field(false);
+    /** An ad plays in the player (and whether it can be skipped). */
+    public final ObservableField<Boolean> adPlaying = field(false);
+    public final ObservableField<Boolean> adSkippable = field(false);
     public final ObservableField<Boolean> hasNextEpisode = field(false);
     public final ObservableField<Float> volume = field(1f);
     public final ObservableField<String> currentSeason = new ObservableField<>();
@@ -78,11 +82,11 @@ public class PlayerController extends BaseObservable implements UIController {
         if (request.subtitleUri != null) {
             L.j(Uri.parse(request.subtitleUri));
         }
-        y.j(request.episodePosition);
+        y.j(request.episodePosition == null ? 0 : request.episodePosition);
         j.j(request.serverIndex);
         L2.j(request.seasonIndex);
         M2.j(request.episodeIndex);
-        p.j(request.voteAverage);
+        p.j(request.voteAverage == null ? 0f : request.voteAverage);
         g.j(request.drm);
         currentSeason.j(request.seasonNumber);
         currentGenre.j(request.genre);
@@ -260,8 +264,9 @@ public class PlayerController extends BaseObservable implements UIController {
         return request.poster;
     }
 
+    /** The request's progress / premium value (the same as B0()). */
     public Integer getProgressValue() {
-        return request.mediaId;
+        return B0();
     }
 
     public String P() {

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import disposables.CompositeDisposable;
 
-import app.actions.MediaAdController;
+import app.playback.dialog.MediaAdController;
 
 import completable.DisposableObservable;
 

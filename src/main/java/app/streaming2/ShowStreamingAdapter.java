@@ -15,7 +15,7 @@ import com.solvevia.data.model.genres.Genre;
 
 import java.util.List;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding.ItemShowStreamingBinding;
 import glide.GlideApp;
 import app.ui.MediaActionListener;
@@ -45,9 +45,9 @@ public class ShowStreamingAdapter extends RecyclerView.Adapter<RecyclerView.View
         for (Genre genre : media.getGenres()) {
             streamingHolder.binding.genreName.setText(genre.getName());
         }
-        s0_2.b(GlideApp.with(context).asBitmap().load(media.getPosterPath())
-                        .centerCrop().diskCacheStrategy(CacheStrategy.ALL),
-                R.color.app_background).into(streamingHolder.binding.itemImage);
+        GlideApp.with(context).asBitmap().load(media.getPosterPath())
+                        .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.color.app_background).into(streamingHolder.binding.itemImage);
         if (media.getBadge() == 1) {
             streamingHolder.binding.badge.setVisibility(View.VISIBLE);
         }

@@ -13,7 +13,7 @@ import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 
 import adapters.ItemsAdapter;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding.ShowStreamingCardBinding;
 import glide.GlideApp;
 import ui.PosterClickListener;
@@ -27,12 +27,12 @@ public class StreamingPosterAdapter extends ItemsAdapter {
     public static final DiffUtil.ItemCallback<Media> DIFF_CALLBACK = new DiffUtil.ItemCallback<>() {
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media oldItem, Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             // Rows count as the same item when their ids are equal. A null id on oldItem throws
             // here.
             return oldItem.getId().equals(newItem.getId());
@@ -64,9 +64,9 @@ public class StreamingPosterAdapter extends ItemsAdapter {
         // getItem is not typed as Media, hence the cast.
         Media storyline = (Media) getItem(position);
 
-        s0_2.b(GlideApp.with(context).asBitmap().load(storyline.getPosterPath())
-                        .centerCrop().diskCacheStrategy(CacheStrategy.ALL),
-                R.color.app_background).into(posterHolder.binding.imageViewShowCard);
+        GlideApp.with(context).asBitmap().load(storyline.getPosterPath())
+                        .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.color.app_background).into(posterHolder.binding.imageViewShowCard);
 
         posterHolder.binding.movieTitle.setText(storyline.getName());
 

@@ -15,7 +15,7 @@ import com.solvevia.data.local.entity.Media;
 import com.solvevia.data.model.genres.Genre;
 
 import adapters.ItemsAdapter;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding.ItemBaseBinding;
 import glide.GlideApp;
 import app.ui.ActionClickListener3;
@@ -35,12 +35,12 @@ public class StreamingTwoLinesAdapter extends ItemsAdapter {
         // defines.
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean a(Media oldItem, Media newItem) {
+        public boolean areContentsTheSame(Media oldItem, Media newItem) {
             return oldItem.equals(newItem);
         }
 
         @Override
-        public boolean b(Media oldItem, Media newItem) {
+        public boolean areItemsTheSame(Media oldItem, Media newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
     };
@@ -70,9 +70,9 @@ public class StreamingTwoLinesAdapter extends ItemsAdapter {
         // The cast is required because getItem is not typed as Media here.
         Media storyline = (Media) getItem(position);
 
-        s0_2.b(GlideApp.with(context).asBitmap().load(storyline.getPosterPath())
-                        .centerCrop().diskCacheStrategy(CacheStrategy.ALL),
-                R.color.app_background).into(storylineHolder.binding.imageView);
+        GlideApp.with(context).asBitmap().load(storyline.getPosterPath())
+                        .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.color.app_background).into(storylineHolder.binding.imageView);
 
         storylineHolder.binding.title.setText(storyline.getName());
 

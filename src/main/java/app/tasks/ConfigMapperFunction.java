@@ -18,7 +18,7 @@ import java.util.concurrent.Executor;
  * Maps a query string to a new paging object. Kind 1 reads from MovieDetailViewModel; every other
  * kind reads from StreamingGenresViewModel.
  */
-public final class ConfigMapperFunction implements androidx.arch.core.util.Function {
+public final class ConfigMapperFunction implements p.a_2 {
     public final Object owner;
     public final int kind;
 

@@ -13,7 +13,7 @@ import java.util.concurrent.Executor;
  * Follows the same pipeline as ConfigMapperFunction's default branch, but builds a
  * StreamingSourceFactory.
  */
-public final class GenresSourceMapper implements androidx.arch.core.util.Function {
+public final class GenresSourceMapper implements p.a_2 {
     public final Object viewModel;
 
     /**

@@ -5,8 +5,8 @@ import java.util.List;
 /**
  * Holds a SQL string, its arguments and the callback that executes them.
  */
-public final class SqlQuery implements g4.f_2 {
+public final class SqlQuery {
     public List<Object> args;
-    public LoginStateObserver.QueryCallback database;
+    public androidx.room.RoomDatabase.QueryCallback database;
     public String sql;
 }

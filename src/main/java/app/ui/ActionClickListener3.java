@@ -49,7 +49,7 @@ import schedulers.IoScheduler;
 import app.rx.android.SchedulerProvider;
 import app.streaming2.StreamingTwoLinesAdapter;
 import app.ui.adapters.ClickHandler;
-import app.ui.browse.AnimeHistoryAdapter;
+import app.ui.browse.AnimeAdapter;
 import ad.listeners.DownloadCountDownTimer;
 import app.util.ErrorDialogs;
 import app.util.PermissionHelper;
@@ -339,7 +339,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 return;
             case 10:
-                AnimeHistoryAdapter.AnimeViewHolder animeViewHolder2 = (AnimeHistoryAdapter.AnimeViewHolder) target;
+                AnimeAdapter.AnimeViewHolder animeViewHolder2 = (AnimeAdapter.AnimeViewHolder) target;
                 Animes animes = (Animes) item;
                 final Dialog dialog5 = new Dialog(animeViewHolder2.adapter.context);
                 dialog5.requestWindowFeature(1);

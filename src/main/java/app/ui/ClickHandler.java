@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.MediaAdCallback;
 import app.ads.MediaListAdapter;
-import app.ads.MovieWatchlistPresenter;
+import app.playback.dialog.MediaAdController;
 import app.ads.QualityDialogListener;
 import app.ads.callbacks.FavoriteAddedSubscriber;
 import app.ads.callbacks.WatchlistRemoveObserver;
@@ -120,9 +120,9 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 5: {
-                MovieWatchlistPresenter.WatchlistCallback callback = (MovieWatchlistPresenter.WatchlistCallback) target;
+                MediaAdController.AdFlowHandler callback = (MediaAdController.AdFlowHandler) target;
                 Media movie = (Media) payload;
-                MovieWatchlistPresenter presenter = callback.presenter;
+                MediaAdController presenter = callback.presenter;
                 // The detail fetch runs on the io scheduler and MediaAdCallback receives the
                 // result on the main thread, where it may touch views.
                 presenter.repository
@@ -325,7 +325,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             // Any kind not listed above, including negative values, ends up here.
             default:
-                AddPaymentMethodListAdapter.e((AddPaymentMethodListAdapter) target, (RecyclerView.d0_2) payload, v);
+                AddPaymentMethodListAdapter.e((AddPaymentMethodListAdapter) target, (RecyclerView.ViewHolder) payload, v);
                 return;
         }
     }

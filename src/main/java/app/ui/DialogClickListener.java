@@ -11,7 +11,7 @@ import com.solvevia.ui.seriedetails.SerieDetailsController;
 import app.ads.callbacks.CastCallback;
 import app.listeners.EpisodeAdapter2.LatestEpisodeHolder;
 import app.ads.callbacks.ShowHolder;
-import app.listeners.AdapterMovieHolder;
+import app.listeners.FeaturedAdapter.FeaturedItemHolder.AdapterMovieHolder;
 import app.listeners.QualitySelectionCallback;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
@@ -20,7 +20,7 @@ import app.playback.dialog.EpisodeDetailPresenter.DownloadManager.ItemActionStat
 import app.playback.dialog.PlaybackHolder;
 import app.playback.dialog.PlaybackQualityListener;
 import ads.AdPlacement;
-import player.dialog.MovieListHolder;
+import app.listeners.MovieAdapter.MovieViewHolder.MovieListHolder;
 import quality.QualityOption;
 import seasons.EpisodeGroup;
 import utils.AppUtils;
@@ -94,7 +94,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 1:
-                ViewerHolder viewerHolder = (ViewerHolder) this.holder;
+                AnimeEpisodesAdapter.DetailsViewHolder.DetailsFooterHolder viewerHolder = (AnimeEpisodesAdapter.DetailsViewHolder.DetailsFooterHolder) this.holder;
                 ArrayList arrayList2 = (ArrayList) this.source;
                 int i2 = this.position;
                 MediaItem2 mediaItem22 = (MediaItem2) this.data;

@@ -45,7 +45,7 @@ import app.ads.VungleLoadCallback2;
 import app.ads.VunglePlayListener;
 import quality.QualityOption;
 import utils.AppUtils;
-import player.dialog.MovieAdapter;
+import app.listeners.MovieAdapter;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -157,7 +157,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                final ViewerHolder this_c = (ViewerHolder) this.owner;
+                final AnimeEpisodesAdapter.DetailsViewHolder.DetailsFooterHolder this_c = (AnimeEpisodesAdapter.DetailsViewHolder.DetailsFooterHolder) this.owner;
                 final ArrayList<QualityOption> $options = (ArrayList<QualityOption>) this.items;
                 final int $position = this.position;
                 final MediaItem2 $episode4 = (MediaItem2) this.media;
@@ -281,57 +281,57 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 // Branch names come from string resources, so changing a resource value changes
                 // which setting matches. A null placement id, app key or unit id shows the
                 // not-ready message and skips the ad, so playback does not start.
-                final String type = this_h.outer.remoteConfig.getSettings().getAdNetwork();
+                final String type = this_h.episodeAdapter.remoteConfig.getSettings().getAdNetwork();
                 if ($context.getString(R.string.applovin).equals(type)) {
-                    this_h.outer.appLovinAd.showAd();
-                    this_h.outer.appLovinAd.setListener(new AppLovinHiddenListener(this_h, $episode8, $position, $context));
+                    this_h.episodeAdapter.appLovinAd.showAd();
+                    this_h.episodeAdapter.appLovinAd.setListener(new AppLovinHiddenListener(this_h, $episode8, $position, $context));
                 } else if ($context.getString(R.string.vungle).equals(type)) {
-                    if (this_h.outer.remoteConfig.getSettings().getVunglePlacementId() == null) {
+                    if (this_h.episodeAdapter.remoteConfig.getSettings().getVunglePlacementId() == null) {
                         AppUtils.showMessage($context, $context.getString(R.string.rewards_ads_not_ready));
                     } else {
-                        Vungle.loadAd(this_h.outer.remoteConfig.getSettings().getVunglePlacementId(), new VungleLoadCallback2(this_h));
-                        Vungle.playAd(this_h.outer.remoteConfig.getSettings().getVunglePlacementId(), new AdConfig(),
+                        Vungle.loadAd(this_h.episodeAdapter.remoteConfig.getSettings().getVunglePlacementId(), new VungleLoadCallback2(this_h));
+                        Vungle.playAd(this_h.episodeAdapter.remoteConfig.getSettings().getVunglePlacementId(), new AdConfig(),
                                 new VunglePlayListener(this_h, $episode8, $position, $context));
                     }
                 } else if ($context.getString(R.string.ironsource).equals(type)) {
-                    if (this_h.outer.remoteConfig.getSettings().getIronSourceAppKey() == null) {
+                    if (this_h.episodeAdapter.remoteConfig.getSettings().getIronSourceAppKey() == null) {
                         AppUtils.showMessage($context, $context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         IronSource.loadInterstitial();
                         IronSource.setInterstitialListener(new IronSourceClosedListener(this_h, $episode8, $position, $context));
                     }
                 } else if ($context.getString(R.string.appnext).equals(type)) {
-                    this_h.outer.appnextAd.showAd();
-                    this_h.outer.appnextAd.setOnAdLoadedCallback(AppnextAdLoadedListener.INSTANCE);
-                    this_h.outer.appnextAd.setOnAdOpenedCallback(AdOpenedListener.TYPE_MAIN);
-                    this_h.outer.appnextAd.setOnAdClickedCallback(AppnextAdClickedListener.INSTANCE);
+                    this_h.episodeAdapter.appnextAd.showAd();
+                    this_h.episodeAdapter.appnextAd.setOnAdLoadedCallback(AppnextAdLoadedListener.INSTANCE);
+                    this_h.episodeAdapter.appnextAd.setOnAdOpenedCallback(AdOpenedListener.TYPE_MAIN);
+                    this_h.episodeAdapter.appnextAd.setOnAdClickedCallback(AppnextAdClickedListener.INSTANCE);
                     // Only the closed callback resumes playback. The other callbacks are shared
                     // singletons.
-                    this_h.outer.appnextAd.setOnAdClosedCallback(() -> this_h.playEpisode($episode8, $position, $context));
-                    this_h.outer.appnextAd.setOnAdErrorCallback(AppnextErrorListener.instance);
+                    this_h.episodeAdapter.appnextAd.setOnAdClosedCallback(() -> this_h.startPlayback($episode8, $position, $context));
+                    this_h.episodeAdapter.appnextAd.setOnAdErrorCallback(AppnextErrorListener.instance);
                 } else if ($context.getString(R.string.startapp).equals(type)) {
-                    this_h.outer.startAppAd.showAd(new StartAppDisplayListener3(this_h, $episode8, $position, $context));
+                    this_h.episodeAdapter.startAppAd.showAd(new StartAppDisplayListener3(this_h, $episode8, $position, $context));
                 } else if ($context.getString(R.string.unityads).equals(type)) {
-                    if (this_h.outer.remoteConfig.getSettings().getUnityAdsPlacementId() == null) {
+                    if (this_h.episodeAdapter.remoteConfig.getSettings().getUnityAdsPlacementId() == null) {
                         AppUtils.showMessage($context, $context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         // The context must be the player activity here; any other Context makes
                         // this cast throw.
-                        UnityAds.show((EasyPlexMainPlayer) $context, this_h.outer.remoteConfig.getSettings().getUnityAdsPlacementId(),
+                        UnityAds.show((EasyPlexMainPlayer) $context, this_h.episodeAdapter.remoteConfig.getSettings().getUnityAdsPlacementId(),
                                 new UnityShowListener(this_h, $episode8, $position, $context));
                     }
                 } else if ($context.getString(R.string.admob).equals(type)) {
-                    if (this_h.outer.remoteConfig.getSettings().getAdmobInterstitialId() == null) {
+                    if (this_h.episodeAdapter.remoteConfig.getSettings().getAdmobInterstitialId() == null) {
                         AppUtils.showMessage($context, $context.getString(R.string.rewards_ads_not_ready));
                     } else {
                         final AdRequest request = new AdRequest.Builder().build();
-                        InterstitialAd.load($context, this_h.outer.remoteConfig.getSettings().getAdmobInterstitialId(), request,
+                        InterstitialAd.load($context, this_h.episodeAdapter.remoteConfig.getSettings().getAdmobInterstitialId(), request,
                                 new InterstitialLoadCallback2(this_h, $context, $episode8, $position));
                     }
                 } else if ($context.getString(R.string.facebook).equals(type)) {
                     // A new interstitial is created on each click. Its listener receives the ad
                     // itself along with the episode, position and context.
-                    final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd($context, this_h.outer.remoteConfig.getSettings().getFacebookInterstitialId());
+                    final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd($context, this_h.episodeAdapter.remoteConfig.getSettings().getFacebookInterstitialId());
                     final FacebookInterstitialListener interstitialAdListener = new FacebookInterstitialListener(this_h, interstitialAd, $episode8, $position, $context);
                     interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
                 } else if ($context.getString(R.string.appodeal).equals(type)) {

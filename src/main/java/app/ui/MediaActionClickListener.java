@@ -74,7 +74,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0: {
-                ViewerHolder viewHolder = (ViewerHolder) owner;
+                AnimeEpisodesAdapter.DetailsViewHolder.DetailsFooterHolder viewHolder = (AnimeEpisodesAdapter.DetailsViewHolder.DetailsFooterHolder) owner;
                 MediaItem2 item = (MediaItem2) this.item;
                 int position = this.position;
                 ArrayList items = (ArrayList) this.items;

@@ -38,7 +38,7 @@ import app.comments.CommentAdapter;
 import completables.ActionCompletable;
 import ad.listeners.AddToWatchlistObserver;
 import ad.listeners.RemoveFromWatchlistObserver;
-import app.history.HistoryAdapter;
+import app.playback.dialog.EpisodeDetailPresenter;
 import app.listeners.ActionClickListener;
 import app.listeners.ProviderAdapter;
 import app.listeners.PinnedMediaAdapter;
@@ -46,12 +46,12 @@ import app.listeners.GenreListAdapter;
 import logging.Logger;
 import app.model.Comment;
 import schedulers.IoScheduler;
-import app.streaming2.ShowStreamingHolder;
+import app.streaming2.ShowStreamingAdapter;
 import app.rx.android.SchedulerProvider;
 import utils.AppUtils;
 import app.util.ErrorDialogs;
 import app.ui.browse.ActionDialogClickListener;
-import app.watchlist.WatchlistAdapter;
+import app.ui.browse.MediaAdsHandler;
 import app.ui.browse.WatchlistOpenObserver;
 
 import player.dialog.AnimeObserver;
@@ -235,7 +235,7 @@ public final class MediaActionListener implements View.OnClickListener {
 
                 break;
             case 6:
-                WatchlistAdapter.WatchlistViewHolder watchlistHolder = (WatchlistAdapter.WatchlistViewHolder) target;
+                MediaAdsHandler.MediaAdsCallback watchlistHolder = (MediaAdsHandler.MediaAdsCallback) target;
                 Media itemOpen = (Media) data;
                 // The detail is fetched on IO and delivered on the main thread, where the observer
                 // can touch views.
@@ -326,15 +326,15 @@ public final class MediaActionListener implements View.OnClickListener {
                 serieDetailsOptionReport.finish();
                 break;
             case 12:
-                ShowStreamingHolder.ShowStreamingItemHolder showStreamingItemHolderIndicator = (ShowStreamingHolder.ShowStreamingItemHolder) target;
+                ShowStreamingAdapter.ShowStreamingHolder showStreamingItemHolderIndicator = (ShowStreamingAdapter.ShowStreamingHolder) target;
                 Media items10 = (Media) data;
                 Objects.requireNonNull(showStreamingItemHolderIndicator);
-                Intent movieDetailsTrend0 = new Intent(showStreamingItemHolderIndicator.outer.context, StreamingetailsActivity.class);
+                Intent movieDetailsTrend0 = new Intent(showStreamingItemHolderIndicator.itemView.getContext(), StreamingetailsActivity.class);
                 movieDetailsTrend0.putExtra("movie", items10);
-                showStreamingItemHolderIndicator.outer.context.startActivity(movieDetailsTrend0);
+                showStreamingItemHolderIndicator.itemView.getContext().startActivity(movieDetailsTrend0);
                 break;
             case 13:
-                HistoryAdapter.HistoryViewHolder historyHolder = (HistoryAdapter.HistoryViewHolder) target;
+                EpisodeDetailPresenter.DownloadManager historyHolder = (EpisodeDetailPresenter.DownloadManager) target;
                 History historyitemat12 = (History) data;
                 Objects.requireNonNull(historyHolder);
                 Dialog dialogRemovehistory = new Dialog(historyHolder.outer.context);

@@ -59,7 +59,7 @@ import settings.PlayerSettings;
 import app.streams.StreamLink;
 import utils.AppUtils;
 import player.dialog.MovieListFooterHolder;
-import player.dialog.MovieListHolder;
+import app.listeners.MovieAdapter.MovieViewHolder.MovieListHolder;
 
 /**
  * One click handler serves several option lists, and mode picks the branch in onClick. Owner, item

@@ -71,7 +71,7 @@ import app.bind.MediaGenrePostConsumer;
 import credits.CastMember;
 import functions.Functions;
 import app.ads.callbacks.AdMobListener;
-import detailviews.FacebookBannerListener;
+import ad.listeners.FacebookBannerListener;
 import app.ads.callbacks.IronSourceBannerListener;
 import app.ads.callbacks.MaxAdViewListener;
 import app.ads.callbacks.NativeAdListener;

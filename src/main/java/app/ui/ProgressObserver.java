@@ -123,7 +123,7 @@ public final class ProgressObserver implements Observer {
                 int i3 = EpisodeViewHolder.ITEM_TYPE;
                 Objects.requireNonNull(episodeViewHolder);
                 if (resume3 != null) {
-                    if (resume3.getMediaId() != null && resume3.getCurrentPosition() != null && resume3.getMediaId().equals(String.valueOf(mediaItem23.getId())) && AppUtils.getDeviceId(episodeViewHolder.outer.context).equals(resume3.getDeviceId())) {
+                    if (resume3.getMediaId() != null && resume3.getCurrentPosition() != null && resume3.getMediaId().equals(String.valueOf(mediaItem23.getId())) && AppUtils.getDeviceId(episodeViewHolder.episodeAdapter.context).equals(resume3.getDeviceId())) {
                         // Same progress rule as kind 0, for the episode row.
                         double intValue3 = (resume3.getCurrentPosition().intValue() * 100.0d) / resume3.getDuration().intValue();
                         episodeViewHolder.binding.resumeProgressBar.setVisibility(View.VISIBLE);

@@ -100,6 +100,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import app.playback.dialog.MediaAdController;
 
 /**
  * One Observer class serving many screens. type chooses how both target and the update are cast,

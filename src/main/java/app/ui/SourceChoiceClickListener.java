@@ -43,7 +43,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                final ViewerHolder this_c = (ViewerHolder) this.owner;
+                final AnimeEpisodesAdapter.DetailsViewHolder.DetailsFooterHolder this_c = (AnimeEpisodesAdapter.DetailsViewHolder.DetailsFooterHolder) this.owner;
                 final ArrayList<QualityOption> $options = (ArrayList<QualityOption>) this.items;
                 final int $position = 0;
                 final MediaItem2 $episode = (MediaItem2) this.media;

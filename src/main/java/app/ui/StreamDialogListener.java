@@ -120,8 +120,8 @@ public final class StreamDialogListener implements DialogInterface.OnClickListen
                     CastListener castListener = new CastListener(context);
                     // The static appId is overwritten only by a non-empty receiver id; otherwise
                     // the value from an earlier call stays.
-                    if (!(episodeViewHolder.adapter.remoteConfig.getConfig().getReceiverAppId() == null || episodeViewHolder.adapter.remoteConfig.getConfig().getReceiverAppId().isEmpty())) {
-                        CastListener.key = episodeViewHolder.adapter.remoteConfig.getConfig().getReceiverAppId();
+                    if (!(episodeViewHolder.episodeAdapter.remoteConfig.getConfig().getReceiverAppId() == null || episodeViewHolder.episodeAdapter.remoteConfig.getConfig().getReceiverAppId().isEmpty())) {
+                        CastListener.key = episodeViewHolder.episodeAdapter.remoteConfig.getConfig().getReceiverAppId();
                     }
                     // Both fields are static, shared by every CastListener instance.
                     CastListener.referer = AppConstants.MEDIA_TYPE;

@@ -23,7 +23,7 @@ import com.stripe.android.view.PaymentFlowActivity;
 import app.browse.NetworkSpinnerListener;
 import app.browse.NetworksGridFragment;
 import repository.MediaRepository;
-import app.playback.dialog.DownloadManager;
+import app.playback.dialog.EpisodeDetailPresenter.DownloadManager;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
 import app.ui.adapters.MediaAdapter;

@@ -26,10 +26,9 @@ import app.databinding.HomeBaseBinding;
 import app.ui.GenresListObserver;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
-import j.d_2;
+import helpers.StringHelper;
 import settings.PlayerSettings;
-import y2.d0_2;
-import y2.z_2;
+import androidx.core.view.ViewCompat;
 
 import java.util.WeakHashMap;
 
@@ -102,7 +101,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         Class<UpcomingViewModel> viewModelClass = UpcomingViewModel.class;
-        String key = d_2.b("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         ViewModel storedViewModel = viewModelStore.get(key);
         // An existing instance, kept across configuration changes, is reused, and only then is the
         // factory given onRequery.
@@ -141,8 +140,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
         binding.pageIndicator.createIndicators(adapter.getItemCount(), 0);
         adapter.registerAdapterDataObserver(binding.pageIndicator.getAdapterDataObserver());
         RecyclerView upcomingList = binding.recyclerView;
-        WeakHashMap<View, d0_2> animatorMap = z_2.a;
-        z_2.i_2.t(upcomingList, false);
+        ViewCompat.setNestedScrollingEnabled(upcomingList, false);
         // Calling load before observe loses nothing: LiveData delivers its latest value to a newly
         // added observer.
         viewModel.load();

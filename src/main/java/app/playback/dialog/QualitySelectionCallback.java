@@ -1,5 +1,6 @@
 package app.playback.dialog;
 
+import app.playback.dialog.EpisodeDetailPresenter.DownloadManager.PlayerOwnerBinding;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.ViewGroup;

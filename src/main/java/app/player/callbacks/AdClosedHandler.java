@@ -4,7 +4,7 @@ import com.appnext.core.callbacks.OnAdClosed;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
-import app.ads.MovieWatchlistPresenter;
+import app.playback.dialog.MediaAdController;
 
 /**
  * After an ad closes, continues to the media. Kind 0 plays it in an EasyPlexMainPlayer, and any
@@ -33,7 +33,7 @@ public final class AdClosedHandler implements OnAdClosed {
                     return;
                 }
             default:
-                final MovieWatchlistPresenter.WatchlistCallback callback = (MovieWatchlistPresenter.WatchlistCallback) target;
+                final MediaAdController.AdFlowHandler callback = (MediaAdController.AdFlowHandler) target;
                 final Media mediaItem = media;
                 callback.openMedia(mediaItem);
         }

@@ -1,6 +1,6 @@
 package app.player.callbacks;
 
-import app.ads.MovieWatchlistPresenter;
+import app.playback.dialog.MediaAdController;
 import utils.AppUtils;
 
 import com.appnext.core.callbacks.OnAdOpened;
@@ -25,7 +25,7 @@ public final class AdOpenedResetHandler implements OnAdOpened {
                 return;
             }
             case 1: {
-                int value = MovieWatchlistPresenter.WatchlistCallback.value;
+                int value = MediaAdController.AdFlowHandler.value;
                 return;
             }
             // Kind 2 and any unknown kind reset the shared AppUtils.value to 0 each time an ad

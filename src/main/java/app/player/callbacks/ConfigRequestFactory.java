@@ -11,7 +11,7 @@ import java.util.concurrent.Executor;
  * Maps a URL string to a w3.o_2 request. Kind 0 uses SubtitleSourceFactory with computeExecutor;
  * any other kind uses SubtitleSourceFactoryAlt with ioExecutor.
  */
-public final class ConfigRequestFactory implements androidx.arch.core.util.Function {
+public final class ConfigRequestFactory implements p.a_2 {
     public final int kind;
     public final EasyPlexMainPlayer player;
 

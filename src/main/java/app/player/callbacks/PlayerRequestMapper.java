@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
  * Maps a URL string to a w3.o_2 request built from OptionsSourceFactory and ioExecutor. It builds
  * the same chain as ConfigRequestFactory's default kind, except for the source factory.
  */
-public final class PlayerRequestMapper implements androidx.arch.core.util.Function {
+public final class PlayerRequestMapper implements p.a_2 {
     public final EasyPlexMainPlayer player;
 
     public PlayerRequestMapper(EasyPlexMainPlayer championsViewModel){

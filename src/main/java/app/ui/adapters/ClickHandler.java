@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 MovieAdapter.MovieViewHolder movieViewHolder = (MovieAdapter.MovieViewHolder) this.target;
                 Media media5 = (Media) this.payload;
-                movieViewHolder.owner.imageLoader.getSerieDetails(media5.getId()).i(fj.a_2.b).f(ni.b_2.a()).d(new MovieSerieDetailsObserver(movieViewHolder));
+                movieViewHolder.adapter.imageLoader.getSerieDetails(media5.getId()).i(fj.a_2.b).f(ni.b_2.a()).d(new MovieSerieDetailsObserver(movieViewHolder));
                 return;
             case 7:
                 MediaAdsHandler.MediaAdsCallback eViewHolder3 = (MediaAdsHandler.MediaAdsCallback) this.target;

@@ -73,10 +73,10 @@ public final class SwitchObserver implements Observer {
                     tabFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(tabFragment.getActivity(), 3));
                     TabFragment tabFragment2 = handler.fragment;
                     tabFragment2.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(tabFragment2.requireActivity(),0), true));
-                    handler.fragment.adapter.f(mResponse2);
+                    handler.fragment.adapter.submitList(mResponse2);
                     TabFragment tabFragment3 = handler.fragment;
                     tabFragment3.binding.recyclerView.setAdapter(tabFragment3.adapter);
-                    AbstractList currentList = handler.fragment.adapter.a.a();
+                    AbstractList currentList = handler.fragment.adapter.getCurrentList();
                     Objects.requireNonNull(currentList);
                     // Emptiness is read from the adapter's list after the response was passed to
                     // it. An empty list shows the search query in the message.

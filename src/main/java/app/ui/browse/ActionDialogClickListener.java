@@ -9,7 +9,7 @@ import app.ads.AppodealInterstitialListener;
 import app.ads.AdMobLoadCallback;
 import app.ads.UnityAdsMediaListener;
 import app.ads.StartAppDisplayListener2;
-import ads.MediaAdManager;
+import app.ads.MediaAdapter;
 import ads.AppnextMediaClosedListener;
 import app.ads.AppLovinMediaHiddenListener;
 import app.ads.IronSourceMediaListener;
@@ -81,70 +81,70 @@ public final class ActionDialogClickListener implements View.OnClickListener {
             // settings. Every branch except AppLovin and Appnext also pauses playback. For those
             // branches, manager.context must be an EasyPlexMainPlayer, or the cast throws.
             case 1: {
-                MediaAdManager.MediaAdHost adHost = (MediaAdManager.MediaAdHost) holder;
+                MediaAdapter.MediaViewHolder adHost = (MediaAdapter.MediaViewHolder) holder;
                 Media media = (Media) item;
-                ((EasyPlexMainPlayer) adHost.manager.player).setAdShowing(true);
-                String network = adHost.manager.settingsManager.getSettings().getInterstitialNetwork();
+                ((EasyPlexMainPlayer) adHost.adapter.host).setAdShowing(true);
+                String network = adHost.adapter.settings.getSettings().getInterstitialNetwork();
                 // The resource string is the receiver, so a null network name falls through
                 // without a NullPointerException. If no network matches, only the ad flag is set
                 // before the dialog is dismissed.
-                if (adHost.manager.context.getString(R.string.applovin).equals(network)) {
-                    ((EasyPlexMainPlayer) adHost.manager.player).setAdShowing(true);
-                    adHost.manager.appLovinAd.showAd();
+                if (adHost.adapter.context.getString(R.string.applovin).equals(network)) {
+                    ((EasyPlexMainPlayer) adHost.adapter.host).setAdShowing(true);
+                    adHost.adapter.appLovinAd.showAd();
                     // The hidden listener receives media so it can continue with that item.
-                    adHost.manager.appLovinAd.setListener(new AppLovinMediaHiddenListener(adHost, media));
-                } else if (adHost.manager.context.getString(R.string.vungle).equals(network)) {
-                    ((EasyPlexMainPlayer) adHost.manager.player).setAdShowing(true);
-                    ((PlayerController) ((EasyPlexMainPlayer) adHost.manager.context).getController()).setPlaying(false);
-                    Vungle.loadAd(adHost.manager.settingsManager.getSettings().getVungleInterstitialId(), new VungleMediaLoadCallback(adHost));
+                    adHost.adapter.appLovinAd.setListener(new AppLovinMediaHiddenListener(adHost, media));
+                } else if (adHost.adapter.context.getString(R.string.vungle).equals(network)) {
+                    ((EasyPlexMainPlayer) adHost.adapter.host).setAdShowing(true);
+                    ((PlayerController) ((EasyPlexMainPlayer) adHost.adapter.context).getController()).setPlaying(false);
+                    Vungle.loadAd(adHost.adapter.settings.getSettings().getVungleInterstitialId(), new VungleMediaLoadCallback(adHost));
                     // Load and play are issued back to back with the same placement id; play does
                     // not wait for the load callback.
-                    Vungle.playAd(adHost.manager.settingsManager.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleMediaPlayListener(adHost, media));
-                } else if (adHost.manager.context.getString(R.string.ironsource).equals(network)) {
-                    ((EasyPlexMainPlayer) adHost.manager.player).setAdShowing(true);
-                    ((PlayerController) ((EasyPlexMainPlayer) adHost.manager.context).getController()).setPlaying(false);
+                    Vungle.playAd(adHost.adapter.settings.getSettings().getVungleInterstitialId(), new AdConfig(), new VungleMediaPlayListener(adHost, media));
+                } else if (adHost.adapter.context.getString(R.string.ironsource).equals(network)) {
+                    ((EasyPlexMainPlayer) adHost.adapter.host).setAdShowing(true);
+                    ((PlayerController) ((EasyPlexMainPlayer) adHost.adapter.context).getController()).setPlaying(false);
                     IronSource.loadInterstitial();
                     // The listener carries media so it can continue with that item.
                     IronSource.setInterstitialListener(new IronSourceMediaListener(adHost, media));
-                } else if (adHost.manager.context.getString(R.string.appnext).equals(network)) {
+                } else if (adHost.adapter.context.getString(R.string.appnext).equals(network)) {
                     // Only the close callback carries media; the other callbacks are shared
                     // instances.
-                    adHost.manager.appnextAd.showAd();
-                    adHost.manager.appnextAd.setOnAdLoadedCallback(AdLoadedHandler.KIND_PLAYER);
-                    adHost.manager.appnextAd.setOnAdOpenedCallback(AdOpenedHandler.KIND_PLAYER);
-                    adHost.manager.appnextAd.setOnAdClickedCallback(DefaultAdClickListener.first);
-                    adHost.manager.appnextAd.setOnAdClosedCallback(new AppnextMediaClosedListener(adHost, media));
-                    adHost.manager.appnextAd.setOnAdErrorCallback(AdErrorHandler.PLAYER_AD_ERROR);
-                } else if (adHost.manager.context.getString(R.string.startapp).equals(network)) {
-                    MediaAdManager manager = adHost.manager;
-                    ((EasyPlexMainPlayer) manager.player).setAdShowing(true);
+                    adHost.adapter.appnextInterstitial.showAd();
+                    adHost.adapter.appnextInterstitial.setOnAdLoadedCallback(AdLoadedHandler.KIND_PLAYER);
+                    adHost.adapter.appnextInterstitial.setOnAdOpenedCallback(AdOpenedHandler.KIND_PLAYER);
+                    adHost.adapter.appnextInterstitial.setOnAdClickedCallback(DefaultAdClickListener.first);
+                    adHost.adapter.appnextInterstitial.setOnAdClosedCallback(new AppnextMediaClosedListener(adHost, media));
+                    adHost.adapter.appnextInterstitial.setOnAdErrorCallback(AdErrorHandler.PLAYER_AD_ERROR);
+                } else if (adHost.adapter.context.getString(R.string.startapp).equals(network)) {
+                    MediaAdapter manager = adHost.adapter;
+                    ((EasyPlexMainPlayer) manager.host).setAdShowing(true);
                     ((PlayerController) ((EasyPlexMainPlayer) manager.context).getController()).setPlaying(false);
                     manager.startAppAd.showAd(new StartAppDisplayListener2(manager, media));
-                } else if (adHost.manager.context.getString(R.string.unityads).equals(network)) {
-                    MediaAdManager manager = adHost.manager;
-                    ((EasyPlexMainPlayer) manager.player).setAdShowing(true);
+                } else if (adHost.adapter.context.getString(R.string.unityads).equals(network)) {
+                    MediaAdapter manager = adHost.adapter;
+                    ((EasyPlexMainPlayer) manager.host).setAdShowing(true);
                     ((PlayerController) ((EasyPlexMainPlayer) manager.context).getController()).setPlaying(false);
                     // Unity needs the activity itself, so the context is cast and passed in.
-                    UnityAds.show((EasyPlexMainPlayer) manager.context, manager.settingsManager.getSettings().getUnityInterstitialId(), new UnityAdsMediaListener(manager, media));
-                } else if (adHost.manager.context.getString(R.string.admob).equals(network)) {
-                    MediaAdManager manager = adHost.manager;
-                    ((EasyPlexMainPlayer) manager.player).setAdShowing(true);
+                    UnityAds.show((EasyPlexMainPlayer) manager.context, manager.settings.getSettings().getUnityInterstitialId(), new UnityAdsMediaListener(manager, media));
+                } else if (adHost.adapter.context.getString(R.string.admob).equals(network)) {
+                    MediaAdapter manager = adHost.adapter;
+                    ((EasyPlexMainPlayer) manager.host).setAdShowing(true);
                     ((PlayerController) ((EasyPlexMainPlayer) manager.context).getController()).setPlaying(false);
                     AdRequest request = new AdRequest.Builder().build();
                     // Loads with a default request; the callback receives media.
-                    InterstitialAd.load(manager.context, manager.settingsManager.getSettings().getAdmobInterstitialId(), request, new AdMobLoadCallback(manager, media));
-                } else if (adHost.manager.context.getString(R.string.facebook).equals(network)) {
-                    MediaAdManager manager = adHost.manager;
-                    ((EasyPlexMainPlayer) manager.player).setAdShowing(true);
+                    InterstitialAd.load(manager.context, manager.settings.getSettings().getAdmobInterstitialId(), request, new AdMobLoadCallback(manager, media));
+                } else if (adHost.adapter.context.getString(R.string.facebook).equals(network)) {
+                    MediaAdapter manager = adHost.adapter;
+                    ((EasyPlexMainPlayer) manager.host).setAdShowing(true);
                     ((PlayerController) ((EasyPlexMainPlayer) manager.context).getController()).setPlaying(false);
                     // A new ad object is created on every click; the listener keeps a reference to
                     // it.
-                    com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(manager.context, manager.settingsManager.getSettings().getFacebookInterstitialId());
+                    com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(manager.context, manager.settings.getSettings().getFacebookInterstitialId());
                     FacebookInterstitialListener listener = new FacebookInterstitialListener(manager, ad, media);
                     ad.loadAd(ad.buildLoadAdConfig().withAdListener(listener).build());
-                } else if (adHost.manager.context.getString(R.string.appodeal).equals(network)) {
-                    MediaAdManager manager = adHost.manager;
-                    ((EasyPlexMainPlayer) manager.player).setAdShowing(true);
+                } else if (adHost.adapter.context.getString(R.string.appodeal).equals(network)) {
+                    MediaAdapter manager = adHost.adapter;
+                    ((EasyPlexMainPlayer) manager.host).setAdShowing(true);
                     ((PlayerController) ((EasyPlexMainPlayer) manager.context).getController()).setPlaying(false);
                     // This branch only registers callbacks; nothing here triggers a show.
                     Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(manager, media));

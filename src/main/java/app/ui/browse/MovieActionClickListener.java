@@ -9,7 +9,7 @@ import ads.AdPlacement;
 import app.handlers.DelayedTask;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
-import app.playback.dialog.ItemActionState;
+import app.playback.dialog.EpisodeDetailPresenter.DownloadManager.ItemActionState;
 import app.rx.android.SchedulerProvider;
 import schedulers.IoScheduler;
 import utils.AppUtils;

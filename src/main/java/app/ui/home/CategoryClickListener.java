@@ -67,7 +67,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                                 // Spacing is 0 dp across 3 columns, matching the grid span.
                                 recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
-                                fragment.genresAdapter.f(data);
+                                fragment.genresAdapter.submitList(data);
                                 recyclerView.setAdapter(fragment.genresAdapter);
                             }
                         });
@@ -106,7 +106,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                             if (data != null) {
                                 recyclerView2.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                                 recyclerView2.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
-                                fragment.genresAdapter.f(data);
+                                fragment.genresAdapter.submitList(data);
                                 recyclerView2.setAdapter(fragment.genresAdapter);
                             }
                         });

@@ -22,7 +22,7 @@ import app.ads.callbacks.AppNextOpenedListener;
 import app.listeners.AdErrorListener2;
 import app.ads.callbacks.AppnextAdLoadedListener;
 import app.listeners.EpisodeSourceObserver;
-import app.playback.dialog.EpisodeSelectionCallback;
+import app.playback.dialog.EpisodeDetailPresenter.DownloadManager.EpisodeSelectionCallback;
 import app.player.PlayerController;
 import app.ui.browse.MediaAdsHandler;
 import app.ui.browse.WatchlistRemoveObserver;

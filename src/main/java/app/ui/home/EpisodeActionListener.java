@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.playback.dialog.EpisodeSelectionCallback;
-import app.playback.dialog.ItemActionState;
+import app.playback.dialog.EpisodeDetailPresenter.DownloadManager.EpisodeSelectionCallback;
+import app.playback.dialog.EpisodeDetailPresenter.DownloadManager.ItemActionState;
 import app.upcoming.UpcomingAdapter;
 import app.listeners.EpisodeSourceObserver;
 import utils.AppUtils;

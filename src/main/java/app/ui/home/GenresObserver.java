@@ -10,6 +10,7 @@ import watchlist.WatchlistResponse;
 import app.content.AdPlacement;
 import app.listeners.MediaRowAdapter;
 import app.listeners.ProviderAdapter;
+import app.playback.dialog.MediaAdController;
 
 /**
  * type 0 fills the row adapter, 1 the provider adapter, and any other value checks a watchlist

@@ -73,7 +73,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                                 // Declares that adapter updates never change the RecyclerView's
                                 // own size.
                                 recyclerView.setHasFixedSize(true);
-                                fragment.streamingAdapter.f(data);
+                                fragment.streamingAdapter.submitList(data);
                                 recyclerView.setAdapter(fragment.streamingAdapter);
                             }
                         });

@@ -71,7 +71,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                                 // with 0 dp spacing.
                                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                                 recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
-                                fragment.genresAdapter.f(data);
+                                fragment.genresAdapter.submitList(data);
                                 recyclerView.setAdapter(fragment.genresAdapter);
                             }
                         });
@@ -109,7 +109,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                             if (data != null) {
                                 recyclerView2.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                                 recyclerView2.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
-                                fragment.genresAdapter.f(data);
+                                fragment.genresAdapter.submitList(data);
                                 recyclerView2.setAdapter(fragment.genresAdapter);
                             }
                         });

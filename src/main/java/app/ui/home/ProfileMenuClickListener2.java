@@ -78,7 +78,7 @@ public final class ProfileMenuClickListener2 implements View.OnClickListener {
                                 // genresAdapter belongs to the fragment and is shared with the
                                 // other category dialogs, so it shows whatever list was given to
                                 // it last.
-                                fragment.genresAdapter.f(data);
+                                fragment.genresAdapter.submitList(data);
                                 recyclerView.setAdapter(fragment.genresAdapter);
                             }
                         });

@@ -64,7 +64,7 @@ public final class ScreenDataObserver implements Observer {
                 if (response != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
-                    fragment.genresAdapter.f(response);
+                    fragment.genresAdapter.submitList(response);
                     recyclerView.setAdapter(fragment.genresAdapter);
                 }
                 return;

@@ -52,7 +52,7 @@ public final class SwitchObserver implements Observer {
                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
                     recyclerView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                     recyclerView.setHasFixedSize(true);
-                    fragment.streamingAdapter.f(response);
+                    fragment.streamingAdapter.submitList(response);
                     recyclerView.setAdapter(fragment.streamingAdapter);
                 }
                 return;

@@ -314,7 +314,7 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
     // wrong kind removes stored downloads.
     switch (this.c) {
       case 9: {
-        EpisodeAdapter episodeAdapter = ((EpisodeAdapter.EpisodeViewHolder) this.d).outer;
+        EpisodeAdapter episodeAdapter = ((EpisodeAdapter.EpisodeViewHolder) this.d).episodeAdapter;
         ApiClient apiClient = episodeAdapter.viewModel;
         History history = episodeAdapter.history;
         apiClient.historyDao.saveHistory(history);

@@ -80,7 +80,7 @@ import reactive.Observable2;
 import functions.ActionConsumer;
 import functions.ErrorConsumer;
 
-import search.SearchFragment;
+import player.dialog.SearchFragment;
 
 import searchdata.SearchResult;
 

@@ -73,7 +73,7 @@ import functions.Function;
 import schedulers.IoScheduler;
 
 
-import search.SearchFragment;
+import player.dialog.SearchFragment;
 
 import app.rx.android.SchedulerProvider;
 

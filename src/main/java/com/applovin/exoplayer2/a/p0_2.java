@@ -218,7 +218,7 @@ public final class p0_2 implements p_2.a_2, xh.b_2, ri.a_2, SwipeRefreshLayout.O
                 FileManagerDialog this$0 = (FileManagerDialog) this.d;
                 List files = (List) t;
                 SwipeRefreshLayout swipeRefresh = this$0.binding.swipeContainer;
-                if (swipeRefresh.e) {
+                if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                 }
 

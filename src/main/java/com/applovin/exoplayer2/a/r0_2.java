@@ -160,7 +160,7 @@ public final class r0_2 implements p_2.b_2, g_2.a_2, l_2, s.a_2, MaxAdRevenueLis
   }
 
   @Override
-  public void g(TabLayout.Tab tab, int position) {
+  public void onConfigureTab(TabLayout.Tab tab, int position) {
     setTabTitle(tab, position);
   }
 
@@ -176,9 +176,9 @@ public final class r0_2 implements p_2.b_2, g_2.a_2, l_2, s.a_2, MaxAdRevenueLis
   private static void setTabTitle(TabLayout.Tab tab, int i) {
     // Only positions 0 and 1 get a title. Any other tab keeps its current text.
     if (i == 0) {
-      tab.a(R.string.fragment_title_queued);
+      tab.setText(R.string.fragment_title_queued);
     } else if (i == 1) {
-      tab.a(R.string.fragment_title_completed);
+      tab.setText(R.string.fragment_title_completed);
     }
   }
 

@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import com.google.android.exoplayer2.Bundleable;
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverrides;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.util.BundleableUtil;
 import com.google.android.gms.measurement.internal.zzgi;
 import com.google.common.collect.ImmutableList;
@@ -50,15 +51,15 @@ public final class u0_2 implements Bundleable.Creator {
     @Override
     public Bundleable fromBundle(Bundle bundle) {
         @SuppressWarnings("deprecation")
-        List list = BundleableUtil.b(TrackSelectionOverrides.TrackSelectionOverride.e, bundle.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.z());
-        ImmutableMap.Builder builder = new ImmutableMap.Builder();
+        List list = BundleableUtil.fromBundleList(TrackSelectionOverride.CREATOR, bundle.getParcelableArrayList(Integer.toString(0, 36)));
+        TrackSelectionParameters.Builder builder = TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT.buildUpon();
         int i = 0;
         // Each override is added under its `c` field, in list order.
         while (i < list.size()) {
-            TrackSelectionOverrides.TrackSelectionOverride override = (TrackSelectionOverrides.TrackSelectionOverride) list.get(i);
-            builder.d(override.c, override);
+            TrackSelectionOverride override = (TrackSelectionOverride) list.get(i);
+            builder.addOverride(override);
             i++;
         }
-        return new TrackSelectionOverrides(builder.b());
+        return builder.build();
     }
 }

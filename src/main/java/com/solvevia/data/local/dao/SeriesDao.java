@@ -14,6 +14,9 @@ public interface SeriesDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Series series);
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void saveSerie(Series series);
+
     @Delete
     void deleteSerie(Series series);
 }

@@ -108,6 +108,18 @@ public class History {
 
     private String progress;
 
+    @Expose
+    @SerializedName(value = "language_code")
+    public String languageCode;
+
+    @Expose
+    @SerializedName(value = "season_index")
+    private Integer seasonIndex;
+
+    @Expose
+    @SerializedName(value = "episode_index")
+    private Integer episodeIndex;
+
     public History(String id, String tmdbId, String posterPath, String title, String backdropPath, String link) {
         this.id = id;
         this.tmdbId = tmdbId;
@@ -207,5 +219,25 @@ public class History {
 
     public void setProgress(String progress) {
         this.progress = progress;
+    }
+
+    public Integer getSeasonIndex() {
+        return seasonIndex;
+    }
+
+    public void setSeasonIndex(Integer seasonIndex) {
+        this.seasonIndex = seasonIndex;
+    }
+
+    public Integer getEpisodeIndex() {
+        return episodeIndex;
+    }
+
+    public void setEpisodeIndex(Integer episodeIndex) {
+        this.episodeIndex = episodeIndex;
+    }
+
+    public void setProgress(Integer progress) {
+        this.progress = progress == null ? null : String.valueOf(progress);
     }
 }

@@ -2,8 +2,8 @@ package com.solvevia.data.local.entity;
 
 import androidx.annotation.NonNull;
 import androidx.room.Entity;
-import androidx.room.PrimaryKey;
 import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
 import app.episodes.EpisodeItem;
 import app.streams.StreamLink;
 import com.google.gson.annotations.Expose;
@@ -15,13 +15,11 @@ import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 import seasons.EpisodeGroup;
+import sources.EpisodeSource;
 import stream.MediaStream;
 
 /** A movie, serie, anime or live channel as the API sends it. */
-@Entity(tableName = "media", ignoredColumns = {"imdbExternalId", "type", "mediaType", "source", "overview", "subtitle", "badge", "voteAverage",
-        "releaseDate", "runtime", "status", "views", "premium", "isAnime", "newEpisodes", "flag", "embed", "position",
-        "genreName", "trailerUrl", "trailerSource", "videoType", "quality", "referer", "headers", "subtitles", "downloads",
-        "genres", "casts", "videos", "streamLinks", "seasons", "episodes"})
+@Entity(tableName = "media", ignoredColumns = {"imdbExternalId", "type", "mediaType", "source", "overview", "subtitle", "badge", "voteAverage", "releaseDate", "runtime", "status", "views", "premium", "isAnime", "newEpisodes", "flag", "embed", "position", "genreName", "trailerUrl", "trailerSource", "videoType", "quality", "referer", "headers", "subtitles", "downloads", "genres", "casts", "videos", "streamLinks", "seasons", "episodes"})
 public class Media implements Serializable {
 
     @PrimaryKey
@@ -114,7 +112,7 @@ public class Media implements Serializable {
 
     private String headers;
 
-    private String subtitles;
+    private List<EpisodeSource> subtitles;
 
     @Expose
     @SerializedName(value = "enable_stream_download")
@@ -135,10 +133,6 @@ public class Media implements Serializable {
     private List<Season> seasons;
 
     private List<EpisodeItem> episodes;
-
-    @Ignore
-    public Media() {
-    }
 
     public Media(String id, String tmdbId, String posterPath, String title, String link, String backdropPath) {
         this.id = id;
@@ -353,7 +347,7 @@ public class Media implements Serializable {
         return headers;
     }
 
-    public String getSubtitles() {
+    public List<EpisodeSource> getSubtitles() {
         return subtitles;
     }
 
@@ -403,5 +397,9 @@ public class Media implements Serializable {
 
     public List<EpisodeItem> getEpisodes() {
         return episodes;
+    }
+
+    @Ignore
+    public Media() {
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
@@ -18,13 +19,24 @@ public class CloseStateImageButton extends AppCompatImageButton {
         setBackground(null);
         setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         setOnClickListener(v -> {
-            Context c = getContext();
+            Activity activity = activity();
+            if (activity != null) {
+                activity.onBackPressed();
+            }
+        });
+    }
+
+    /** The screen showing this button (the button may be made with a non-activity context). */
+    Activity activity() {
+        for (View view = this; view != null; view = view.getParent() instanceof View ? (View) view.getParent() : null) {
+            Context c = view.getContext();
             while (c instanceof ContextWrapper && !(c instanceof Activity)) {
                 c = ((ContextWrapper) c).getBaseContext();
             }
             if (c instanceof Activity) {
-                ((Activity) c).onBackPressed();
+                return (Activity) c;
             }
-        });
+        }
+        return null;
     }
 }
