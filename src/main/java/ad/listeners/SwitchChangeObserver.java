@@ -65,7 +65,7 @@ public final class SwitchChangeObserver implements Observer {
                 // A null response shows the empty state with the genre name taken from argument.
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE.
                 if (itemsResponse != null) {
-                    genreSelectionListener.fragment.adapter.setItems(itemsResponse);
+                    genreSelectionListener.fragment.adapter.submitList(itemsResponse);
                     StreamingFragment streamingFragment = genreSelectionListener.fragment;
                     streamingFragment.binding.recyclerView.setAdapter(streamingFragment.adapter);
                     genreSelectionListener.fragment.binding.progressBar.setVisibility(8);

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.playback.dialog.MediaAdController;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.LoadAdError;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.playback.dialog.MediaAdController;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.playback.dialog.MediaAdController;
 import android.app.Dialog;
 import android.view.WindowManager;
 

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.playback.dialog.MediaAdController;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;

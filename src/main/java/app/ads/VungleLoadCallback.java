@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.playback.dialog.MediaAdController;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 

@@ -1,5 +1,6 @@
 package app.ads;
 
+import app.playback.dialog.MediaAdController;
 import com.solvevia.data.local.entity.Media;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;

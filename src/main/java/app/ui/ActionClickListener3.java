@@ -412,9 +412,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
             default:
                 StreamingTwoLinesAdapter.TwoLinesHolder twoLinesHolder = (StreamingTwoLinesAdapter.TwoLinesHolder) target;
                 Media media6 = (Media) item;
-                Intent intent4 = new Intent(twoLinesHolder.adapter.context, StreamingetailsActivity.class);
+                Intent intent4 = new Intent(twoLinesHolder.itemView.getContext(), StreamingetailsActivity.class);
                 intent4.putExtra("movie", media6);
-                twoLinesHolder.adapter.context.startActivity(intent4);
+                twoLinesHolder.itemView.getContext().startActivity(intent4);
                 return;
         }
     }

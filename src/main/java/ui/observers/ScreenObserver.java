@@ -156,7 +156,7 @@ public final class ScreenObserver implements Observer {
             case 1: {
                 SectionSpinnerListener activity = (SectionSpinnerListener) target;
                 PagedList data = (PagedList) value;
-                activity.fragment.adapter.submitData(data);
+                activity.fragment.adapter.submitList(data);
                 break;
             }
 

@@ -34,7 +34,7 @@ public final class CastersObserver implements Observer {
 
             this.recyclerView.setLayoutManager(new GridLayoutManager(this.fragment.requireActivity(), 3));
             recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.getSpacing(this.fragment.requireActivity(), 0), true));
-            this.adapter.setItems(itemsResponse2);
+            this.adapter.submitList(itemsResponse2);
             this.recyclerView.setAdapter(this.adapter);
         }
 

@@ -1,6 +1,0 @@
-package ads;
-
-public class MediaAdManager {
-    public static class MediaAdHost {
-    }
-}

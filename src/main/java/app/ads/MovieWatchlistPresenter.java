@@ -1,6 +1,0 @@
-package app.ads;
-
-public class MovieWatchlistPresenter {
-    public static class WatchlistCallback {
-    }
-}

@@ -1,6 +1,0 @@
-package app.history;
-
-public class HistoryAdapter {
-    public static class HistoryViewHolder {
-    }
-}

@@ -1,4 +1,0 @@
-package app.playback.dialog;
-
-public class EpisodeSelectionCallback {
-}

@@ -1,6 +1,0 @@
-package app.streaming2;
-
-public class ShowStreamingHolder {
-    public static class ShowStreamingItemHolder {
-    }
-}

@@ -1,6 +1,0 @@
-package app.ui.browse;
-
-public class AnimeHistoryAdapter {
-    public static class AnimeViewHolder {
-    }
-}

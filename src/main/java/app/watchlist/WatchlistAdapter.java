@@ -1,6 +1,0 @@
-package app.watchlist;
-
-public class WatchlistAdapter {
-    public static class WatchlistViewHolder {
-    }
-}

@@ -1,4 +1,0 @@
-package player.dialog;
-
-public class MovieListHolder {
-}
