@@ -164,10 +164,14 @@ public class ApiServer {
                 revoked.add(String.valueOf(user.get("token")));
                 return obj("status", "success");
             }
-            case "GET search":
-                return b == null ? null : paged(allMedia(m -> matches(m, b)), page);
+            case "GET search": {
+                if (b == null) return null;
+                Map<String, Object> found = paged(allMedia(m -> matches(m, b)), page);
+                found.put("search", found.get("data")); // the search screen reads "search"
+                return found;
+            }
             case "GET genres": return obj("genres", data.get("genres"), "networks", List.of());
-            case "GET upcoming": return obj("data", data.get("upcoming"));
+            case "GET upcoming": return obj("data", data.get("upcoming"), "upcoming", data.get("upcoming"));
             case "GET media":
                 if ("category".equals(b) && c != null) {
                     List<Map<String, Object>> items = category(c);

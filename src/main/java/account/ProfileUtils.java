@@ -24,4 +24,9 @@ public final class ProfileUtils {
     public static String concat(String first, String second) {
         return first + second;
     }
+
+    /** An episode title: prefix + season + marker + episode number + separator + name (e.g. "S01E3 : name"). */
+    public static String buildEpisodeLabel(StringBuilder prefix, Object season, String marker, app.model.MediaItem2 episode, String separator) {
+        return prefix.append(season).append(marker).append(episode.getEpisodeNumber()).append(separator).append(episode.getName()).toString();
+    }
 }

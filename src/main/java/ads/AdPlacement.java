@@ -24,6 +24,11 @@ public class AdPlacement {
 
     private List<StreamLink> links;
 
+    /** Titles coming soon (GET upcoming). */
+    @Expose
+    @SerializedName(value = "upcoming")
+    private List<com.solvevia.data.model.upcoming.Upcoming> upcoming;
+
     public List<Media> getMedia() {
         return media;
     }
@@ -74,5 +79,9 @@ public class AdPlacement {
 
     public List<StreamLink> getLinks() {
         return links;
+    }
+
+    public List<com.solvevia.data.model.upcoming.Upcoming> getUpcoming() {
+        return upcoming;
     }
 }

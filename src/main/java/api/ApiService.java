@@ -64,7 +64,7 @@ public interface ApiService {
     Observable2<WatchlistResponse> search(@Path("query") String query);
 
     @GET("search/{query}")
-    Observable2<MediaResponse> search(@Path("query") String query, @Query("token") String token);
+    Observable2<searchdata.SearchResult> search(@Path("query") String query, @Query("token") String token);
 
     @GET("streaming/search/{query}")
     Observable2<Media> getMedia(@Path("query") String query, @Query("token") String token);
@@ -115,6 +115,10 @@ public interface ApiService {
 
     @GET("cast/{id}/media")
     Observable2<MediaResponse> getMediaByCast(@Path("id") int id, @Query("code") String code);
+
+    /** One page of the titles listed under a genre (id or name) or category. */
+    @GET("media/category/{category}")
+    Observable2<MediaResponse> getCategoryPage(@Path("category") String category, @Query("page") int page);
 
     // resume, comments
 
@@ -181,6 +185,12 @@ public interface ApiService {
 
     @DELETE("watchlist/anime/{id}")
     Observable2<WatchlistResponse> deleteAnimeFromWatchlist(@Path("id") String id);
+
+    @POST("watchlist/streaming/{id}")
+    Observable2<WatchlistResponse> addFavoriteStream(@Path("id") String id);
+
+    @DELETE("watchlist/streaming/{id}")
+    Observable2<WatchlistResponse> deleteFavoriteStream(@Path("id") String id);
 
     // view models (helper vm)
 

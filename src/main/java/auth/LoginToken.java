@@ -27,6 +27,10 @@ public class LoginToken {
         return user;
     }
 
+    public String getName() {
+        return user;
+    }
+
     public Integer getPremium() {
         return premium;
     }

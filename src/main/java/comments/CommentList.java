@@ -20,6 +20,8 @@ public class CommentList extends RecyclerView.Adapter<CommentList.CommentHolder>
     public final List<Object> comments = new ArrayList<>();
     public Context context;
     public OnToggleListener listener;
+    /** The signed-in user (its id shows the delete item on the user's own comments). */
+    public app.settings.AdConfigProvider session;
 
     /** Reloads the comments of the shown title. */
     public interface OnToggleListener {
@@ -34,6 +36,9 @@ public class CommentList extends RecyclerView.Adapter<CommentList.CommentHolder>
     /** Replaces the comments; the other arguments are the screen's collaborators (unused here). */
     public void setComments(List<?> items, Context context, Object session, Object repository) {
         this.context = context;
+        if (session instanceof app.settings.AdConfigProvider) {
+            this.session = (app.settings.AdConfigProvider) session;
+        }
         comments.clear();
         if (items != null) {
             comments.addAll(items);
@@ -78,12 +83,22 @@ public class CommentList extends RecyclerView.Adapter<CommentList.CommentHolder>
         return comments.size();
     }
 
-    public static class CommentHolder extends RecyclerView.ViewHolder {
+    public class CommentHolder extends RecyclerView.ViewHolder {
         public final CardViews binding;
+        public final CommentList outer = CommentList.this;
 
         public CommentHolder(CardViews binding) {
             super(binding.getRoot());
             this.binding = binding;
+        }
+
+        /** The comment's popup "delete": takes it off the shown list (the API has no delete call). */
+        public void deleteComment(Comment comment) {
+            int position = comments.indexOf(comment);
+            if (position >= 0) {
+                comments.remove(position);
+                notifyItemRemoved(position);
+            }
         }
     }
 }

@@ -12,11 +12,23 @@ public class AppConfig {
 
     private Integer premium;
 
+    private String email;
+
+    private String avatar;
+
     public String getExpiredIn() {
         return expiredIn;
     }
 
     public Integer getPremium() {
         return premium;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getAvatar() {
+        return avatar;
     }
 }

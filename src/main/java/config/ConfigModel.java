@@ -292,6 +292,7 @@ public class ConfigModel {
     public String getBannerUrl() { return splashImage; }
     public String getDefaultYoutubeQuality() { return defaultYoutubeQuality; }
     public int getAllowAdm() { return allowAdm; }
+    public int getDownloadOptions() { return allowAdm; }
     public String getDefaultDownloadsOptions() { return defaultDownloadsOptions; }
     public String getDownloadMode() { return defaultDownloadsOptions; }
     public int getStartappBanner() { return startappBanner; }
@@ -386,6 +387,7 @@ public class ConfigModel {
     public String getCustomResolverKey() { return hxfileApiKey; }
     public String getExtractorKey() { return hxfileApiKey; }
     public String getResolverToken() { return hxfileApiKey; }
+    public String getHostsUrl() { return hxfileApiKey; }
     public int getUnityShow() { return unityShow; }
     public int getSeasonStyle() { return seasonStyle; }
     public int getApplovinBanner() { return applovinBanner; }

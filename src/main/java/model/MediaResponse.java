@@ -15,4 +15,9 @@ public class MediaResponse {
     public List<Media> getMediaList() {
         return mediaList;
     }
+
+    /** The same list (MediaDataSource's name). */
+    public List<Media> getMedia() {
+        return mediaList;
+    }
 }

@@ -40,6 +40,26 @@ public class Observable2<T> {
         return new Observable2<>(source.observeOn(scheduler));
     }
 
+    /** The hop made by onScheduler (upstream and scheduler), so withBuffer can size its buffer. */
+    private Observable<T> hopSource;
+    private Scheduler hopScheduler;
+
+    /** observeOn; a following withBuffer(n) sets the buffer size of this hop. */
+    public Observable2<T> onScheduler(Scheduler scheduler) {
+        Observable2<T> result = new Observable2<>(source.observeOn(scheduler));
+        result.hopSource = source;
+        result.hopScheduler = scheduler;
+        return result;
+    }
+
+    /** The last onScheduler hop with a buffer of bufferSize items (unchanged without such a hop). */
+    public Observable2<T> withBuffer(int bufferSize) {
+        if (hopScheduler == null) {
+            return this;
+        }
+        return new Observable2<>(hopSource.observeOn(hopScheduler, false, bufferSize));
+    }
+
     /** Replays the result to every later subscriber instead of running the request again. */
     public Observable2<T> cache() {
         return new Observable2<>(source.cache());

@@ -90,6 +90,10 @@ public class PlayerSettings {
         return getSettings();
     }
 
+    public ConfigModel getPreferences() {
+        return getSettings();
+    }
+
     /** The stored login token, or an empty one (null fields) when signed out. */
     public LoginToken getCredentials() {
         return read(preferences, TOKEN_KEY, LoginToken.class);

@@ -12,4 +12,12 @@ public class ObservableField<T> extends BaseObservable {
             f();
         }
     }
+
+    public void set(T value) {
+        j(value);
+    }
+
+    public T get() {
+        return d;
+    }
 }

@@ -130,7 +130,7 @@ public final class MovieDetailsOptionClickListener implements DialogInterface.On
                 // player request.
                 Iterator<Genre> iterator = movie.getGenres().iterator();
                 while (iterator.hasNext()) {
-                    mediaAdapter.mediaGenre = iterator.next().getName();
+                    mediaAdapter.genreName = iterator.next().getName();
                 }
                 if (streamLink.getEmbed() == 1) {
                     Intent intent = new Intent(mediaAdapter.context, EmbedActivity.class);
@@ -143,9 +143,9 @@ public final class MovieDetailsOptionClickListener implements DialogInterface.On
                     CastListener castListener = new CastListener(mediaAdapter.context);
                     // The key is replaced only when settings give a non-empty one; otherwise the
                     // previous static value stays.
-                    if (mediaAdapter.settingsManager.getSettings().getExtractorApiKey() != null
-                            && !mediaAdapter.settingsManager.getSettings().getExtractorApiKey().isEmpty()) {
-                        CastListener.key = mediaAdapter.settingsManager.getSettings().getExtractorApiKey();
+                    if (mediaAdapter.settings.getSettings().getExtractorKey() != null
+                            && !mediaAdapter.settings.getSettings().getExtractorKey().isEmpty()) {
+                        CastListener.key = mediaAdapter.settings.getSettings().getExtractorKey();
                     }
                     // apiKey and baseUrl are static, so they apply to every CastListener, not just
                     // this one.
@@ -156,11 +156,11 @@ public final class MovieDetailsOptionClickListener implements DialogInterface.On
                     // Fields not set for a movie are passed as null. The request is also stored on
                     // the adapter, and the adapter's context must be an EasyPlexMainPlayer for the
                     // cast below.
-                    PlaybackRequestFactory mediaModel = mediaAdapter.mediaModel = PlaybackRequestFactory.create(movie.getId(), null,
+                    PlaybackRequestFactory mediaModel = mediaAdapter.currentSource = PlaybackRequestFactory.create(movie.getId(), null,
                             streamLink.getServer(), "0", movie.getTitle(), streamLink.getLink(), movie.getBackdropPath(),
                             null, null, null, null, null, null, null, null, null,
                             movie.getImdbExternalId(), streamLink.getHls(), null, movie.getPosterPath(), movie.getReleaseDate(),
-                            movie.getOverview(), movie.getVoteAverage(), mediaAdapter.mediaGenre, null, movie.getTrailerUrl(),
+                            movie.getOverview(), movie.getVoteAverage(), mediaAdapter.genreName, null, movie.getTrailerUrl(),
                             streamLink.getDrm(), streamLink.getDrmUuid(), streamLink.getDrmLicenceUri());
                     ((EasyPlexMainPlayer) mediaAdapter.context).playMedia(mediaModel);
                 }

@@ -8,7 +8,8 @@ import java.util.List;
 
 import ads.AdPlacement;
 import androidx.paging.PagedList;
-import app.ui.browse.BrowseFragment;
+import app.ui.CastersResultObserver;
+import app.ui.browse.AnimeFavouritesFragment;
 import app.ui.browse.AnimeAdapter;
 import app.streaming2.GenreSelectionListener;
 import app.streaming2.StreamingFragment;
@@ -44,7 +45,7 @@ public final class SwitchChangeObserver implements Observer {
                 resultObserver.activity.commentList.notifyDataSetChanged();
                 return;
             case 1:
-                BrowseFragment browseFragment = (BrowseFragment) this.host;
+                AnimeFavouritesFragment browseFragment = (AnimeFavouritesFragment) this.host;
                 AnimeAdapter animeAdapter = (AnimeAdapter) this.argument;
                 List list = (List) obj;
                 // requireActivity throws if the fragment is detached, so this case must run while
@@ -53,10 +54,10 @@ public final class SwitchChangeObserver implements Observer {
                 animeAdapter.animes = list;
                 animeAdapter.context = requireActivity;
                 animeAdapter.notifyDataSetChanged();
-                browseFragment.binding.recycler.setAdapter(animeAdapter);
+                browseFragment.binding.recyclerView.setAdapter(animeAdapter);
                 // The empty view is set on every update so that an empty list shows the
                 // placeholder.
-                browseFragment.binding.recycler.setEmptyView(browseFragment.binding.emptyView);
+                browseFragment.binding.recyclerView.setEmptyView(browseFragment.binding.emptyView);
                 return;
             default:
                 GenreSelectionListener genreSelectionListener = (GenreSelectionListener) this.host;

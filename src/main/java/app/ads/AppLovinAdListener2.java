@@ -43,7 +43,7 @@ public class AppLovinAdListener2 implements MaxAdListener {
         handler.startPlayback(media, index, context);
         // Reloads the adapter's shared interstitial so one is ready for the next play.
         // handler.adapter.interstitialAd must already exist.
-        handler.adapter.interstitialAd.loadAd();
+        handler.adapter.maxInterstitialAd.loadAd();
     }
 
     @Override

@@ -25,11 +25,11 @@ import java.util.Objects;
 
 import org.acra.sender.LegacySenderService;
 
-import config.SenderConfig;
+import org.acra.config.CoreConfiguration;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sender.SenderWorker;
+import org.acra.sender.SendingConductor;
 
 /**
  * One Runnable for several unrelated deferred tasks. The type picks the task and fixes the classes
@@ -125,31 +125,31 @@ public final class DispatchRunnable implements Runnable {
                 VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) this.target;
                 Format format = (Format) this.firstArg;
                 DecoderReuseEvaluation decoderReuseEvaluation = (DecoderReuseEvaluation) this.secondArg;
-                VideoRendererEventListener videoRendererEventListener = eventDispatcher.listener;
-                int utilInit = Util.a;
+                VideoRendererEventListener videoRendererEventListener = listenerOf(eventDispatcher);
+                int utilInit = Util.SDK_INT;
                 // The same listener gets the one-argument overload and then the two-argument one.
                 // A listener that overrides both sees each format change twice.
                 videoRendererEventListener.onVideoInputFormatChanged(format);
-                eventDispatcher.listener.onVideoInputFormatChanged(format, decoderReuseEvaluation);
+                videoRendererEventListener.onVideoInputFormatChanged(format, decoderReuseEvaluation);
                 return;
             case 2:
                 // Type 2: target is a LegacySenderService, firstArg its SenderConfig and secondArg
                 // the Intent that started it.
                 LegacySenderService legacySenderService = (LegacySenderService) this.target;
-                SenderConfig senderConfig = (SenderConfig) this.firstArg;
+                CoreConfiguration senderConfig = (CoreConfiguration) this.firstArg;
                 Intent intent = (Intent) this.secondArg;
-                int serviceInit = LegacySenderService.c;
+                Object serviceInit = LegacySenderService.Companion;
                 // The service and intent are checked for null before any work starts; the config
                 // is not checked here.
-                KotlinIntrinsics.checkNotNullParameter(legacySenderService, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(intent, "$intent");
-                SenderWorker senderWorker = new SenderWorker(legacySenderService, senderConfig);
+                Intrinsics.checkNotNullParameter(legacySenderService, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                SendingConductor senderWorker = new SendingConductor(legacySenderService, senderConfig);
                 Bundle extras = intent.getExtras();
                 // An intent without extras still starts the worker, with an empty Bundle.
                 if (extras == null) {
                     extras = new Bundle();
                 }
-                senderWorker.start(false, extras);
+                senderWorker.sendReports(false, extras);
                 // The service stops itself as soon as start returns.
                 legacySenderService.stopSelf();
                 return;
@@ -162,6 +162,17 @@ public final class DispatchRunnable implements Runnable {
                 // The failure is reported with the task's own call object.
                 apiCallback.onFailure(callbackTask.call, throwable);
                 return;
+        }
+    }
+
+    /** The dispatcher's listener (a private field in ExoPlayer 2.19). */
+    private static VideoRendererEventListener listenerOf(VideoRendererEventListener.EventDispatcher dispatcher) {
+        try {
+            java.lang.reflect.Field field = VideoRendererEventListener.EventDispatcher.class.getDeclaredField("listener");
+            field.setAccessible(true);
+            return (VideoRendererEventListener) field.get(dispatcher);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -14,13 +14,13 @@ import app.model.MediaItem2;
  */
 public class FacebookInterstitialListener implements InterstitialAdListener {
 
-    public final StreamAdapter.AdHost owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final InterstitialAd interstitialAd;
     public final MediaItem2 item;
     public final int position;
     public final Context context;
 
-    public FacebookInterstitialListener(StreamAdapter.AdHost owner, InterstitialAd interstitialAd, MediaItem2 item, int position, Context context) {
+    public FacebookInterstitialListener(EpisodeAdapter.EpisodeViewHolder owner, InterstitialAd interstitialAd, MediaItem2 item, int position, Context context) {
         this.owner = owner;
         this.interstitialAd = interstitialAd;
         this.item = item;
@@ -36,7 +36,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
     @Override
     public void onInterstitialDismissed(Ad ad) {
         // onError does nothing, so this is the only place that reaches loadStream.
-        owner.loadStream(item, position, context);
+        owner.startPlayback(item, position, context);
     }
 
     @Override

@@ -8,12 +8,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
-    public final InterstitialAdHost.InterstitialAdHolder owner;
+    public final ResumeAdapter.ResumeViewHolder owner;
     public final Context context;
     public final app.model.MediaItem2 episode;
     public final int sourceIndex;
 
-    public InterstitialLoadCallback(InterstitialAdHost.InterstitialAdHolder interstitialAdHolder, Context context, app.model.MediaItem2 episode, int sourceIndex) {
+    public InterstitialLoadCallback(ResumeAdapter.ResumeViewHolder interstitialAdHolder, Context context, app.model.MediaItem2 episode, int sourceIndex) {
         this.owner = interstitialAdHolder;
         this.context = context;
         this.episode = episode;

@@ -17,7 +17,7 @@ import app.hosts.CastListener;
 import util.AppConstants;
 import quality.QualityOption;
 import app.model.MediaItem2;
-import app.ads.callbacks.AppConstantsHolder;
+import series.SerieEpisodesAdapter;
 import app.ads.callbacks.CastCallback;
 import app.ads.callbacks.ServerItemClickListener;
 import app.listeners.DialogActionClickListener2;
@@ -63,10 +63,10 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
 
                 // Here owner is an EpisodeViewHolder and session is a CastSession or null. id
                 // indexes item's videos.
-                AppConstantsHolder.EpisodeViewHolder castListener = (AppConstantsHolder.EpisodeViewHolder) owner;
+                SerieEpisodesAdapter.ViewHolder castListener = (SerieEpisodesAdapter.ViewHolder) owner;
                 MediaItem2 episodeStreams = item;
                 CastSession mCastSession = (CastSession) session;
-                int lastPosition = AppConstantsHolder.EpisodeViewHolder.lastPosition;
+                int lastPosition = SerieEpisodesAdapter.ViewHolder.lastPosition;
                 Objects.requireNonNull(castListener);
                 // Header and user agent go into static AppConstants fields, so they persist for
                 // later requests. Null or empty values leave the previous ones in place.

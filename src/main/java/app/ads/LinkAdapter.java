@@ -40,7 +40,7 @@ public class LinkAdapter extends RecyclerView.Adapter {
         StreamLink item = items.get(position);
         // A null server or language prints as "null" through string concatenation.
         viewHolder.binding.title.setText(item.getServer() + " - " + item.getLang());
-        viewHolder.binding.title.setOnClickListener(new ActionClickListener(viewHolder, item, 10));
+        viewHolder.binding.title.setOnClickListener(new LinkClickListener(viewHolder, item, 10));
     }
 
     @Override

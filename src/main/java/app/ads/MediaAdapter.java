@@ -22,7 +22,7 @@ import utils.AppUtils;
 
 import app.hosts.CastListener;
 
-import app.network.ApiClient;
+import repository.ApiClient;
 
 import app.settings.AdConfigProvider;
 import app.settings.AdSettings;

@@ -18,7 +18,7 @@ import app.player.PlayerController;
 import app.ui.ActionClickListener;
 import app.ui.DialogCloseListener;
 import app.ui.DialogDismissListener;
-import app.ui.UnlockClickListener;
+import app.ui.MediaOptionClickListener;
 import app.ui.DialogOptionClickListener;
 
 /**
@@ -80,8 +80,8 @@ final public class MediaItemClickListener implements View.OnClickListener {
                         // Watching an ad goes through UnlockClickListener with mode 5, which
                         // receives the dialog and the row position.
                         dialog.findViewById(R.id.view_watch_ads_to_play)
-                                .setOnClickListener(new UnlockClickListener(resHolder, context, item, position, dialog, 5));
-                        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(context, dialog, 9));
+                                .setOnClickListener(new MediaOptionClickListener(resHolder, context, item, position, dialog, 5));
+                        dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ContextActionListener(context, dialog, 9));
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 9));
                         dialog.show();
                         // Applied after show() so the size targets the shown window.
@@ -104,19 +104,19 @@ final public class MediaItemClickListener implements View.OnClickListener {
                 {
                     // Same decision chain as mode 0, but the unlock, go-pro and close buttons use
                     // different listeners and mode codes.
-                    StreamAdapter.AdHost adHost = (StreamAdapter.AdHost) holder;
-                    int unused = StreamAdapter.AdHost.TYPE_ITEM;
+                    EpisodeAdapter.EpisodeViewHolder adHost = (EpisodeAdapter.EpisodeViewHolder) holder;
+                    int unused = EpisodeAdapter.EpisodeViewHolder.ITEM_TYPE;
                     if (item.getLink().isEmpty()) {
-                        ErrorDialogs.showNoLinks(adHost.outer.context);
-                    } else if (((PlayerController) ((EasyPlexMainPlayer) adHost.outer.context).getPlayerController()).getProgressValue().intValue() == 1
-                            && adHost.outer.authManager.getUserInfo().getPremium().intValue() == 1) {
-                        adHost.outer.premiumHandler.handle();
-                        adHost.loadStream(item, position, adHost.outer.context);
-                    } else if (adHost.outer.settingsManager.getSettings().getWatchToUnlock() == 1
-                            && ((PlayerController) ((EasyPlexMainPlayer) adHost.outer.context).getPlayerController()).getProgressValue().intValue() != 1
-                            && adHost.outer.authManager.getUserInfo().getPremium().intValue() == 0) {
+                        ErrorDialogs.showNoLinks(adHost.episodeAdapter.context);
+                    } else if (((PlayerController) ((EasyPlexMainPlayer) adHost.episodeAdapter.context).getPlayerController()).getProgressValue().intValue() == 1
+                            && adHost.episodeAdapter.adConfigProvider.getUserInfo().getPremium().intValue() == 1) {
+                        // (the player's episode adapter has no premium handler; startPlayback resets its ad state)
+                        adHost.startPlayback(item, position, adHost.episodeAdapter.context);
+                    } else if (adHost.episodeAdapter.remoteConfig.getSettings().getWatchToUnlock() == 1
+                            && ((PlayerController) ((EasyPlexMainPlayer) adHost.episodeAdapter.context).getPlayerController()).getProgressValue().intValue() != 1
+                            && adHost.episodeAdapter.adConfigProvider.getUserInfo().getPremium().intValue() == 0) {
                         // Locked content: offer watching an ad or going pro
-                        Context context = adHost.outer.context;
+                        Context context = adHost.episodeAdapter.context;
                         Dialog dialog = new Dialog(context);
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(R.layout.watch_to_unlock);
@@ -132,14 +132,14 @@ final public class MediaItemClickListener implements View.OnClickListener {
                         dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 9));
                         dialog.show();
                         dialog.getWindow().setAttributes(params);
-                    } else if (adHost.outer.settingsManager.getSettings().getWatchToUnlock() == 0
-                            && ((PlayerController) ((EasyPlexMainPlayer) adHost.outer.context).getPlayerController()).getProgressValue().intValue() == 0) {
-                        adHost.loadStream(item, position, adHost.outer.context);
-                    } else if (adHost.outer.authManager.getUserInfo().getPremium().intValue() == 1
-                            && ((PlayerController) ((EasyPlexMainPlayer) adHost.outer.context).getPlayerController()).getProgressValue().intValue() == 0) {
-                        adHost.loadStream(item, position, adHost.outer.context);
+                    } else if (adHost.episodeAdapter.remoteConfig.getSettings().getWatchToUnlock() == 0
+                            && ((PlayerController) ((EasyPlexMainPlayer) adHost.episodeAdapter.context).getPlayerController()).getProgressValue().intValue() == 0) {
+                        adHost.startPlayback(item, position, adHost.episodeAdapter.context);
+                    } else if (adHost.episodeAdapter.adConfigProvider.getUserInfo().getPremium().intValue() == 1
+                            && ((PlayerController) ((EasyPlexMainPlayer) adHost.episodeAdapter.context).getPlayerController()).getProgressValue().intValue() == 0) {
+                        adHost.startPlayback(item, position, adHost.episodeAdapter.context);
                     } else {
-                        ErrorDialogs.showPremiumOnly(adHost.outer.context);
+                        ErrorDialogs.showPremiumOnly(adHost.episodeAdapter.context);
                     }
                     return;
                 }

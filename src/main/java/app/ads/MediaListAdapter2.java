@@ -134,7 +134,7 @@ public class MediaListAdapter2 extends ItemsAdapter {
                 AppConstants.streamUserAgent = stream.getUserAgent();
             }
             final String seasonId = String.valueOf(season.getId());
-            final Integer episodeKey = MediaUtils.getEpisodeKey(episode);
+            final Integer episodeKey = Integer.valueOf(episode.getEpisodeNumber());
             final String episodeName = episode.getName();
             final String episodeId = String.valueOf(episode.getId());
             final String seasonNumber = season.getSeasonNumber();
@@ -151,10 +151,10 @@ public class MediaListAdapter2 extends ItemsAdapter {
             final String poster = media.getPosterPath();
             final Integer startPosition = episode.getStartPosition();
             final Integer endPosition = episode.getEndPosition();
-            final int formatFlag = stream.getFormatFlag();
-            final int protectionFlag = stream.getProtectionFlag();
-            final String keySystem = stream.getKeySystem();
-            final String keyServer = stream.getKeyServer();
+            final int formatFlag = stream.getHls();
+            final int protectionFlag = stream.getDrm();
+            final String keySystem = stream.getDrmUuid();
+            final String keyServer = stream.getDrmLicenceUri();
             // Keeps the name of the last genre
             for (Genre genre : media.getGenres()) {
                 // With no genres, genreName keeps the value from an earlier call.
@@ -166,7 +166,7 @@ public class MediaListAdapter2 extends ItemsAdapter {
                 Intent intent = new Intent(this.context, EmbedActivity.class);
                 intent.putExtra("link", link);
                 this.context.startActivity(intent);
-            } else if (stream.getNeedsResolve() == 1) {
+            } else if (stream.getSupportedHosts() == 1) {
                 this.fileDialog = new CastListener(this.context);
                 // CastListener.key and CastListener.agent are static and shared by every instance.
                 // The key is only rebuilt when this condition holds; otherwise the previous key
@@ -175,7 +175,7 @@ public class MediaListAdapter2 extends ItemsAdapter {
                     CastListener.key = ResolverKeys.build(this.settings, this.fileDialog);
                 }
                 CastListener.referer = AppConstants.resolverAgent;
-                this.fileDialog.callback = new CastListener.CastSelectorCallback() {
+                this.fileDialog.callback = new PlayerHostHolder() {
                     @Override
                     public void onQualitiesLoaded(ArrayList<QualityOption> list, boolean success) {
                         // On success with a list, the user picks a quality. A null list only shows
@@ -189,7 +189,7 @@ public class MediaListAdapter2 extends ItemsAdapter {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogTheme);
                                 builder.setTitle(context.getString(R.string.select_qualities));
                                 builder.setCancelable(true);
-                                builder.setItems(qualities, new EpisodeQualityListener(this, media, server, "1", title, list,
+                                builder.setItems(qualities, new MediaQualityClickListener(this, media, server, "1", title, list,
                                         stillPath, episodeKey, seasonNumber, episodeIdCopy, seasonId, episodeName,
                                         seasonNumberCopy, episodeId, formatFlag, poster, startPosition, endPosition, rating,
                                         keySystem, keyServer, protectionFlag));
@@ -228,10 +228,16 @@ public class MediaListAdapter2 extends ItemsAdapter {
         }
     }
 
+    /** The resolver callback of playMedia; host is this adapter. */
+    public abstract class PlayerHostHolder implements CastListener.CastSelectorCallback {
+        public final MediaListAdapter2 host = MediaListAdapter2.this;
+    }
+
     /**
      * ViewHolder
      */
     public class MediaViewHolder extends RecyclerView.ViewHolder {
+        public final MediaListAdapter2 adapter = MediaListAdapter2.this;
         public final RowPlayerMoviesBinding binding;
         public static final int VIEW_TYPE = 0;
 

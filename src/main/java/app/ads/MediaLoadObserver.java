@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ui.home.DialogActionListener;
 import app.ui.DialogClickListener;
-import dialogs.DialogPresenter;
+import app.util.DialogUtils;
 import disposables.Disposable;
 import reactive.DetailsCaptureHolder;
 import app.util.ErrorDialogs;
@@ -46,7 +46,7 @@ public class MediaLoadObserver implements DetailsCaptureHolder {
             // Premium media plays only when d_2.b(prefs) returns 1. The ad manager is destroyed
             // before playback.
             if (movie.getPremium() == 1 && android.support.v4.media.session.d_2.b(owner.adapter.prefs) == 1) {
-                owner.adapter.adManager.destroy();
+                owner.adapter.adManager.notifyPlay();
                 owner.adapter.playMedia(movie);
             } else if (owner.adapter.settings.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && android.support.v4.media.session.d_2.b(owner.adapter.prefs) == 0) {
                 MediaListAdapter2.MediaViewHolder holder = owner;
@@ -59,8 +59,8 @@ public class MediaLoadObserver implements DetailsCaptureHolder {
                 params.width = -2;
                 params.height = -2;
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new DialogActionListener(holder, movie, dialog, 3));
-                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogClickListener(holder, dialog, 8));
-                DialogPresenter.showWithClose(dialog, 5, dialog.findViewById(R.id.bt_close), params);
+                dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new app.actions.ContextActionListener(holder.adapter.context, dialog, 8));
+                DialogUtils.showDialog(dialog, 5, dialog.findViewById(R.id.bt_close), params);
             } else if (owner.adapter.settings.getSettings().getWatchAdsToUnlock() == 0 && movie.getPremium() == 0)
 
                 owner.adapter.playMedia(movie);

@@ -77,6 +77,7 @@ public class MediaSourceAdapter extends RecyclerView.Adapter {
     public class SourceViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_ITEM = 0;
         public final ItemMediaBinding2 binding;
+        public final MediaSourceAdapter adapter = MediaSourceAdapter.this;
 
         public SourceViewHolder(ItemMediaBinding2 binding) {
             super(binding.getRoot());

@@ -112,7 +112,7 @@ public class QualityDialogListener implements CastListener.CastSelectorCallback 
                     ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getEpisodeNumber(),
                     ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getSeasonNumber(),
                     null,
-                    ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).selectedTrack.url,
+                    ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).selectedTrack.d,
                     ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getShowId(),
                     ((PlayerController) ( (EasyPlexMainPlayer) holder.adapter.context).getPlayerController()).getProgressValue(),
                     source.getDuration(),

@@ -50,7 +50,7 @@ public final class GenresSearchFunction implements p.a_2 {
                 NetworksViewModel networksViewModel = (NetworksViewModel) this.viewModel;
                 String str = (String) obj;
                 ApiService apiService = networksViewModel.repository.apiService;
-                MediaDataSourceFactory sourceFactory = new MediaDataSourceFactory(str, apiService);
+                MediaDataSourceFactory sourceFactory = new MediaDataSourceFactory(str, networksViewModel.repository.settings);
                 androidx.paging.PagedList.Config config = networksViewModel.pagingConfig;
                 java.util.Objects.requireNonNull(config, "config");
                 // Builds the live paged list from the source factory and the paging config

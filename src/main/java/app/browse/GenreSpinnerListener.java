@@ -27,13 +27,13 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener
 	{
 		// Picking a genre hides the spinner and shows the left layout, titled with the genre name.
 		fragment.binding.planetsSpinner.setVisibility(View.GONE);
-		fragment.binding.leftLayout.setVisibility(View.VISIBLE);
+		fragment.binding.lytGenres.setVisibility(View.VISIBLE);
 		
 		// Spinner items must be Genre objects; anything else throws ClassCastException.
 		Genre genre = (Genre) parent.getItemAtPosition(position);
 		int movieId = genre.getId();
 		String movieName = genre.getName();
-		fragment.binding.noMoviesText.setText(movieName);
+		fragment.binding.noResults.setText(movieName);
 		// The id is stored as its decimal string, for example 28 becomes "28". The result is
 		// observed only for the view lifecycle.
 		fragment.viewModel.selectedGenreId.setValue(String.valueOf(movieId));

@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import callbacks.ScreenObserver;
+import app.ui.ScreenObserver;
 import app.databinding.BaseSpinnerFilterBinding;
 import handlers.FilterClickListener;
 import helpers.StringHelper;
@@ -85,21 +85,21 @@ public class GenresFragment extends Fragment implements Injectable {
 		genreTitles.add(getString(R.string.by_year));
 		genreTitles.add(getString(R.string.by_views));
 		
-		binding.centerLayout.setOnClickListener(new FilterClickListener(this,3));
-		binding.rightLayout.setVisibility(View.GONE);
-		binding.genreSpinner.setItem(genreTitles);
-		binding.genreSpinner.setSelection(0);
-		binding.genreSpinner.setOnItemSelectedListener(new SectionSpinnerListener(this));
+		binding.lytTitle.setOnClickListener(new FilterClickListener(this,3));
+		binding.lytStatus.setVisibility(View.GONE);
+		binding.spinnerGenres.setItem(genreTitles);
+		binding.spinnerGenres.setSelection(0);
+		binding.spinnerGenres.setOnItemSelectedListener(new SectionSpinnerListener(this));
 		
 		viewModel.loadGenres();
 		viewModel.genres.observe(getViewLifecycleOwner(), new ScreenObserver(this, 3));
 		
 		// RTL locales mirror both filter layouts, and the left one switches to the RTL background.
 		if (AppUtils.isRtl(Locale.getDefault())) {
-			binding.leftLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-			binding.leftLayout.setBackgroundResource(R.drawable.bg_episodes_rtl);
-			binding.centerLayout.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
-			binding.centerLayout.setBackgroundResource(R.drawable.bg_episodes);
+			binding.lytGenres.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+			binding.lytGenres.setBackgroundResource(R.drawable.bg_episodes_rtl);
+			binding.lytTitle.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+			binding.lytTitle.setBackgroundResource(R.drawable.bg_episodes);
 		}
 		
 		return binding.getRoot();
@@ -111,7 +111,7 @@ public class GenresFragment extends Fragment implements Injectable {
 		// The adapter is detached before binding is nulled. Any callback that reaches binding
 		// after this throws.
 		binding.recyclerView.setAdapter(null);
-		binding.rootLayout.removeAllViews();
+		binding.parent.removeAllViews();
 		binding = null;
 	}
 }

@@ -28,13 +28,13 @@ public class NetworkSpinnerListener implements AdapterView.OnItemSelectedListene
 		// Picking a network hides the spinner and shows the left layout, titled with the network
 		// name.
 		fragment.binding.planetsSpinner.setVisibility(View.GONE);
-		fragment.binding.leftLayout.setVisibility(View.VISIBLE);
+		fragment.binding.lytGenres.setVisibility(View.VISIBLE);
 		
 		// Spinner items must be Network objects; anything else throws ClassCastException.
 		Network genre = (Network) parent.getItemAtPosition(position);
 		int totalelements = genre.getId();
 		String movieName = genre.getName();
-		fragment.binding.noMoviesText.setText(movieName);
+		fragment.binding.noResults.setText(movieName);
 		// The id is stored as its decimal string, for example 12 becomes "12". The result is
 		// observed only for the view lifecycle.
 		fragment.viewModel.selectedNetworkId.setValue(String.valueOf(totalelements));

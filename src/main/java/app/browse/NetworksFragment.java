@@ -18,7 +18,7 @@ import com.solvevia.ui.viewmodels.NetworksViewModel;
 import javax.inject.Inject;
 
 import repository.ApiClient;
-import callbacks.ScreenObserver;
+import app.ui.ScreenObserver;
 import app.databinding.RecyclerBaseBinding;
 import helpers.StringHelper;
 

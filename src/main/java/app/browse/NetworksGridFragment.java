@@ -67,7 +67,7 @@ public class NetworksGridFragment extends Fragment implements Injectable {
 		}
 		this.viewModel = (NetworksViewModel) storedViewModel;
 		
-		this.binding.centerLayout.setVisibility(View.GONE);
+		this.binding.lytTitle.setVisibility(View.GONE);
 		// 2 is the animation delay passed to each item animation.
 		this.adapter = new GenreAdapter(getContext(), 2);
 
@@ -82,7 +82,7 @@ public class NetworksGridFragment extends Fragment implements Injectable {
 		super.onDestroyView();
 		// The adapter is detached before binding is nulled. Any use of binding after this throws.
 		this.binding.recyclerView.setAdapter(null);
-		this.binding.rootLayout.removeAllViews();
+		this.binding.parent.removeAllViews();
 		this.binding = null;
 	}
 }

@@ -37,7 +37,7 @@ public class SectionSpinnerListener implements AdapterView.OnItemSelectedListene
 			case 0:
 				// get throws if genreTitles holds fewer than five entries.
 				String allItems = fragment.genreTitles.get(0);
-				fragment.binding.noResultsText.setText(allItems);
+				fragment.binding.noResults.setText(allItems);
 				// Every branch rebuilds a 3-column grid with zero dp spacing and a default
 				// animator before observing its source.
 				fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
@@ -51,7 +51,7 @@ public class SectionSpinnerListener implements AdapterView.OnItemSelectedListene
 				break;
 			case 1:
 				String newItems = fragment.genreTitles.get(1);
-				fragment.binding.noResultsText.setText(newItems);
+				fragment.binding.noResults.setText(newItems);
 				fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
 				fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
 				fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -60,7 +60,7 @@ public class SectionSpinnerListener implements AdapterView.OnItemSelectedListene
 				break;
 			case 2:
 				String popularMovies = fragment.genreTitles.get(2);
-				fragment.binding.noResultsText.setText(popularMovies);
+				fragment.binding.noResults.setText(popularMovies);
 				fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
 				fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
 				fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -69,7 +69,7 @@ public class SectionSpinnerListener implements AdapterView.OnItemSelectedListene
 				break;
 			case 3:
 				String topRatedMovies = fragment.genreTitles.get(3);
-				fragment.binding.noResultsText.setText(topRatedMovies);
+				fragment.binding.noResults.setText(topRatedMovies);
 				fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
 				fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
 				fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -78,7 +78,7 @@ public class SectionSpinnerListener implements AdapterView.OnItemSelectedListene
 				break;
 			case 4:
 				String nowPlaying = fragment.genreTitles.get(4);
-				fragment.binding.noResultsText.setText(nowPlaying);
+				fragment.binding.noResults.setText(nowPlaying);
 				fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
 				fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
 				fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

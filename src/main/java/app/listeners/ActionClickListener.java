@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.ads.callbacks.AppConstantsHolder;
+import series.SerieEpisodesAdapter;
 import app.callbacks.StartAppVideoListener;
 import app.bind.ReportGenrePostConsumer;
 import app.bind.ReportPostConsumer;
@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 final LatestEpisodes episodes = (LatestEpisodes) this.payload;
                 final ArrayList<QualityOption> options =
                         (ArrayList<QualityOption>) this.extra;
-                final EpisodeQualitySelector outer = (EpisodeQualitySelector) this.owner;
+                final QualitySelectionCallback outer = (QualitySelectionCallback) this.owner;
                 final var dialog4 = this.dialog;
                 AppUtils.downloadEpisode(
                         outer.holder.outer.context, options.get(0).url, episodes, outer.holder.outer.preferences);dialog4.hide();
@@ -199,7 +199,7 @@ public final class ActionClickListener implements View.OnClickListener{
             // Case 4 streams the episode URL held in payload. It dismisses the dialog rather than
             // hiding it.
             case 4 : {
-                final AppConstantsHolder outer= (AppConstantsHolder) this.owner;
+                final SerieEpisodesAdapter outer= (SerieEpisodesAdapter) this.owner;
                 final String s3 = (String) this.payload;
                 final EpisodeItem m = (EpisodeItem) this.extra;
                 final var  dialog4 = this.dialog;
@@ -253,7 +253,7 @@ public final class ActionClickListener implements View.OnClickListener{
                 final Media media = (Media) this.payload;
                 final StreamSelectionCallback outer = (StreamSelectionCallback) this.owner;
                 final var  dialog4 = this.dialog;
-                final Context appContext = outer.owner.parent.outer.appContext;
+                final Context appContext = outer.owner.parent.outer.context;
                 final String url = options.get(0).url;
                 final PlayerSettings settings = outer.owner.parent.outer.settings;
                 final StreamLink link = (StreamLink) media.getVideos().get(0);

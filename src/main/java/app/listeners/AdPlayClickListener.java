@@ -69,12 +69,12 @@ public final class AdPlayClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 1:
-                EpisodeLinksCallback linksCallback = (EpisodeLinksCallback)this.owner;
+                StreamChoiceHandler linksCallback = (StreamChoiceHandler)this.owner;
                 ArrayList arrayList = (ArrayList)this.extra;
                 Media episodeMedia = (Media)this.item;
                 Dialog linksDialog = (Dialog)this.target;
                 // Only the first stream link in the list is played; an empty list throws.
-                utils.AppUtils.playEpisodeInExternalPlayer(linksCallback.holder.outer.context, ((app.streams.StreamLink) arrayList.get(0)).url, (app.model.Episode) ((ea.Season) episodeMedia.getSeasons().get(0)).getEpisodes().get(0), linksCallback.holder.outer.settingsManager);
+                utils.AppUtils.playEpisodeInExternalPlayer(linksCallback.host.owner.context, ((app.streams.StreamLink) arrayList.get(0)).url, (app.model.Episode) ((ea.Season) episodeMedia.getSeasons().get(0)).getEpisodes().get(0), linksCallback.host.owner.settingsManager);
                 linksDialog.hide();
                 return;
             case 2:
@@ -86,7 +86,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     // The observer gets the text field, media id and list so it can update the
                     // screen once the comment is added.
-                    movieDetailsActivity.movieDetailViewModel.mediaRepository.addComment(editText.getText().toString(), mediaId).i(fj.a_2.c).f(ni.b_2.a()).d(new ad.listeners.MovieCommentObserver(movieDetailsActivity, editText, mediaId, recyclerView));
+                    movieDetailsActivity.movieDetailViewModel.mediaRepository.addComment(editText.getText().toString(), mediaId).i(fj.a_2.c).f(ni.b_2.a()).d(new ad.listeners.CommentPostObserver(movieDetailsActivity, editText, mediaId, recyclerView));
                     return;
                 }
                 utils.AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.type_comment));

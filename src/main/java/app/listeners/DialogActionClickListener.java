@@ -7,9 +7,9 @@ import com.solvevia.data.local.entity.History;
 import com.solvevia.data.local.entity.Media;
 
 import app.playback.dialog.EpisodeDetailPresenter;
-import app.history.SourceSelectionCallback;
+import app.playback.dialog.QualitySelectionCallback;
 import quality.QualityOption;
-import app.sources.SourceChoice;
+import ads.AdPlacement;
 import app.streams.StreamLink;
 import utils.AppUtils;
 
@@ -36,7 +36,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
      * Arguments are cast only in onClick, so a kind that does not match the argument types fails
      * with ClassCastException on click, not here.
      */
-    public DialogActionClickListener(Object owner, Object label, Media media, Object options, Dialog dialog, int kind) {
+    public DialogActionClickListener(Object owner, Object label, Object media, Object options, Dialog dialog, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.label = label;
@@ -49,7 +49,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MediaListAdapter.MediaDetailsFragment owner = (MediaListAdapter.MediaDetailsFragment) this.owner;
+                FeaturedAdapter.FeaturedItemHolder owner = (FeaturedAdapter.FeaturedItemHolder) this.owner;
                 String label = (String) this.label;
                 Media media = (Media) this.media;
                 StreamLink streamLink = (StreamLink) this.options;
@@ -60,14 +60,14 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             default:
-                SourceSelectionCallback owner2 = (SourceSelectionCallback) this.owner;
-                SourceChoice sourceChoice = (SourceChoice) this.label;
+                QualitySelectionCallback owner2 = (QualitySelectionCallback) this.owner;
+                AdPlacement sourceChoice = (AdPlacement) this.label;
                 History history = (History) this.media;
                 ArrayList arrayList = (ArrayList) this.options;
                 Dialog dialog2 = this.dialog;
                 // Always uses the first quality option; an empty list throws
                 // IndexOutOfBoundsException and the dialog stays visible.
-                EpisodeDetailPresenter.DownloadManager.openSource(owner2.parent.owner, sourceChoice, history, 0, ((QualityOption) arrayList.get(0)).url);
+                EpisodeDetailPresenter.DownloadManager.openSource(owner2.owner.callbacks, sourceChoice, history, 0, ((QualityOption) arrayList.get(0)).url);
                 dialog2.hide();
                 return;
         }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.ads.callbacks.AppConstantsHolder;
+import series.SerieEpisodesAdapter;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import com.solvevia.data.local.entity.Media;
@@ -69,7 +69,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             case 2: {
                 // Case 2 needs a CastListener holder and a MediaItem2, whose own streams are
                 // indexed by position.
-                AppConstantsHolder.CastListener castListener = (AppConstantsHolder.CastListener) holder;
+                SerieEpisodesAdapter.ViewHolder castListener = (SerieEpisodesAdapter.ViewHolder) holder;
                 MediaItem2 streamItem = (MediaItem2) media;
                 int position1 = position;
                 Dialog dialog1 = dialog;

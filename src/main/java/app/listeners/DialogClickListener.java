@@ -7,6 +7,7 @@ import android.view.View;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.data.model.episode.LatestEpisodes;
 
+import app.listeners.FeaturedAdapter.FeaturedItemHolder.StreamSourcesFragment;
 import app.playback.dialog.StreamSelectionCallback;
 import app.streaming.DownloadAdapter;
 import app.model.MediaItem2;
@@ -69,8 +70,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                MediaListAdapter.MediaDetailsFragment.MovieDetailsHolder host3 =
-                        (MediaListAdapter.MediaDetailsFragment.MovieDetailsHolder) this.holder;
+                FeaturedAdapter.FeaturedItemHolder.AdapterMovieHolder host3 =
+                        (FeaturedAdapter.FeaturedItemHolder.AdapterMovieHolder) this.holder;
                 ArrayList qualityList3 = (ArrayList) this.payload;
                 Media media3 = (Media) this.item;
                 Dialog dialog3 = this.dialog;
@@ -83,11 +84,11 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             // Here payload is a title String rather than a quality list.
             case 3: {
-                EpisodeRewardManager.EpisodeListFragment host3 = (EpisodeRewardManager.EpisodeListFragment) this.holder;
+                EpisodeSelectionAdapter.EpisodeListFragment host3 = (EpisodeSelectionAdapter.EpisodeListFragment) this.holder;
                 String mediaTitle = (String) this.payload;
                 LatestEpisodes listPayload = (LatestEpisodes) this.item;
                 Dialog sheetDialog = this.dialog;
-                EpisodeRewardManager owner = host3.owner;
+                EpisodeSelectionAdapter owner = host3.owner;
                 AppUtils.openLatestEpisodeLink(owner.context, mediaTitle, listPayload, owner.settingsManager);
                 sheetDialog.hide();
                 return;

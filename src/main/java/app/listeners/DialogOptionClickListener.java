@@ -63,8 +63,8 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             case 2: {
                 DownloadAdapter.DownloadViewHolder holder = (DownloadAdapter.DownloadViewHolder) this.target;
                 String link = (String) this.data;
-                DownloadAdapter adapter = holder.owner;
-                AppUtils.openExternalLink(adapter.context, link, true, adapter.media, adapter.settingsManager, null, false);
+                DownloadAdapter adapter = (DownloadAdapter) holder.getBindingAdapter();
+                AppUtils.openExternalLink(adapter.context, link, true, adapter.media, adapter.settings, null, false);
                 this.dialog.dismiss();
                 break;
             }
@@ -73,7 +73,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 Media media = (Media) this.data;
                 // The delete runs on the IO scheduler, and its result reaches MovieRemoveObserver
                 // on the main thread.
-                holder.owner.repository.removeMedia(media.getId()).subscribeOn(IoScheduler.DEFAULT)
+                holder.adapter.prefs.deleteMovie(media.getId()).subscribeOn(IoScheduler.DEFAULT)
                         .observeOn(SchedulerProvider.mainThread()).cache().subscribe(new MovieRemoveObserver(holder));
                 this.dialog.dismiss();
                 // Posted 300 ms later on the main looper, after the dialog is gone. The delay does
@@ -91,7 +91,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
             default: {
                 StreamingetailsActivity activity = (StreamingetailsActivity) this.target;
                 String link = (String) this.data;
-                AppUtils.playStreamExternally(activity, link, activity.streamMedia, activity.settingsManager);
+                AppUtils.playStreamExternally(activity, link, activity.currentMedia, activity.appConfig);
                 this.dialog.hide();
                 break;
             }

@@ -33,10 +33,10 @@ import util.AppConstants;
  * quality picker, embed page, resolver, cast, external-player sheet, then built-in player.
  */
 public class EpisodeSourceObserver implements DetailsCaptureHolder {
-    public final EpisodeSelectionAdapter.EpisodeViewHolder fragmentHost;
+    public final EpisodeAdapter.EpisodeViewHolder fragmentHost;
     public final LatestEpisodes episode;
 
-    public EpisodeSourceObserver(EpisodeSelectionAdapter.EpisodeViewHolder fragmentHost, LatestEpisodes episode) {
+    public EpisodeSourceObserver(EpisodeAdapter.EpisodeViewHolder fragmentHost, LatestEpisodes episode) {
         this.fragmentHost = fragmentHost;
         this.episode = episode;
     }
@@ -64,7 +64,7 @@ public class EpisodeSourceObserver implements DetailsCaptureHolder {
             // item is required.
             String[] resolutions = new String[((MediaItem2) sources.getItems().get(0)).getVideos().size()];
             while (i < ((MediaItem2) sources.getItems().get(0)).getVideos().size()) {
-                resolutions[i] = String.valueOf(((EpisodeStream) ((MediaItem2) sources.getItems().get(0)).getVideos().get(i)).getQuality());
+                resolutions[i] = String.valueOf(((EpisodeStream) ((MediaItem2) sources.getItems().get(0)).getVideos().get(i)).getServer());
                 i += 1;
             }
             AlertDialog.Builder builder = new AlertDialog.Builder(this.fragmentHost.owner.context, R.style.MyAlertDialogTheme);
@@ -107,7 +107,7 @@ public class EpisodeSourceObserver implements DetailsCaptureHolder {
         Session castSession = CastSessionHelper.getSession(this.fragmentHost.owner.context);
         // A connected cast session takes priority over the external-player setting.
         if (castSession != null && castSession.isConnected()) {
-            EpisodeSelectionAdapter.EpisodeViewHolder.castEpisode(fragmentHost, episode, episode.getLink());
+            EpisodeAdapter.EpisodeViewHolder.handleEpisodeClickWithMode(fragmentHost, episode, episode.getLink());
             return;
         }
         if (this.fragmentHost.owner.settingsManager.getSettings().getExternalPlayerChoice() == 1) {
@@ -129,7 +129,7 @@ public class EpisodeSourceObserver implements DetailsCaptureHolder {
             dialog.getWindow().setAttributes(params);
             android.support.v4.media.b_2.g(dialog, 5, dialog.findViewById(R.id.bt_close), params);
         } else {
-            EpisodeSelectionAdapter.EpisodeViewHolder.playEpisode(fragmentHost, episode, episode.getLink());
+            EpisodeAdapter.EpisodeViewHolder.playEpisode(fragmentHost, episode, episode.getLink());
         }
     }
 

@@ -55,7 +55,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                     if (adapter.inWatchlist) {
                         ContentRepositoryHolder contentRepository = adapter.contentRepository;
                         String id = String.valueOf(featured.getFeaturedId());
-                        contentRepository.apiService.deleteSerieFromWatchlist(id).workOn(IoScheduler.DEFAULT).deliverOn(SchedulerProvider.mainThread()).cached().observe(new RemoveSerieObserver(holder));
+                        contentRepository.apiService.deleteSerieFromWatchlist(id).workOn(IoScheduler.DEFAULT).deliverOn(SchedulerProvider.mainThread()).cached().observe(new RemoveWatchlistObserver(holder));
                         holder.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Logger.tree.debug("Added To Watchlist", new Object[0]);
@@ -70,7 +70,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                     holder.adapter.series = new Series(String.valueOf(featured.getFeaturedId()), String.valueOf(featured.getFeaturedId()), featured.getTitle(), featured.getPosterPath());
                     // Integer.parseInt throws NumberFormatException unless the id's text is a
                     // whole number within int range.
-                    if (holder.adapter.apiClient.hasSerieInWatchlist(Integer.parseInt(String.valueOf(featured.getFeaturedId())))) {
+                    if (holder.adapter.apiClient.isInWatchlist(Integer.parseInt(String.valueOf(featured.getFeaturedId())))) {
                         Logger.tree.debug("Removed From Watchlist", new Object[0]);
                         CompositeDisposable subscriptions = holder.adapter.subscriptions;
                         RemoveWatchlistTask removeTask = new RemoveWatchlistTask(holder, 6);

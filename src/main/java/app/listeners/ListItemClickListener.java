@@ -15,7 +15,7 @@ import player.dialog.ResolutionChoiceCallback;
 import app.ads.callbacks.CastCallback;
 import app.listeners.EpisodeSelectionAdapter;
 import app.listeners.EpisodeAdapter2.LatestEpisodeHolder;
-import app.history.MediaSelectionCallback;
+import app.playback.dialog.QualitySelectionCallback2;
 import quality.QualityOption;
 import app.model.MediaItem2;
 import seasons.EpisodeGroup;
@@ -44,7 +44,7 @@ public final class ListItemClickListener implements View.OnClickListener {
      * Kind 6, handled by the default branch: index selects the media's stream link, while the URL
      * always comes from the first item.
      */
-    public ListItemClickListener(MediaSelectionCallback holder,
+    public ListItemClickListener(QualitySelectionCallback2 holder,
                                  ArrayList items, Media media, int i, Dialog dialog) {
         this.kind = 6;
         this.holder = holder;
@@ -92,9 +92,9 @@ public final class ListItemClickListener implements View.OnClickListener {
                 Dialog dialog = this.dialog;
                 // Kinds 0 to 2 play the first item of the first episode group; an empty group or
                 // item list throws IndexOutOfBoundsException.
-                AppUtils.openWithVlc(handler.holder.owner.context, ((QualityOption) items.get(index)).url,
+                AppUtils.openWithVlc(handler.host.owner.context, ((QualityOption) items.get(index)).url,
                         (MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getItems().get(0),
-                        handler.holder.owner.settingsManager);
+                        handler.host.owner.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -105,9 +105,9 @@ public final class ListItemClickListener implements View.OnClickListener {
                 Media media = (Media) this.media;
                 Dialog dialog = this.dialog;
                 // Same inputs as kind 0, but opened through openWithPlayer instead of openWithVlc.
-                AppUtils.openWithPlayer(callback.parent.owner.context, ((QualityOption) items.get(index)).url,
+                AppUtils.openWithPlayer(callback.owner.callbacks.mediaAdController.context, ((QualityOption) items.get(index)).url,
                         (MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getItems().get(0),
-                        callback.parent.owner.settingsManager);
+                        callback.owner.callbacks.mediaAdController.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -117,9 +117,9 @@ public final class ListItemClickListener implements View.OnClickListener {
                 int index = this.index;
                 Media media = (Media) this.media;
                 Dialog dialog = this.dialog;
-                AppUtils.openWithVlc(callback.parent.owner.context, ((QualityOption) items.get(index)).url,
+                AppUtils.openWithVlc(callback.host.presenter.context, ((QualityOption) items.get(index)).url,
                         (MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getItems().get(0),
-                        callback.parent.owner.settingsManager);
+                        callback.host.presenter.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -153,7 +153,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 ArrayList items = this.items;
                 int index = this.index;
                 Dialog dialog = this.dialog;
-                EpisodeDetailsActivity activity = latestEpisodeHolder.activity;
+                EpisodeAdapter2 activity = latestEpisodeHolder.activity;
                 String link = ((QualityOption) items.get(index)).url;
                 int counter = EpisodeDetailsActivity.counter;
                 // The URL goes straight to the activity; no settings manager is involved.
@@ -162,14 +162,14 @@ public final class ListItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                MediaSelectionCallback callback = (MediaSelectionCallback) this.holder;
+                QualitySelectionCallback2 callback = (QualitySelectionCallback2) this.holder;
                 ArrayList items = this.items;
                 Media media = (Media) this.media;
                 int index = this.index;
                 Dialog dialog = this.dialog;
-                Context context = callback.parent.owner.owner.context;
+                Context context = callback.owner.manager.presenter.context;
                 String link = ((QualityOption) items.get(0)).url;
-                SettingsManager settingsManager = callback.parent.owner.owner.settingsManager;
+                SettingsManager settingsManager = callback.owner.manager.presenter.settingsManager;
                 // index must be valid for getStreamLinks(); the stream link at index supplies the
                 // request settings, but the URL is from item 0.
                 AppUtils.openMovieStream(context, link, media, (StreamLink) media.getStreamLinks().get(index));

@@ -59,12 +59,12 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
                 // Movies use MediaLongClickListener type 0, which expects an ItemViewHolder, so
                 // the holder class and the type must stay paired.
                 itemViewHolder.binding.rootLayout.setOnLongClickListener(new MediaLongClickListener(itemViewHolder, m, 0));
-                itemViewHolder.binding.rootLayout.setOnClickListener(new app.ui.ActionClickListener(itemViewHolder, m, 2));
+                itemViewHolder.binding.rootLayout.setOnClickListener(new nb.ItemClickListener(itemViewHolder, m, 2));
                 itemViewHolder.binding.title.setText(m.getTitle());
                 break;
             case "anime":
                 itemViewHolder.binding.title.setText(m.getName());
-                itemViewHolder.binding.rootLayout.setOnLongClickListener(new ItemLongClickListener(itemViewHolder, m, 0));
+                itemViewHolder.binding.rootLayout.setOnLongClickListener(new HolderLongClickListener(itemViewHolder, m, 0));
                 itemViewHolder.binding.rootLayout.setOnClickListener(new nb.ItemClickListener(itemViewHolder, m, 1));
                 break;
 

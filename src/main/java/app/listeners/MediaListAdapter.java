@@ -65,8 +65,8 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         else
             mediaViewHolder.binding.premiumBadge.setVisibility(View.GONE);
         // 2f is passed along with the media to the rating helper.
-        app.util.RatingHelper.setRating(m, 2f, mediaViewHolder.binding.ratingBar);
-        app.util.VoteHelper.setVoteAverage(m, mediaViewHolder.binding.voteAverage);
+        app.util.DialogUtils.setRating(m, 2f, mediaViewHolder.binding.ratingBar);
+        app.util.FrameworkDrmProvider.showRating(m, mediaViewHolder.binding.voteAverage);
         utils.AppUtils.loadMediaImage(mediaViewHolder.outer.context, mediaViewHolder.binding.poster, m.getPosterPath());
 
         // Each genre overwrites the last, so only the final genre's name shows; an empty list
@@ -88,4 +88,5 @@ public class MediaListAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
     }
+
 }

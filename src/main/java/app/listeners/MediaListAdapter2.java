@@ -48,6 +48,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
     public class MediaListViewHolder extends RecyclerView.ViewHolder {
         public final ItemMediaBinding binding;
         public static final int DEFAULT_VIEW_TYPE = 0;
+        public final MediaListAdapter2 adapter = MediaListAdapter2.this;
 
         public MediaListViewHolder(ItemMediaBinding binding) {
             super(binding.getRoot());

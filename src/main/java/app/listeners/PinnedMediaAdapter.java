@@ -14,7 +14,7 @@ import app.ui.MediaActionListener;
 import app.ui.MultiActionClickListener;
 import app.ui.SerieClickListener;
 import app.util.FrameworkDrmProvider;
-import app.util.RatingBinder;
+import app.util.DialogUtils;
 
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
@@ -72,7 +72,7 @@ public class PinnedMediaAdapter  extends RecyclerView.Adapter {
         if (movie.getPremium() == 1){
             vh.binding.premiumBadge.setVisibility(View.VISIBLE);
         }else  vh.binding.premiumBadge.setVisibility(View.GONE);
-        RatingBinder.setRating(movie,2.0F,vh.binding.ratingBar);
+        DialogUtils.setRating(movie,2.0F,vh.binding.ratingBar);
         FrameworkDrmProvider.showRating(movie,vh.binding.viewRating);
         AppUtils.loadImage(context, vh.binding.itemMovieImage, movie.getPosterPath());
     }
@@ -89,6 +89,7 @@ public class PinnedMediaAdapter  extends RecyclerView.Adapter {
     public class MediaViewHolder extends RecyclerView.ViewHolder{
         public static final int viewType = 0;
         public final BaseMovieGridItemBinding binding;
+        public final PinnedMediaAdapter adapter = PinnedMediaAdapter.this;
         public MediaViewHolder(BaseMovieGridItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

@@ -46,7 +46,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
      * Kind 0: extra goes into the playback request unchanged, and options supplies the header,
      * user agent and referer.
      */
-    public PlayMediaClickListener(MediaListAdapter.MediaDetailsFragment target, Media media, String extra, int position, StreamLink options, Dialog dialog) {
+    public PlayMediaClickListener(FeaturedAdapter.FeaturedItemHolder target, Media media, String extra, int position, StreamLink options, Dialog dialog) {
         this.kind = 0;
         this.target = target;
         this.media = media;
@@ -60,7 +60,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
      * Kind 1: extra must hold QualityOption entries, and position must be a valid index into that
      * list.
      */
-    public PlayMediaClickListener(MediaListAdapter.MediaDetailsFragment.MediaDetailsFragmentHolder target, ArrayList extra, int position, Media media, StreamLink options, Dialog dialog) {
+    public PlayMediaClickListener(FeaturedAdapter.FeaturedItemHolder.StreamSourcesFragment target, ArrayList extra, int position, Media media, StreamLink options, Dialog dialog) {
         this.kind = 1;
         this.target = target;
         this.extra = extra;
@@ -88,7 +88,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                MediaListAdapter.MediaDetailsFragment target = (MediaListAdapter.MediaDetailsFragment) this.target;
+                FeaturedAdapter.FeaturedItemHolder target = (FeaturedAdapter.FeaturedItemHolder) this.target;
                 Media media = this.media;
                 String extra = (String) this.extra;
                 int position = this.position;
@@ -109,7 +109,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 1:
-                MediaListAdapter.MediaDetailsFragment.MediaDetailsFragmentHolder target2 = (MediaListAdapter.MediaDetailsFragment.MediaDetailsFragmentHolder) this.target;
+                FeaturedAdapter.FeaturedItemHolder.StreamSourcesFragment target2 = (FeaturedAdapter.FeaturedItemHolder.StreamSourcesFragment) this.target;
                 ArrayList extra2 = (ArrayList) this.extra;
                 int position2 = this.position;
                 Media media2 = this.media;
@@ -132,7 +132,7 @@ public final class PlayMediaClickListener implements View.OnClickListener {
                 int position3 = this.position;
                 Dialog dialog3 = this.dialog;
                 // The offset is always 0; only the URL depends on position.
-                EpisodeDetailPresenter.DownloadManager.openMedia(target3.parent.owner, media3, 0, history, ((QualityOption) options3.get(position3)).url);
+                EpisodeDetailPresenter.DownloadManager.openMedia(target3.owner.parent, media3, 0, history, ((QualityOption) options3.get(position3)).url);
                 dialog3.hide();
                 return;
         }

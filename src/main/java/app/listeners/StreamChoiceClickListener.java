@@ -36,7 +36,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
     /**
      * Always builds kind 2, the history replay path.
      */
-    public StreamChoiceClickListener(app.playback.dialog.HistoryStreamChooser streamChoiceDialog, Media anime, History history, ArrayList videocdnSource, Dialog dialog) {
+    public StreamChoiceClickListener(app.playback.dialog.StreamSelectionCallback streamChoiceDialog, Media anime, History history, ArrayList videocdnSource, Dialog dialog) {
         this.kind = 2;
         this.owner = streamChoiceDialog;
         this.media = anime;
@@ -76,13 +76,13 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 streamDialog.dismiss();
                 return;
             default:
-                app.playback.dialog.HistoryStreamChooser streamChoiceDialog = (app.playback.dialog.HistoryStreamChooser)this.owner;
+                app.playback.dialog.StreamSelectionCallback streamChoiceDialog = (app.playback.dialog.StreamSelectionCallback)this.owner;
                 Media anime = (Media)this.media;
                 History history = (History)this.history;
                 ArrayList videocdnSource = (ArrayList)this.list;
                 Dialog historyDialog = this.dialog;
                 // Replays the history entry from position 0 using the first source URL.
-                app.playback.dialog.EpisodeDetailPresenter.DownloadManager.playFromHistory(streamChoiceDialog.listener.outer, anime, 0, history, ((app.streams.StreamLink) videocdnSource.get(0)).url);
+                app.playback.dialog.EpisodeDetailPresenter.DownloadManager.playFromHistory(streamChoiceDialog.owner.outer, anime, 0, history, ((app.streams.StreamLink) videocdnSource.get(0)).url);
                 historyDialog.hide();
                 return;
         }

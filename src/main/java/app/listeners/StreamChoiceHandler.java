@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * session, a player-choice sheet, or the built-in player directly.
  */
 public class StreamChoiceHandler implements CastListener.CastSelectorCallback {
-    public final MediaListAdapter.MediaDetailsFragment host;
+    public final FeaturedAdapter.FeaturedItemHolder host;
     public final CastSession castSession;
     public final Media media;
     public final int index;
@@ -50,7 +50,7 @@ public class StreamChoiceHandler implements CastListener.CastSelectorCallback {
     /**
      * ignoredType is not stored; the type passed onward from this class is always "anime".
      */
-    public StreamChoiceHandler(MediaListAdapter.MediaDetailsFragment host, CastSession castSession, Media media, int index,
+    public StreamChoiceHandler(FeaturedAdapter.FeaturedItemHolder host, CastSession castSession, Media media, int index,
                                String ignoredType, String category, String genre, Integer seasonNumber,
                                String episodeNumber, String quality, String serverName, String referer,
                                String userAgent, String subtitleUrl, String posterUrl,
@@ -158,7 +158,7 @@ public class StreamChoiceHandler implements CastListener.CastSelectorCallback {
                 genre, null, seasonNumber, episodeNumber, quality, serverName, referer, userAgent,
                 null, subtitleUrl, media.getPremium(), ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media
                         .getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(index)).getHls(),
-                null, null, posterUrl, durationSeconds, episodeId, host.owner.playerTag, media.getName(),
+                null, null, posterUrl, durationSeconds, episodeId, host.owner.genreName, media.getName(),
                 startPosition, ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getSeasons().get(0))
                         .getEpisodes().get(0)).getVideos().get(index)).getDrmUuid(),
                 ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getSeasons().get(0)).getEpisodes().get(0))

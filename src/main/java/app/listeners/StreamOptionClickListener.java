@@ -8,21 +8,19 @@ import android.widget.LinearLayout;
 
 import ads.AdPlacement;
 import util.AppConstants;
-import controls.PlayerCallbacks;
+import playerui.UIController;
 import player.dialog.ResolutionChoiceCallback;
 import quality.QualityOption;
 import app.player.PlayerController;
 import app.playback.dialog.EpisodeDetailPresenter;
 import app.playback.dialog.SessionQualityCallback;
 import app.hosts.CastListener;
-import settings.PlayerSettingsHolder;
+import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import app.ui.ClipOptionListener;
-import ui.CloseButtonListener;
 import app.ui.DialogChoiceListener;
 import app.ui.DialogClickListener;
 import app.ui.DialogCloseListener;
 import app.ui.DialogOptionClickListener;
-import ui.DismissClickListener;
 import app.ui.LocalPlayClickListener;
 import app.ui.MediaActionClickListener;
 import app.ui.MediaOptionClickListener;
@@ -81,7 +79,7 @@ public final  class StreamOptionClickListener implements DialogInterface.OnClick
         // lists, so they must be in the same order as the rows.
         switch (this.mode) {
             case 0:
-                EpisodeAdSequence sequence = (EpisodeAdSequence) this.owner;
+                EpisodeStreamCallback sequence = (EpisodeStreamCallback) this.owner;
                 ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) this.items;
                 LatestEpisodes episodes = (LatestEpisodes) this.payload;
                 // A player chooser value of 1 opens the external player sheet. Any other value
@@ -123,7 +121,7 @@ public final  class StreamOptionClickListener implements DialogInterface.OnClick
                 }
                 return;
             case 1:
-                PlayerSettingsHolder settingsHolder = (PlayerSettingsHolder) this.owner;
+                EasyPlexMainPlayer settingsHolder = (EasyPlexMainPlayer) this.owner;
                 ArrayList<Float> speedValues = (ArrayList<Float>) this.items;
                 ArrayList<String> labels = (ArrayList<String>) this.payload;
                 PlaybackParameters params = settingsHolder.player.getPlaybackParameters();
@@ -131,7 +129,7 @@ public final  class StreamOptionClickListener implements DialogInterface.OnClick
                 // parallel lists, so a speed of 1.5 pairs with its label at the same index.
                 PlaybackParameters newParams = new PlaybackParameters(speedValues.get(which), params.pitch);
                 settingsHolder.player.setPlaybackParameters(newParams);
-                PlayerCallbacks callbacks = settingsHolder.playerUi.getCallbacks();
+                UIController callbacks = settingsHolder.playerUi.getCallbacks();
                 String labelText = "Speed (" + labels.get(which) + ")";
                 // The player UI callbacks are assumed to be a PlayerController.
                 final PlayerController controller = (PlayerController) callbacks;
@@ -173,7 +171,7 @@ public final  class StreamOptionClickListener implements DialogInterface.OnClick
                     setEASYPLEX.setOnClickListener(new EasyplexPlayListener(callbackManager, mediaItem, availableQualities, which, streamDialog, 3));
                     streamDialog.show();
                     streamDialog.getWindow().setAttributes(layoutParams);
-                    streamDialog.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonListener(streamDialog, 11));
+                    streamDialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(streamDialog, 11));
                     streamDialog.show();
                     streamDialog.getWindow().setAttributes(layoutParams);
                 } else {
@@ -200,8 +198,8 @@ public final  class StreamOptionClickListener implements DialogInterface.OnClick
                 // The embed flag is checked before the resolver flag, so a link with both set is
                 // loaded as an embed.
                 if (placement.getEntries().get(0).getLinks().get(which).getEmbed() == 1){
-                    EpisodeDetailPresenter.DownloadManager.loadEmbed(holder.outer,placement.getEntries().get(0).getLinks().get(which).getUrl());
-                }else if (placement.getEntries().get(0).getLinks().get(which).getSupportsResolver() == 1){
+                    EpisodeDetailPresenter.DownloadManager.loadEmbed(holder.outer,placement.getEntries().get(0).getLinks().get(which).getLink());
+                }else if (placement.getEntries().get(0).getLinks().get(which).getSupportedHosts() == 1){
                     // Each click builds a new resolver that replaces the previous one on the
                     // owner.
                     holder.outer.outer.linkResolver = new CastListener(holder.outer.outer.context);
@@ -216,7 +214,7 @@ public final  class StreamOptionClickListener implements DialogInterface.OnClick
                     // The callback is set before resolve() so the result reaches
                     // SessionQualityCallback with this placement, history and index.
                     holder.outer.outer.linkResolver.callback = new SessionQualityCallback(holder,placement,history,which);
-                    holder.outer.outer.linkResolver.resolve(placement.getEntries().get(0).getLinks().get(which).getUrl());
+                    holder.outer.outer.linkResolver.resolve(placement.getEntries().get(0).getLinks().get(which).getLink());
                 }else{
 
                     if (holder.outer.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
@@ -240,13 +238,13 @@ public final  class StreamOptionClickListener implements DialogInterface.OnClick
                         setEASYPLEX.setOnClickListener(new DialogClickListener(holder, placement, history, which, dialog0));
                         dialog0.show();
                         dialog0.getWindow().setAttributes(lp);
-                        dialog0.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog0, 16));
+                        dialog0.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog0, 16));
                         dialog0.show();
                         dialog0.getWindow().setAttributes(lp);
                     } else {
                         // Streams the link's URL directly with the same placement, history and
                         // index.
-                        EpisodeDetailPresenter.DownloadManager.startStream(holder.outer,placement,history ,which, placement.getEntries().get(0).getLinks().get(which).getUrl());
+                        EpisodeDetailPresenter.DownloadManager.startStream(holder.outer,placement,history ,which, placement.getEntries().get(0).getLinks().get(which).getLink());
                     }
 
                 }

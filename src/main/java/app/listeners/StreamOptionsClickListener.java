@@ -62,7 +62,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int index) {
            switch (this.kind) {
                case 0: {
-                  AnimeAdapter.ItemViewHolder host = (AnimeAdapter.ItemViewHolder) this.owner;
+                  FeaturedAdapter.FeaturedItemHolder host = (FeaturedAdapter.FeaturedItemHolder) this.owner;
                   Media media = (Media) this.media;
                   CastSession session = (CastSession) this.session;
                   // "S0" is a fixed prefix. Season "1", episode "3" and title "Pilot" give "S01E3
@@ -105,8 +105,8 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
 
                       // The receiver is replaced only when a non-empty id is configured; otherwise
                       // the static field keeps its current value for every CastListener.
-                      if (host.owner.preferences.getSettings().getCastReceiverId() != null && !host.owner.preferences.getSettings().getCastReceiverId().isEmpty()) {
-                          CastListener.key = host.owner.preferences.getSettings().getCastReceiverId();
+                      if (host.owner.preferences.getSettings().getReceiverAppId() != null && !host.owner.preferences.getSettings().getReceiverAppId().isEmpty()) {
+                          CastListener.key = host.owner.preferences.getSettings().getReceiverAppId();
                       }
 
 
@@ -167,7 +167,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                 break;
                }
                case 1: {
-                   EpisodeStreamHandler holder = (EpisodeStreamHandler) this.owner;
+                   QualitySelectionCallback holder = (QualitySelectionCallback) this.owner;
                    LatestEpisodes episodes = (LatestEpisodes) this.media;
                    ArrayList qualities = (ArrayList) this.session;
                    // This case reads the current cast session at click time instead of receiving
@@ -177,7 +177,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                    if (mCastSession != null && mCastSession.isConnected()) {
                        // The URL is taken from the QualityOption at the tapped index, so qualities
                        // must be in dialog order.
-                       EpisodeListFragment.EpisodeHolder.castEpisode(holder.holder, episodes, mCastSession, ((QualityOption) qualities.get(index)).url);
+                       EpisodeAdapter.EpisodeViewHolder.castEpisode(holder.holder, episodes, mCastSession, ((QualityOption) qualities.get(index)).url);
                    } else if (holder.holder.owner.preferences.getSettings().getPlayerMode() == 1) {
 
                        final Dialog dialog = new Dialog(holder.holder.owner.context);
@@ -224,7 +224,7 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                    Media media = (Media) this.media;
                    ArrayList qualities = (ArrayList) this.session;
                    // Hands only the chosen quality URL on; the rest is left to selectQuality.
-                   callback.owner.selectQuality(media, ((QualityOption) qualities.get(index)).url);
+                   callback.owner.startPlayer(media, ((QualityOption) qualities.get(index)).url);
                    break;
                }
 
@@ -232,42 +232,42 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                    QualityDialogListener listener = (QualityDialogListener) this.owner;
                    ArrayList qualities = (ArrayList) this.media;
                    StreamLink streamLink = (StreamLink) this.session;
-                   // listener.holder.owner.context must be an EasyPlexMainPlayer, or the cast
+                   // listener.holder.adapter.context must be an EasyPlexMainPlayer, or the cast
                    // throws. Each value is read from the running controller at click time.
-                   String tmdb = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getTmdbMediaId();
-                   String res = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getResolution();
-                   String type = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getMediaType();
-                   String server = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getSubsLabel();
-                   String playUri = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getPlayUri());
-                   String language = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getAudioLanguage();
+                   String tmdb = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getTmdbMediaId();
+                   String res = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getResolution();
+                   String type = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getMediaType();
+                   String server = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getSubsLabel();
+                   String playUri = String.valueOf(((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getPlayUri());
+                   String language = ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getAudioLanguage();
 
                    // Apart from the chosen quality URL and streamLink's URL, every value is copied
                    // from the current controller state. Switching quality therefore keeps the same
                    // ids, episode, season, progress and artwork.
-                   listener.holder.owner.request = PlaybackRequestFactory.create(tmdb, res, server, type, language, ((QualityOption) qualities.get(index)).url, playUri, null, null, null,
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getShowId(),
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getEpisodeNumber(),
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getSeasonNumber(),
+                   listener.holder.adapter.request = PlaybackRequestFactory.create(tmdb, res, server, type, language, ((QualityOption) qualities.get(index)).url, playUri, null, null, null,
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getShowId(),
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getEpisodeNumber(),
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getSeasonNumber(),
                            null,
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).selectedTrack.d,
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getShowId(),
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getProgressValue(),
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).selectedTrack.d,
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getShowId(),
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getProgressValue(),
                            streamLink.getUrl(),
                            null,
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getImdbId(),
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getServerLabel(),
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).bufferedPercent.d,
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).adCountdown.d,
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getLanguageCode(),
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getThumbnailUrl(),
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).overview.d,
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getVolume(),
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).getBackdropUrl(),
-                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.owner.context).getPlayerController()).poster.d);
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getImdbId(),
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getServerLabel(),
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).bufferedPercent.d,
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).adCountdown.d,
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getLanguageCode(),
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getThumbnailUrl(),
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).overview.d,
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getVolume(),
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).getBackdropUrl(),
+                           ((PlayerController) ((EasyPlexMainPlayer) listener.holder.adapter.context).getPlayerController()).poster.d);
 
-                   ((EasyPlexMainPlayer) listener.holder.owner.context).updatePlayback(listener.holder.owner.request);
+                   ((EasyPlexMainPlayer) listener.holder.adapter.context).updatePlayback(listener.holder.adapter.request);
 
-                   ((EasyPlexMainPlayer) listener.holder.owner.host).setControlsVisible(true);
+                   ((EasyPlexMainPlayer) listener.holder.adapter.host).setControlsVisible(true);
 
                   break;
                }

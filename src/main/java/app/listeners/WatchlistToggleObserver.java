@@ -49,7 +49,7 @@ public class WatchlistToggleObserver implements oi.j_2 {
             // away, without waiting for the request to finish.
             if (this.owner.owner.inWatchlist){
 
-                this.owner.owner.mediaRepository.api.removeFromWatchlist(String.valueOf(this.featured.getFeaturedId())).i(fj.a_2.c).f(ni.b_2.a()).d(new MovieCardBindingBase(this));
+                this.owner.owner.mediaRepository.api.removeFromWatchlist(String.valueOf(this.featured.getFeaturedId())).i(fj.a_2.c).f(ni.b_2.a()).d(new WatchlistRemoveObserver(this));
 
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
 

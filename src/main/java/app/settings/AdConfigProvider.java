@@ -42,4 +42,8 @@ public class AdConfigProvider {
     public void deleteToken() {
         preferences.edit().remove(PlayerSettings.TOKEN_KEY).apply();
     }
+
+    /** Told before a premium item plays for a premium user; nothing listens for it yet. */
+    public void notifyPlay() {
+    }
 }

@@ -21,6 +21,10 @@ public class AdSettings {
         return settings.PlayerSettings.read(preferences, USER_KEY, AppConfig.class);
     }
 
+    public AppConfig getProfile() {
+        return get();
+    }
+
     public void save(AppConfig user) {
         preferences.edit().putString(USER_KEY, new Gson().toJson(user)).apply();
     }

@@ -23,7 +23,7 @@ import app.playback.dialog.MediaAdController;
 
 import completable.DisposableObservable;
 
-import app.ads.callbacks.AppConstantsHolder;
+import series.SerieEpisodesAdapter;
 
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 exoDialog.dismiss();
                 return;
             case 2:
-                AppConstantsHolder.CastListener adapter1 = (AppConstantsHolder.CastListener) target;
+                SerieEpisodesAdapter.ViewHolder adapter1 = (SerieEpisodesAdapter.ViewHolder) target;
                 MediaItem2 item = (MediaItem2) payload;
                 Dialog dialog1 = (Dialog) extra;
                 // Plays only the first stream of the item, so an empty stream list throws here.

@@ -73,6 +73,7 @@ public class CastAdapter extends RecyclerView.Adapter {
     public class CastViewHolder extends RecyclerView.ViewHolder {
         public final ListItemCastBinding binding;
         public static final int viewType = 0;
+        public final CastAdapter adapter = CastAdapter.this;
 
         public CastViewHolder(ListItemCastBinding binding) {
             super(binding.getRoot());

@@ -270,7 +270,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
             RxHelper.e(new DisposableObservable(action), IoScheduler.INSTANCE, disposable);
         }
 
-        DownloadAdapter getDownloadAdapter() {
+        public DownloadAdapter getDownloadAdapter() {
             return DownloadAdapter.this;
         }
 

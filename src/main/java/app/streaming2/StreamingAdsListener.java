@@ -19,7 +19,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 
-import ads.NativeAdViewBinder;
 
 /**
  * One object handles two callbacks for the same activity: cast state changes and native ad loads.

@@ -29,7 +29,7 @@ import javax.inject.Inject;
 import app.databinding.FragmentStreamingBinding;
 import helpers.StringHelper;
 import listeners.ResultObserver;
-import payment.PaymentClickListener;
+import app.actions.PaymentClickListener;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
 

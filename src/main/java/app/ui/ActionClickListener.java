@@ -23,7 +23,7 @@ import com.stripe.android.view.CardInputWidget;
 import java.util.ArrayList;
 
 import ad.listeners.SettingsOptionListener;
-import app.ads.callbacks.CastListener;
+import series.SerieEpisodesAdapter;
 import dialogs.AlertDialogHelper;
 import keyboard.KeyboardUtils;
 import payment.StripePaymentCallback;
@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 editProfileActivity.finish();
                 return;
             case 6:
-                ((CastListener) this.f$0).owner.castButton.performClick();
+                ((SerieEpisodesAdapter.ViewHolder) this.f$0).owner.castButton.performClick();
                 return;
             case 7:
                 SettingsActivity settingsActivity = (SettingsActivity) this.f$0;

@@ -55,7 +55,6 @@ import app.listeners.SerieListAdapter;
 import app.listeners.TrailerObserver;
 import app.ads.callbacks.RelatedMediaAdapter;
 import app.ui.browse.ActionDialogClickListener;
-import app.ui.browse.GenreAdapter;
 import app.ui.browse.OpenAnimeDetailsCallback;
 import app.ui.browse.SeriesAdapter;
 import app.ui.browse.SeriesClickObserver;
@@ -97,9 +96,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Media media = (Media) item;
 
                 Objects.requireNonNull(viewHolder);
-                Intent intent1 = new Intent(viewHolder.adapter.context, AnimeDetailsActivity.class);
+                Intent intent1 = new Intent(viewHolder.itemView.getContext(), AnimeDetailsActivity.class);
                 intent1.putExtra("movie", media);
-                viewHolder.adapter.context.startActivity(intent1);
+                viewHolder.itemView.getContext().startActivity(intent1);
 
                 break;
             case 1:
@@ -114,11 +113,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 MediaGridAdapter.ItemViewHolder viewHolder3 = (MediaGridAdapter.ItemViewHolder) this.holder;
                 Media movie = (Media) this.item;
-                int i2 = MediaGridAdapter.ItemViewHolder.viewType;
+                int i2 = 0;
                 Objects.requireNonNull(viewHolder3);
-                Intent intent = new Intent(viewHolder3.adapter.context, SerieDetailsActivity.class);
+                Intent intent = new Intent(viewHolder3.outer.context, SerieDetailsActivity.class);
                 intent.putExtra("movie", movie);
-                viewHolder3.adapter.context.startActivity(intent);
+                viewHolder3.outer.context.startActivity(intent);
 
                 break;
             case 3:
@@ -178,31 +177,31 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // A download option of 1 only changes the plain-link branch: it shows a chooser
                 // dialog instead of starting the download directly. External and embed links are
                 // handled the same way either way, except for which quality callback they get.
-                if (viewHolderK2.adapter.settings.getSettings().getDownloadOptions() == 1) {
+                if (((DownloadAdapter) viewHolderK2.getBindingAdapter()).settings.getSettings().getDownloadOptions() == 1) {
 
                     if (downloadFiles2.getExternal() == 1) {
                         // External links go to whatever app handles ACTION_VIEW. If no app
                         // matches, startActivity throws ActivityNotFoundException.
-                        viewHolderK2.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(downloadFiles2.getLink())));
+                        ((DownloadAdapter) viewHolderK2.getBindingAdapter()).context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(downloadFiles2.getLink())));
                     } else if (downloadFiles2.getEmbed() == 1) {
 
                         // A new loader is made on every click and replaces the adapter's earlier
                         // one, so only the latest resolve has a callback attached.
-                        viewHolderK2.adapter.qualityLoader = new CastListener(viewHolderK2.adapter.context);
+                        ((DownloadAdapter) viewHolderK2.getBindingAdapter()).qualityLoader = new CastListener(((DownloadAdapter) viewHolderK2.getBindingAdapter()).context);
 
                         // Token and key are static on CastListener and shared by all instances. A
                         // null or empty token leaves the previous value in place instead of
                         // clearing it.
-                        if (viewHolderK2.adapter.settings.getSettings().getResolverToken() != null && !viewHolderK2.adapter.settings.getSettings().getResolverToken().isEmpty()) {
-                            CastListener.key = viewHolderK2.adapter.settings.getSettings().getResolverToken();
+                        if (((DownloadAdapter) viewHolderK2.getBindingAdapter()).settings.getSettings().getResolverToken() != null && !((DownloadAdapter) viewHolderK2.getBindingAdapter()).settings.getSettings().getResolverToken().isEmpty()) {
+                            CastListener.key = ((DownloadAdapter) viewHolderK2.getBindingAdapter()).settings.getSettings().getResolverToken();
                         }
 
                         CastListener.referer = AppConstants.RESOLVER_KEY;
-                        viewHolderK2.adapter.qualityLoader.callback = new QualityCallback(viewHolderK2,downloadFiles2);
-                        viewHolderK2.adapter.qualityLoader.resolve(downloadFiles2.getLink());
+                        ((DownloadAdapter) viewHolderK2.getBindingAdapter()).qualityLoader.callback = new QualityCallback(viewHolderK2,downloadFiles2);
+                        ((DownloadAdapter) viewHolderK2.getBindingAdapter()).qualityLoader.resolve(downloadFiles2.getLink());
 
                     } else {
-                        Dialog dialog2 = new Dialog(viewHolderK2.adapter.context);
+                        Dialog dialog2 = new Dialog(((DownloadAdapter) viewHolderK2.getBindingAdapter()).context);
                         // Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
                         dialog2.requestWindowFeature(1);
                         dialog2.setContentView(R.layout.dialog_download_options);
@@ -221,13 +220,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         final LinearLayout app_1dm=dialog2.findViewById(R.id.with1DM);
                         // Each option row gets its own listener with the same holder and link, so
                         // the chosen route decides how the file is fetched.
-                        adm.setOnClickListener(new ClickActionListener(viewHolderK2,downloadFiles2, 6));
+                        adm.setOnClickListener(new ClickActionListener2(viewHolderK2,downloadFiles2, 6));
                         app_1dm.setOnClickListener(new ClickActionListener2(viewHolderK2,downloadFiles2, 7));
                         app_.setOnClickListener(new ActionClickListener(viewHolderK2,downloadFiles2,dialog2, 0));
 
                         dialog2.show();
                         dialog2.getWindow().setAttributes(layoutParams);
-                        dialog2.findViewById(R.id.bt_close).setOnClickListener(new OnCloseDialogListener(dialog2, 10));
+                        dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog2, 10));
                         dialog2.show();
                         dialog2.getWindow().setAttributes(layoutParams);
                     }
@@ -235,20 +234,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
 
                 } else if (downloadFiles2.getExternal() == 1) {
-                    viewHolderK2.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(downloadFiles2.getLink())));
+                    ((DownloadAdapter) viewHolderK2.getBindingAdapter()).context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(downloadFiles2.getLink())));
 
                 } else if (downloadFiles2.getEmbed() == 1) {
-                    viewHolderK2.adapter.qualityLoader = new CastListener(viewHolderK2.adapter.context);
+                    ((DownloadAdapter) viewHolderK2.getBindingAdapter()).qualityLoader = new CastListener(((DownloadAdapter) viewHolderK2.getBindingAdapter()).context);
 
-                    if (viewHolderK2.adapter.settings.getSettings().getResolverToken() != null && !viewHolderK2.adapter.settings.getSettings().getResolverToken().isEmpty()) {
-                        CastListener.key = viewHolderK2.adapter.settings.getSettings().getResolverToken();
+                    if (((DownloadAdapter) viewHolderK2.getBindingAdapter()).settings.getSettings().getResolverToken() != null && !((DownloadAdapter) viewHolderK2.getBindingAdapter()).settings.getSettings().getResolverToken().isEmpty()) {
+                        CastListener.key = ((DownloadAdapter) viewHolderK2.getBindingAdapter()).settings.getSettings().getResolverToken();
                     }
 
                     CastListener.referer = AppConstants.RESOLVER_KEY;
                     // Unlike the dialog path, this path uses PlayerQualityCallback for embed
                     // links.
-                    viewHolderK2.adapter.qualityLoader.callback = new PlayerQualityCallback(viewHolderK2,downloadFiles2);
-                    viewHolderK2.adapter.qualityLoader.resolve(downloadFiles2.getLink());
+                    ((DownloadAdapter) viewHolderK2.getBindingAdapter()).qualityLoader.callback = new PlayerQualityCallback(viewHolderK2,downloadFiles2);
+                    ((DownloadAdapter) viewHolderK2.getBindingAdapter()).qualityLoader.resolve(downloadFiles2.getLink());
 
 
                 } else {
@@ -259,7 +258,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 9:
 
-                GenreAdapter.GenreViewHolder viewHolder2 = (GenreAdapter.GenreViewHolder) this.holder;
+                app.ui.browse.MediaListAdapter.MediaViewHolder viewHolder2 = (app.ui.browse.MediaListAdapter.MediaViewHolder) this.holder;
                 Media mediaGenre = (Media) this.item;
                 viewHolder2.adapter.navigator.getMediaDetails(mediaGenre.getId()).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new OpenAnimeDetailsCallback(viewHolder2));
 
@@ -275,7 +274,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 StreamAdapter.StreamViewHolder viewHolderx = (StreamAdapter.StreamViewHolder) this.holder;
                 Stream univ = (Stream) this.item;
-                int i8 = StreamAdapter.StreamViewHolder.viewType;
+                int i8 = StreamAdapter.StreamViewHolder.VIEW_TYPE;
                 Objects.requireNonNull(viewHolderx);
                 Dialog dialog5 = new Dialog(viewHolderx.adapter.context);
                 dialog5.requestWindowFeature(1);
@@ -298,10 +297,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 View view_delete_from_history =dialog5.findViewById(R.id.view_delete_from_history);
                 view_delete_from_history.setOnClickListener(new ActionDialogClickListener(viewHolderx,univ, dialog5,  0));
                 View text_view_cancel =dialog5.findViewById(R.id.text_view_cancel);
-                text_view_cancel.setOnClickListener(new DialogCancelListener(dialog5, 9));
+                text_view_cancel.setOnClickListener(new DialogCloseListener(dialog5, 9));
                 dialog5.show();
                 dialog5.getWindow().setAttributes(layoutParams2);
-                dialog5.findViewById(R.id.bt_close).setOnClickListener(new OnCloseDialogListener(
+                dialog5.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(
                         dialog5, 12));
                 dialog5.show();
                 dialog5.getWindow().setAttributes(layoutParams2);
@@ -330,7 +329,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
                 Media movie6 = (Media) this.item;
                 Context context = (Context) this.holder;
-                int i26 = RelatedMediaAdapter.RelatedViewHolder.viewType;
+                int i26 = 0;
                 // Only getIsAnime() == 1 opens the anime screen; every other value opens the
                 // series screen. The current activity is finished first so the related item
                 // replaces it instead of stacking on top.
@@ -355,20 +354,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Media univx = (Media) this.item;
                 // Online favorites are used only when the setting is 1 and the user has a name.
                 // Otherwise the toggle goes to the local watchlist.
-                if (detailsActivity1.settingsManager.getSettings().getOnlineFavorites() == 1 && detailsActivity1.authManager.getUserInfo().getName() != null){
+                if (detailsActivity1.appConfig.getSettings().getOnlineFavorites() == 1 && detailsActivity1.authManager.getUserInfo().getName() != null){
 
                     if (detailsActivity1.isFavorite) {
 
                         // The flag and icon are flipped right away, before the request finishes,
                         // so the button reflects the tap even while the call is still pending.
-                        detailsActivity1.contentRepository.repository.deleteFavoriteStream(univx.getId()).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new FavoriteAddSubscriber(detailsActivity1));
+                        detailsActivity1.streamHelper.repository.deleteFavoriteStream(univx.getId()).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new FavoriteAddSubscriber(detailsActivity1));
 
                         detailsActivity1.isFavorite = false;
                         detailsActivity1.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
 
                     } else {
 
-                        detailsActivity1.contentRepository.repository.addFavoriteStream(univx.getId()).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new FavoriteRemoveSubscriber(detailsActivity1,univx));
+                        detailsActivity1.streamHelper.repository.addFavoriteStream(univx.getId()).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new FavoriteRemoveSubscriber(detailsActivity1,univx));
 
                         detailsActivity1.isFavorite = true;
                         detailsActivity1.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -383,10 +382,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     seriesId = Integer.parseInt(univx.getId()) ;
                     // This check runs on the main thread. Only the add and remove tasks run on the
                     // IO scheduler.
-                    if (!detailsActivity1.mediaRepository.isInWatchlist(seriesId)) {
+                    if (!detailsActivity1.dataHelper.isInWatchlist(seriesId)) {
                         Logger.sink.d("Added To Watchlist");
                         // not in watchlist, add
-                        StreamingDetailViewModel viewModel = detailsActivity1.viewModel;
+                        StreamingDetailViewModel viewModel = detailsActivity1.detailViewModel;
 
                         Logger.sink.d("Serie Added To Watchlist");
                         // Adding the subscription to the view model's disposables ties its
@@ -402,7 +401,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } else {
 
                         Logger.sink.d("Removed From Watchlist");
-                        StreamingDetailViewModel viewModel = detailsActivity1.viewModel;
+                        StreamingDetailViewModel viewModel = detailsActivity1.detailViewModel;
 
                         // already in watchlist, remove
                         Logger.sink.d("Serie Removed From Watchlist");

@@ -190,7 +190,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     // dialog.
                     dialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdClickListener(episodeViewHolder, latestEpisodes, dialog2, 3));
                     dialog2.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickHandler(episodeViewHolder, dialog2, 1));
-                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog2, 4));
+                    dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog2, 4));
                     dialog2.show();
                     dialog2.getWindow().setAttributes(layoutParams2);
                     return;
@@ -245,7 +245,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Transformations.switchMap(genreViewHolder.adapter.searchQuery, new CastersSearchLiveData(genreViewHolder.adapter, 0)).observe((BaseActivity) genreViewHolder.adapter.context, new ObserverAdapter(genreViewHolder, recyclerView, 2));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(layoutParams3);
-                dialog3.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog3, 6));
+                dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog3, 6));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(layoutParams3);
                 return;
@@ -361,10 +361,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 // Delete, cancel and close each get a listener bound to this dialog. The delete
                 // listener also carries the holder and the entry.
                 dialog5.findViewById(R.id.view_delete_from_history).setOnClickListener(new DeleteHistoryClickListener(animeViewHolder2, animes, dialog5, 4));
-                dialog5.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener(dialog5, 8));
+                dialog5.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseListener(dialog5, 8));
                 dialog5.show();
                 dialog5.getWindow().setAttributes(layoutParams5);
-                dialog5.findViewById(R.id.bt_close).setOnClickListener(new CloseListener(dialog5, 3));
+                dialog5.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog5, 3));
                 dialog5.show();
                 dialog5.getWindow().setAttributes(layoutParams5);
                 return;
@@ -393,7 +393,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 Transformations.switchMap(subscriptionViewHolder.adapter.searchQuery, new CastersSearchLiveData(subscriptionViewHolder.adapter, 1)).observe((BaseActivity) subscriptionViewHolder.adapter.context, new ObserverAdapter(subscriptionViewHolder, recyclerView2, 3));
                 dialog6.show();
                 dialog6.getWindow().setAttributes(layoutParams6);
-                dialog6.findViewById(R.id.bt_close).setOnClickListener(new CloseClickListener(dialog6, 8));
+                dialog6.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog6, 8));
                 dialog6.show();
                 dialog6.getWindow().setAttributes(layoutParams6);
                 return;

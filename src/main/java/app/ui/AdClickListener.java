@@ -321,7 +321,7 @@ public final class AdClickListener implements View.OnClickListener {
                     lp.height = -1;
 
                     dlg.findViewById(R.id.text_view_go_pro)
-                            .setOnClickListener(new DialogActionListener(detailsActivity, dlg, 9));
+                            .setOnClickListener(new app.actions.ContextActionListener(detailsActivity, dlg, 9));
                     dlg.findViewById(R.id.view_watch_ads_to_play)
                             .setOnClickListener(new DialogAdActionListener(detailsActivity, resumeHistory, media, dlg, 4));
                     dlg.findViewById(R.id.bt_close)

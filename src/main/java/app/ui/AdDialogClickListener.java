@@ -31,7 +31,7 @@ import ad.listeners.NotificationMaxRewardListener;
 import ad.listeners.NotificationUnityAdListener;
 import ad.listeners.NotificationVungleLoadCallback;
 import ad.listeners.NotificationVunglePlayCallback;
-import app.ads.callbacks.CastListener;
+import series.SerieEpisodesAdapter;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import app.streaming.PlayButtonClickListener;
@@ -131,10 +131,10 @@ public final class AdDialogClickListener implements android.view.View.OnClickLis
 				dialog2.dismiss();
 				return;
 			case 2:
-				CastListener castListener = (CastListener) this.f$0;
+				SerieEpisodesAdapter.ViewHolder castListener = (SerieEpisodesAdapter.ViewHolder) this.f$0;
 				MediaItem2 mediaItem22 = (MediaItem2) this.f$1;
 				Dialog dialog3 = (Dialog) this.f$2;
-				AppUtils.openEpisodeStream(castListener.outer.settings, ((EpisodeStream) mediaItem22.getStreams().get(0)).getLink(), mediaItem22, castListener.outer.sessionHolder);
+				AppUtils.openEpisodeStream(castListener.outer.context, ((EpisodeStream) mediaItem22.getStreams().get(0)).getLink(), mediaItem22, castListener.outer.settings);
 				dialog3.hide();
 				return;
 			default:

@@ -270,10 +270,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 
     private static void openSerie(MediaAdapter.MediaViewHolder mediaViewHolder, Media media) {
-        final Intent intent = new Intent(mediaViewHolder.adapter.context, SerieDetailsActivity.class);
+        final Intent intent = new Intent(mediaViewHolder.owner.context, SerieDetailsActivity.class);
         // The item goes under the "movie" key, the same key openAnime uses.
         intent.putExtra("movie", media);
-        mediaViewHolder.adapter.context.startActivity(intent);
+        mediaViewHolder.owner.context.startActivity(intent);
 
     }
 

@@ -83,19 +83,19 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 MediaAdapter.MediaViewHolder movieModel = (MediaAdapter.MediaViewHolder) target;
                 Media mMovieDB = (Media) payload;
-                Intent intentMovieModel = new Intent(movieModel.adapter.context, MovieDetailsActivity.class);
+                Intent intentMovieModel = new Intent(movieModel.owner.context, MovieDetailsActivity.class);
                 // The details screen reads the media under the "movie" key; the series cards below
                 // use the same key.
                 intentMovieModel.putExtra("movie", mMovieDB);
-                movieModel.adapter.context.startActivity(intentMovieModel);
+                movieModel.owner.context.startActivity(intentMovieModel);
                 return;
             }
             case 2: {
                 CastAdapter.CastViewHolder castModel = (CastAdapter.CastViewHolder) target;
                 Cast mCast = (Cast) payload;
-                Intent intentCastModel = new Intent(castModel.adapter.context, CastDetailsActivity.class);
+                Intent intentCastModel = new Intent(castModel.itemView.getContext(), CastDetailsActivity.class);
                 intentCastModel.putExtra("cast", mCast);
-                castModel.adapter.context.startActivity(intentCastModel);
+                castModel.itemView.getContext().startActivity(intentCastModel);
                 return;
             }
             case 3: {
@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The detail fetch runs on the io scheduler and MediaAdCallback receives the
                 // result on the main thread, where it may touch views.
                 presenter.repository
-                        .getMediaDetail(movie.getId())
+                        .getMediaDetails(movie.getId())
                         .subscribeOn(IoScheduler.IO)
                         .observeOn(SchedulerProvider.mainThread())
                         .subscribe(new MediaAdCallback(callback, movie));
@@ -303,13 +303,13 @@ public final class ClickHandler implements View.OnClickListener {
                 StreamingAdapter.StreamingHolder listItemHolder = (StreamingAdapter.StreamingHolder) target;
                 Media movieDB = (Media) payload;
                 // Here the adapter's context must be an Activity.
-                Activity streamingetailsActivity = (Activity) listItemHolder.adapter.context;
+                Activity streamingetailsActivity = (Activity) listItemHolder.itemView.getContext();
                 // Finishing the current streaming details screen before opening the next one stops
                 // the back stack from growing with each related-item tap.
                 streamingetailsActivity.finish();
-                Intent movieDetailsActivity = new Intent(listItemHolder.adapter.context, StreamingetailsActivity.class);
+                Intent movieDetailsActivity = new Intent(listItemHolder.itemView.getContext(), StreamingetailsActivity.class);
                 movieDetailsActivity.putExtra("movie", movieDB);
-                listItemHolder.adapter.context.startActivity(movieDetailsActivity);
+                listItemHolder.itemView.getContext().startActivity(movieDetailsActivity);
                 return;
             }
             case 11: {

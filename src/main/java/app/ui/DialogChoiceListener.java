@@ -20,9 +20,9 @@ import java.util.Objects;
 import ads.AdPlacement;
 import app.playback.dialog.FallbackLinkCallback;
 import app.playback.dialog.QualitySelectionCallback2;
-import app.listeners.EpisodeCallback;
-import app.listeners.ItemSelectionCallback;
-import app.listeners.MovieLinksAdapter.MovieLinkHolder.CastSelectorCallback;
+import app.listeners.QualitySelectionCallback;
+import app.listeners.StreamChoiceHandler;
+import app.listeners.FeaturedAdapter.FeaturedItemHolder.FeaturedItemFooterHolder;
 import quality.QualityOption;
 import utils.AppUtils;
 
@@ -128,7 +128,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                EpisodeCallback episodeCallback = (EpisodeCallback) owner;
+                QualitySelectionCallback episodeCallback = (QualitySelectionCallback) owner;
                 ArrayList<QualityOption> seasonLinkAdapter_50 = (ArrayList<QualityOption>) items;
                 int position4 = position;
                 LatestEpisodes episodes11 = (LatestEpisodes) extra;
@@ -141,7 +141,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 dialogOptionEpisode.hide();
                 break;
             case 2:
-                ItemSelectionCallback itemSelectionCallback = (ItemSelectionCallback) owner;
+                StreamChoiceHandler itemSelectionCallback = (StreamChoiceHandler) owner;
                 ArrayList<QualityOption> seasonLinkAdapter_51 = (ArrayList<QualityOption>) items;
                 int position5 = position;
                 Media movie_1 = (Media) extra;
@@ -156,7 +156,7 @@ public final class DialogChoiceListener implements View.OnClickListener {
                 dialogOption0.hide();
                 break;
             case 3:
-                CastSelectorCallback castSelectorCallback = (CastSelectorCallback) owner;
+                FeaturedItemFooterHolder castSelectorCallback = (FeaturedItemFooterHolder) owner;
                 ArrayList<QualityOption> seasonLinkAdapter_52 = (ArrayList<QualityOption>) items;
                 int position6 = position;
                 Media movie_2 = (Media) extra;

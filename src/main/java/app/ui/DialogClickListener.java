@@ -18,7 +18,6 @@ import app.model.MediaItem2;
 import app.playback.dialog.EpisodeDetailPresenter.DownloadManager;
 import app.playback.dialog.EpisodeDetailPresenter.DownloadManager.ItemActionState;
 import app.playback.dialog.PlaybackHolder;
-import app.playback.dialog.PlaybackQualityListener;
 import ads.AdPlacement;
 import app.listeners.MovieAdapter.MovieViewHolder.MovieListHolder;
 import quality.QualityOption;
@@ -197,7 +196,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog11.hide();
                 return;
             default:
-                PlaybackQualityListener playbackQualityListener = (PlaybackQualityListener) this.holder;
+                app.playback.dialog.QualitySelectionCallback playbackQualityListener = (app.playback.dialog.QualitySelectionCallback) this.holder;
                 ArrayList arrayList11 = (ArrayList) this.source;
                 int i12 = this.position;
                 AdPlacement adPlacement4 = (AdPlacement) this.data;

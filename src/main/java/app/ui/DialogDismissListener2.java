@@ -7,8 +7,8 @@ import com.solvevia.ui.animes.AnimeDetailsActivity;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.solvevia.ui.streaming.StreamingetailsActivity;
 
-import app.ads.callbacks.CastListener;
-import app.ui.browse.MediaViewHolder;
+import series.SerieEpisodesAdapter;
+import app.ui.browse.MediaListAdapter.MediaViewHolder;
 import app.ui.browse.MovieListAdapter.MovieViewHolder;
 import app.ui.browse.SeriesAdapter.SeriesViewHolder;
 import app.ui.home.HomeFragment;
@@ -80,12 +80,12 @@ public final class DialogDismissListener2 implements View.OnClickListener {
 				return;
 			case 10:
 				Dialog dialog9 = this.f$0;
-				int i9 = CastListener.viewType;
+				int i9 = SerieEpisodesAdapter.ViewHolder.value;
 				dialog9.dismiss();
 				return;
 			case 11:
 				Dialog dialog10 = this.f$0;
-				int i10 = CastListener.viewType;
+				int i10 = SerieEpisodesAdapter.ViewHolder.value;
 				dialog10.dismiss();
 				return;
 			case 12:

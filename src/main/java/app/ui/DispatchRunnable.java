@@ -54,7 +54,7 @@ public final class DispatchRunnable implements Runnable {
               releaseAnalytics(this.target );
               return;
           case  5:
-              ((DashMediaSource) this.target).i0(false);
+              callPrivate(DashMediaSource.class, this.target, "processManifest", new Class<?>[] {boolean.class}, false);
               return;
           case  6:
               ((FirebaseInstallations) this.target).b(false);
@@ -94,12 +94,17 @@ public final class DispatchRunnable implements Runnable {
         DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) obj;
         // The event time is computed once and shared by the stored entry and the dispatched event,
         // so both carry the same value.
-        AnalyticsListener.EventTime eventTime = collector.n0();
-        com.google.android.exoplayer2.analytics.a_2 event = new com.google.android.exoplayer2.analytics.a_2(eventTime, 1);
-        collector.g.put(1028, eventTime);
-        ListenerSet listeners = collector.h;
-        listeners.d(1028, event);
-        listeners.c();
-        collector.h.e();
+        callPrivate(DefaultAnalyticsCollector.class, collector, "releaseInternal", new Class<?>[0]);
+    }
+
+    // ExoPlayer 2.19 keeps these members private: called by name
+    private static void callPrivate(Class<?> owner, Object target, String name, Class<?>[] types, Object... args) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            method.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -22,7 +22,7 @@ import quality.QualityOption;
 import settings.PlayerSettings;
 import app.streams.StreamLink;
 import utils.AppUtils;
-import player.dialog.MovieListFooterHolder;
+import app.listeners.MovieAdapter.MovieViewHolder.MovieListFooterHolder;
 
 /**
  * Same pattern as MediaOptionClickListener: mode picks the branch, and owner, item and items are

@@ -32,9 +32,9 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Objects;
 
-import app.browse.MediaGridAdapter;
+import app.ads.MediaListAdapter2;
 import app.ads.MediaLoadObserver;
-import app.comments.CommentAdapter;
+import comments.CommentList;
 import completables.ActionCompletable;
 import ad.listeners.AddToWatchlistObserver;
 import ad.listeners.RemoveFromWatchlistObserver;
@@ -126,7 +126,7 @@ public final class MediaActionListener implements View.OnClickListener {
                 dialogReport.getWindow().setAttributes(lpReport);
                 break;
             case 1:
-                CommentAdapter.CommentViewHolder commentHolder = (CommentAdapter.CommentViewHolder) target;
+                CommentList.CommentHolder commentHolder = (CommentList.CommentHolder) target;
                 Comment comment = (Comment) data;
                 Objects.requireNonNull(commentHolder);
                 // The popup is anchored to the clicked view, so it opens next to that comment.
@@ -187,9 +187,9 @@ public final class MediaActionListener implements View.OnClickListener {
                 Media items0 = (Media) data;
 
                 Objects.requireNonNull(mediaViewHolderMovie);
-                Intent movieDetailsTrend = new Intent(mediaViewHolderMovie.outer.context, MovieDetailsActivity.class);
+                Intent movieDetailsTrend = new Intent(mediaViewHolderMovie.adapter.context, MovieDetailsActivity.class);
                 movieDetailsTrend.putExtra("movie", items0);
-                mediaViewHolderMovie.outer.context.startActivity(movieDetailsTrend);
+                mediaViewHolderMovie.adapter.context.startActivity(movieDetailsTrend);
                 break;
             case 5:
                 MovieDetailsActivity movieDetailsAdd = (MovieDetailsActivity) target;
@@ -252,10 +252,10 @@ public final class MediaActionListener implements View.OnClickListener {
                 dialogSettingsSource.dismiss();
                 break;
             case 8:
-                MediaGridAdapter.MediaViewHolder mediaViewHolderType = (MediaGridAdapter.MediaViewHolder) target;
+                MediaListAdapter2.MediaViewHolder mediaViewHolderType = (MediaListAdapter2.MediaViewHolder) target;
                 Media mediaType = (Media) data;
                 // Always requests series details, whatever the item's type.
-                mediaViewHolderType.outer.repository.getSerieDetail(mediaType.getId()).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new MediaLoadObserver(mediaViewHolderType));
+                mediaViewHolderType.adapter.repository.getSerieDetails(mediaType.getId()).subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new MediaLoadObserver(mediaViewHolderType));
                 break;
             case 9:
                 ListItemPresenter.ListItemHolder listItemHolderIndicator = (ListItemPresenter.ListItemHolder) target;

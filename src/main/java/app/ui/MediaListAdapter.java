@@ -46,7 +46,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
             mediaHolder.binding.badge.setVisibility(View.VISIBLE);
         }
 
-        mediaHolder.binding.itemLayout.setOnClickListener(new QueueClickListener(mediaHolder, media, 0));
+        mediaHolder.binding.itemLayout.setOnClickListener(new ActionClickListener2(mediaHolder, media, 0));
 
         DialogUtils.setRating(media, 2.0F, mediaHolder.binding.ratingBar);
 

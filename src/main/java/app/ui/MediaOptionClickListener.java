@@ -32,6 +32,7 @@ import app.ads.AppodealInterstitialCallback;
 import app.ads.FacebookInterstitialListener;
 import app.ads.InterstitialLoadCallback;
 import app.ads.IronSourceAdListener;
+import app.ads.ResumeAdListener;
 import app.ads.ResumeAdapter;
 import app.ads.StartAppDisplayListener;
 import app.ads.UnityAdsShowListener;
@@ -51,14 +52,13 @@ import app.listeners.QualitySelectionCallback;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import app.playback.dialog.PlaybackHolder;
-import app.playback.dialog.PlaybackStreamCallback;
 import app.playback.dialog.SessionQualityCallback;
 import app.playback.dialog.StreamSelectionCallback;
 import quality.QualityOption;
 import settings.PlayerSettings;
 import app.streams.StreamLink;
 import utils.AppUtils;
-import player.dialog.MovieListFooterHolder;
+import app.listeners.MovieAdapter.MovieViewHolder.MovieListFooterHolder;
 import app.listeners.MovieAdapter.MovieViewHolder.MovieListHolder;
 
 /**
@@ -181,7 +181,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
                                 AdPlacement watchEpisodeResponse = (AdPlacement) item;
                                 int position = this.position;
                                 Dialog dialog = this.dialog;
-                                EpisodeAdapter.EpisodeViewHolder.playEpisode(observer.fragmentHost, episode,
+                                app.listeners.EpisodeAdapter.EpisodeViewHolder.playEpisode(observer.fragmentHost, episode,
                                         ((EpisodeStream)(watchEpisodeResponse.getItems().get(0)).getStreams().get(position)).getLink());
                                 dialog.hide();
                 break;
@@ -232,12 +232,12 @@ public final class MediaOptionClickListener implements View.OnClickListener {
                                         resumeHolder.outer.appLovinAd.setListener(new AppLovinAdListener2(resumeHolder, watchEpisodeResponse1, position1, context));
                                     }
                                 } else if ("Vungle".equals(adProvider)) {
-                                    Vungle.loadAd(resumeHolder.outer.settingsManager.getSettings().getVunglePlacementId(), new VungleLoadCallback(resumeHolder));
+                                    Vungle.loadAd(resumeHolder.outer.settingsManager.getSettings().getVunglePlacementId(), new ResumeAdListener(resumeHolder));
                                     // Both calls use the same placement ID from settings.
                                     Vungle.playAd(resumeHolder.outer.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new VungleRewardCallback2(resumeHolder, watchEpisodeResponse1, position1, context));
                                 } else if ("Ironsource".equals(adProvider)) {
                                     IronSource.loadInterstitial();
-                                    IronSource.setInterstitialListener(new IronSourceAdListener(resumeHolder, watchEpisodeResponse1, position1, context));
+                                    IronSource.setInterstitialListener(new ResumeAdListener(resumeHolder, watchEpisodeResponse1, position1, context));
                                 } else if ("AppNext".equals(adProvider)) {
                                     Interstitial interstitial = new Interstitial(context, resumeHolder.outer.settingsManager.getSettings().getAppnextPlacementId());
                                     interstitial.loadAd();
@@ -274,7 +274,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
                                 } else if ("Facebook".equals(adProvider)) {
                                     com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(context, resumeHolder.outer.settingsManager.getSettings().getFacebookInterstitialId());
                                     // The listener also receives the ad object itself.
-                                    FacebookInterstitialListener facebookListener = new FacebookInterstitialListener(resumeHolder, facebookAd, watchEpisodeResponse1, position1, context);
+                                    ResumeAdListener facebookListener = new ResumeAdListener(resumeHolder, facebookAd, watchEpisodeResponse1, position1, context);
                                     facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(facebookListener).build());
                                 } else if("Appodeal".equals(adProvider)){
                                     Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallback(resumeHolder,context,watchEpisodeResponse1,position1));
@@ -377,7 +377,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
             // having a PlaybackStreamCallback owner.
             default: {
                 MediaOptionClickListener tmp = this;
-                                PlaybackStreamCallback streamCallback = (PlaybackStreamCallback) this.owner;
+                                app.playback.dialog.QualitySelectionCallback streamCallback = (app.playback.dialog.QualitySelectionCallback) this.owner;
                                 ArrayList list12 = (ArrayList) tmp.items;
                                 int position = tmp.position;
                                 AdPlacement show8 = (AdPlacement) tmp.item;

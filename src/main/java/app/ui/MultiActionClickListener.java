@@ -117,7 +117,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // The prepared layout params are applied only after show(), once the dialog
                     // window is attached.
                     dialog.getWindow().setAttributes(layoutParams);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ClickListenerB(dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(layoutParams);
                 } else {
@@ -195,7 +195,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 6:
                 PinnedMediaAdapter.MediaViewHolder host7 = (PinnedMediaAdapter.MediaViewHolder) this.host;
                 Media media7 = (Media) this.item;
-                int mediaCount = PinnedMediaAdapter.MediaViewHolder.mediaCount;
+                int mediaCount = PinnedMediaAdapter.MediaViewHolder.viewType;
                 Objects.requireNonNull(host7);
                 Intent intent = new Intent(host7.adapter.context, AnimeDetailsActivity.class);
                 // The media is passed under the "movie" extra key. The receiving screen must read

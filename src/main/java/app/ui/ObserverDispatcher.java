@@ -48,7 +48,7 @@ import utils.AppUtils;
 import app.util.ErrorDialogs;
 import utils.SpacingItemDecoration;
 import app.widgets.ProgressRunnable;
-import app.network.HttpException;
+import retrofit2.HttpException;
 
 /* Observer shared by several screens; type selects the handler for target. */
 public final class ObserverDispatcher implements Observer {
@@ -116,7 +116,7 @@ public final class ObserverDispatcher implements Observer {
                             str = searchFragment.getString(R.string.fetch_error_default_fmt, searchFragment.getString(R.string.fetch_error_network_disconnected));
                         } else if (th instanceof HttpException) {
                             HttpException httpException = (HttpException) th;
-                            int code = httpException.code;
+                            int code = httpException.code();
                             // Only a positive code is shown as an HTTP status, e.g. 404 goes into
                             // fetch_error_http_response; a code of 0 or below falls back to the
                             // exception message.
@@ -172,17 +172,17 @@ public final class ObserverDispatcher implements Observer {
             case 4:
                 ChannelViewModelTarget channelViewModelTarget = (ChannelViewModelTarget) this.target;
                 PagedList resource = (PagedList) obj;
-                channelViewModelTarget.fragment.itemsAdapter.submitList(resource);
+                channelViewModelTarget.fragment.adapter.submitList(resource);
                 return;
             case 5:
                 SectionSpinnerListener sectionSpinnerListener = (SectionSpinnerListener) this.target;
                 PagedList resource2 = (PagedList) obj;
-                sectionSpinnerListener.fragment.itemsAdapter.submitList(resource2);
+                sectionSpinnerListener.fragment.adapter.submitList(resource2);
                 return;
             case 6:
                 FavouritesFragment favouritesFragment = (FavouritesFragment) this.target;
                 SubscriptionState subscriptionState = (SubscriptionState) obj;
-                MovieListAdapter movieListAdapter = favouritesFragment.movieListAdapter;
+                MovieListAdapter movieListAdapter = favouritesFragment.adapter;
                 List<Media> mediaList = subscriptionState.getMediaList();
                 FragmentActivity requireActivity2 = favouritesFragment.requireActivity();
                 movieListAdapter.items = mediaList;
@@ -191,7 +191,7 @@ public final class ObserverDispatcher implements Observer {
                 movieListAdapter.notifyDataSetChanged();
                 // The adapter and empty view are attached again on every update; with the empty
                 // view set, the list shows emptyView when there are no items.
-                favouritesFragment.binding.recyclerView.setAdapter(favouritesFragment.movieListAdapter);
+                favouritesFragment.binding.recyclerView.setAdapter(favouritesFragment.adapter);
                 favouritesFragment.binding.recyclerView.setEmptyView(favouritesFragment.binding.emptyView);
                 return;
             case 7:

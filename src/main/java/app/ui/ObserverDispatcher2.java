@@ -57,12 +57,12 @@ import java.text.ParseException;
 import java.util.List;
 
 import auth.LoginToken;
-import browse.BrowseFragment;
+import app.browse.TabFragment;
 import browse.BrowseListCallback;
 import browse.BrowseListUpdater;
 import browse.TaggedObserver;
 import app.streaming.CastAdapter;
-import challenge.ChallengeOutcome;
+import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
 import clicks.TaggedClickListener;
 import config.ConfigModel;
 import app.bind.GenresAggregatePostConsumer;
@@ -289,12 +289,12 @@ public final class ObserverDispatcher2 implements Observer {
                 BrowseListCallback callback = (BrowseListCallback) this.target;
                 PagedList itemsResponse = (PagedList) value;
                 if (itemsResponse != null) {
-                    BrowseFragment fragment = callback.fragment;
+                    TabFragment fragment = callback.fragment;
                     fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                    BrowseFragment fragment2 = callback.fragment;
+                    TabFragment fragment2 = callback.fragment;
                     fragment2.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment2.requireActivity(), 0), true));
                     callback.fragment.adapter.submitList(itemsResponse);
-                    BrowseFragment fragment3 = callback.fragment;
+                    TabFragment fragment3 = callback.fragment;
                     fragment3.binding.recyclerView.setAdapter(fragment3.adapter);
                     return;
                 }
@@ -579,7 +579,7 @@ public final class ObserverDispatcher2 implements Observer {
                 saveConfig2((ConfigModel) value);
                 return;
             case 9:
-                ChallengeFragment.o((ChallengeFragment) this.target, (ChallengeOutcome) value);
+                ChallengeFragment.o((ChallengeFragment) this.target, (ChallengeResult) value);
                 return;
             default:
                 PaymentMethodsActivity.q((ActivityResultLauncher) this.target, (AddPaymentMethodActivityStarter.Args) value);

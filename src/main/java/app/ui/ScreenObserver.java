@@ -65,8 +65,8 @@ import app.browse.NetworksFragment;
 import app.data.AdHandler;
 import repository.ApiClient;
 import app.databinding.MovieDetailsBinding2;
-import app.errors.GenresErrorHandler;
-import app.filter.FilterClickObserver;
+import genres.GenresErrorHandler;
+import handlers.FilterClickListener;
 import logging.Logger;
 import app.model.account.LoginResponse;
 import app.model.SubscriptionState;
@@ -411,14 +411,14 @@ public final class ScreenObserver implements Observer {
                 GenresByID genresByID2 = (GenresByID) obj;
                 // The filter listener is attached before the empty check, so it works even when no
                 // genres arrive.
-                genresFragment.binding.filterButton.setOnClickListener(new FilterClickObserver(genresFragment, 3));
+                genresFragment.binding.lytTitle.setOnClickListener(new FilterClickListener(genresFragment, 3));
                 if (!genresByID2.getGenres().isEmpty()) {
-                    genresFragment.binding.emptyLayout.setVisibility(8);
-                    genresFragment.binding.genreSpinner.setItem(genresByID2.getGenres());
-                    genresFragment.binding.genreSpinner.setOnItemSelectedListener(new GenreSpinnerListener(genresFragment));
+                    genresFragment.binding.lytStatus.setVisibility(8);
+                    genresFragment.binding.planetsSpinner.setItem(genresByID2.getGenres());
+                    genresFragment.binding.planetsSpinner.setOnItemSelectedListener(new GenreSpinnerListener(genresFragment));
                     return;
                 }
-                genresFragment.binding.emptyLayout.setVisibility(0);
+                genresFragment.binding.lytStatus.setVisibility(0);
                 return;
             case 4:
                 NetworksFragment networksFragment = (NetworksFragment) this.target;
@@ -428,10 +428,10 @@ public final class ScreenObserver implements Observer {
                 // A non-empty list refills the adapter in place and lays it out as a 3-column
                 // grid. An empty list only shows emptyView.
                 if (!genresByID3.getNetworks().isEmpty()) {
-                    GenreAdapter2 genreAdapter2 = networksFragment.networksAdapter;
+                    GenreAdapter2 genreAdapter2 = networksFragment.adapter;
                     List<Network> networks = genresByID3.getNetworks();
                     FragmentActivity requireActivity = networksFragment.requireActivity();
-                    ApiClient apiClient2 = networksFragment.mediaRepository;
+                    ApiClient apiClient2 = networksFragment.networkList;
                     // The adapter's fields are assigned before notifyDataSetChanged, so the
                     // refresh sees the new list and context.
                     genreAdapter2.networks = networks;
@@ -441,10 +441,10 @@ public final class ScreenObserver implements Observer {
                     networksFragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(networksFragment.requireActivity(), 3));
                     networksFragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(networksFragment.requireActivity(), 0), true));
                     networksFragment.binding.recyclerView.setHasFixedSize(true);
-                    networksFragment.binding.recyclerView.setAdapter(networksFragment.networksAdapter);
+                    networksFragment.binding.recyclerView.setAdapter(networksFragment.adapter);
                     return;
                 }
-                networksFragment.binding.emptyView.setVisibility(0);
+                networksFragment.binding.getRoot().findViewById(R.id.textView3).setVisibility(0);
                 return;
             case 5:
                 ItemsFragment itemsFragment = (ItemsFragment) this.target;
@@ -549,14 +549,14 @@ public final class ScreenObserver implements Observer {
                 WatchlistResponse watchlistResponse = (WatchlistResponse) obj;
                 int i8 = StreamingetailsActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(streamingetailsActivity);
-                // Only status 1 sets hasAds and the in-favorite icon; every other status resets
+                // Only status 1 sets isFavorite and the in-favorite icon; every other status resets
                 // both.
                 if (watchlistResponse.getStatus() == 1) {
-                    streamingetailsActivity.hasAds = true;
+                    streamingetailsActivity.isFavorite = true;
                     streamingetailsActivity.binding.coverImage.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 }
-                streamingetailsActivity.hasAds = false;
+                streamingetailsActivity.isFavorite = false;
                 streamingetailsActivity.binding.coverImage.setImageResource(R.drawable.add_from_queue);
                 return;
             case 14:

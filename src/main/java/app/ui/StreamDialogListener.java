@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import app.ads.EpisodeAdapter;
-import app.ads.EpisodeAdapter.EpisodeViewHolder.SourceItemListener;
+import app.ads.SourceItemListener;
 import app.ads.QualityDialogHandler;
 import app.model.MediaItem2;
 import app.hosts.CastListener;

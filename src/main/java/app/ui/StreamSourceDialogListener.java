@@ -97,13 +97,13 @@ public final class StreamSourceDialogListener implements android.content.DialogI
                     vlcPlayer.setOnClickListener(
                             new VlcPlayerClickListener(streamCallback, streamList, position, history, currentDialog, 0));
                     mxPlayer.setOnClickListener(
-                            new MxPlayerClickListener(streamCallback, streamList, position, history, currentDialog, 0));
+                            new DialogChoiceListener(streamCallback, streamList, position, history, currentDialog, 0));
                     easyPlayer.setOnClickListener(
                             new EpisodeListBindingBase(streamCallback, streamList, position, history, adPlacement, item, currentDialog));
                     dialog.show();
                     // The params are applied after show(), once the dialog window exists.
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ClickListenerB(dialog, 1));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else {

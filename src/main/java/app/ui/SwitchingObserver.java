@@ -121,7 +121,7 @@ public final class SwitchingObserver implements Observer {
                 FragmentActivity fragmentActivity = fragment.requireActivity();
                 movieAdapter.items = list;
                 movieAdapter.context = fragmentActivity;
-                movieAdapter.fragment = fragment;
+                movieAdapter.refreshListener = fragment;
                 movieAdapter.notifyDataSetChanged();
                 fragment.binding.recyclerView.setAdapter(fragment.adapter);
                 // The empty view is shown by the list whenever the favourites list has no rows.

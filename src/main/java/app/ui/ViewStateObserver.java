@@ -31,7 +31,7 @@ import app.ui.adapters.SwitchObserver;
 import app.tasks.ConfigMapperFunction;
 import app.bind.MovieDetailErrorConsumer;
 import app.bind.ResultPostConsumer;
-import app.search.FilterClickListener;
+import handlers.FilterClickListener;
 import app.model.CastMediaResponse;
 import androidx.paging.PagedList;
 import app.model.SubscriptionState;
@@ -114,17 +114,17 @@ public final class ViewStateObserver implements Observer {
             case 2:
                 NetworksGridFragment networksGridFragment = (NetworksGridFragment) this.target;
                 GenresByID genresByID = (GenresByID) obj;
-                networksGridFragment.binding.filterButton.setOnClickListener(new FilterClickListener(networksGridFragment, 3));
+                networksGridFragment.binding.lytGenres.setOnClickListener(new FilterClickListener(networksGridFragment, 3));
                 // With no genres only noResultsView is shown; the spinner keeps its previous items
                 // and listener.
                 if (!genresByID.getGenres().isEmpty()) {
-                    networksGridFragment.binding.noResultsView.setVisibility(8);
-                    networksGridFragment.binding.networksSpinner.setItem(genresByID.getGenres());
-                    networksGridFragment.binding.networksSpinner.setSelection(0, true);
-                    networksGridFragment.binding.networksSpinner.setOnItemSelectedListener(new NetworkSpinnerListener(networksGridFragment));
+                    networksGridFragment.binding.lytStatus.setVisibility(8);
+                    networksGridFragment.binding.planetsSpinner.setItem(genresByID.getGenres());
+                    networksGridFragment.binding.planetsSpinner.setSelection(0, true);
+                    networksGridFragment.binding.planetsSpinner.setOnItemSelectedListener(new NetworkSpinnerListener(networksGridFragment));
                     return;
                 }
-                networksGridFragment.binding.noResultsView.setVisibility(0);
+                networksGridFragment.binding.lytStatus.setVisibility(0);
                 return;
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
@@ -141,7 +141,7 @@ public final class ViewStateObserver implements Observer {
                 Resume resume = (Resume) obj;
                 // The resume bar is shown only when a position exists, a user id is present and
                 // equals the record's userId, and the record's device id matches this device.
-                if (resume != null && resume.getPosition() != null && downloadManager.outer.authManager.getUser().getId() != null && downloadManager.outer.authManager.getUser().getId().intValue() == resume.getUserId() && resume.getDeviceId().equals(AppUtils.getDeviceId(downloadManager.outer.context))) {
+                if (resume != null && resume.getPosition() != null && downloadManager.outer.authManager.getUser().getId() != null && account.ProfileUtils.getUserId(downloadManager.outer.authManager) == resume.getUserId() && resume.getDeviceId().equals(AppUtils.getDeviceId(downloadManager.outer.context))) {
                     // Multiplying by 100.0 forces floating-point division: position 300 of 1200
                     // gives 25.0, a bar at 25 and 900 remaining. A duration of 0 gives a
                     // non-finite double, which the int cast turns into Integer.MAX_VALUE or 0.

@@ -58,7 +58,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
             Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_upcoming, container, false);
         AppUtils.setupToolbar((AppCompatActivity) requireActivity(), binding.toolbar, null);
-        AppUtils.setupAppBar(getActivity(), binding.appBar);
+        AppUtils.setupAppBar(getActivity(), binding.getRoot().findViewById(R.id.appbar));
         // Needed for onPrepareOptionsMenu to be called, where the menu is cleared so this screen
         // shows no menu items.
         setHasOptionsMenu(true);
@@ -73,7 +73,7 @@ public class UpcomingFragment extends Fragment implements Injectable {
         // binding is unusable after it is nulled below.
         binding.recyclerView.setAdapter(null);
         Glide.get(requireActivity()).clearMemory();
-        binding.adViewContainer.removeAllViews();
+        ((ViewGroup) binding.getRoot().findViewById(R.id.ad_view_container)).removeAllViews();
         binding = null;
     }
 

@@ -26,7 +26,7 @@ public final class AdsUtils {
     }
 
     public static void showDialog(Dialog mDialog, int position, View mDialogView, WindowManager.LayoutParams mDialogLayout) {
-        mDialogView.setOnClickListener(new listener.DialogButtonListener(mDialog, position));
+        mDialogView.setOnClickListener(new app.ui.DialogCloseListener(mDialog, position));
         mDialog.show();
         mDialog.getWindow().setAttributes(mDialogLayout);
     }

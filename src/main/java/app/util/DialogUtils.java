@@ -12,7 +12,7 @@ import model.MediaItem;
 public final class DialogUtils {
 
     public static void showDialog(Dialog mDialog, int position, View mDialogView, WindowManager.LayoutParams mDialogLayout) {
-        mDialogView.setOnClickListener(new dialog.DialogClickListener(mDialog, position));
+        mDialogView.setOnClickListener(new app.ui.DialogCloseListener(mDialog, position));
         mDialog.show();
         mDialog.getWindow().setAttributes(mDialogLayout);
     }

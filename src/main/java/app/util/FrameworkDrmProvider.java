@@ -30,7 +30,7 @@ public final class FrameworkDrmProvider implements ExoMediaDrm.Provider {
     }
 
     public static void putIndexedValue(int index, String value, HashMap map, String key) {
-        map.put(key, new entry.IndexedValue(index, value));
+        map.put(key, new kotlin.collections.IndexedValue(index, value));
     }
 
     public static void showRating(Media media, TextView view) {

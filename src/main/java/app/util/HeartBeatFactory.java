@@ -39,7 +39,7 @@ public final class HeartBeatFactory implements ComponentFactory {
     }
 
     public static void showDialog(Dialog mDialog, int position, View mDialogView, WindowManager.LayoutParams mDialogLayout) {
-        mDialogView.setOnClickListener(new listener.DialogDismissListener(mDialog, position));
+        mDialogView.setOnClickListener(new app.ui.DialogDismissListener(mDialog, position));
         mDialog.show();
         mDialog.getWindow().setAttributes(mDialogLayout);
     }

@@ -11,7 +11,7 @@ import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import seasons.EpisodeGroup;
 import utils.AppUtils;
-import app.ads.callbacks.AppConstantsHolder;
+import series.SerieEpisodesAdapter;
 
 /**
  * The holder and item types depend on the mode. Mode 0 needs a ListItemHolder and a Media; other
@@ -50,7 +50,7 @@ public final class ActionClick implements View.OnClickListener {
                 dialog.hide();
                 break;
             default:
-                final AppConstantsHolder.ItemHolder itemHolder = (AppConstantsHolder.ItemHolder) holder;
+                final SerieEpisodesAdapter.ViewHolder itemHolder = (SerieEpisodesAdapter.ViewHolder) holder;
                 final MediaItem2 mediaItem = (MediaItem2) item;
 
                 // Here item is already the episode, so index goes straight into its streams. The

@@ -51,7 +51,7 @@ import operators.EmptyStream;
 import operators.ScalarSwitchStream;
 import operators.SwitchMapOperator;
 
-import payment.PaymentClickListener;
+import app.actions.PaymentClickListener;
 
 import reactive.Observable2;
 import reactive.StreamDefaults;

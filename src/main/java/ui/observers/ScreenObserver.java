@@ -507,7 +507,7 @@ public final class ScreenObserver implements Observer {
                 SubscriptionState listState = (SubscriptionState) value;
                 // The adapter context is set before notifying, so rows bound during the refresh
                 // have it.
-                fragment.movieAdapter.items = listState.getItems();
+                fragment.movieAdapter.movies = listState.getItems();
                 fragment.movieAdapter.context = fragment.requireActivity();
                 fragment.movieAdapter.notifyDataSetChanged();
                 fragment.binding.recyclerView.setAdapter(fragment.movieAdapter);
@@ -526,11 +526,11 @@ public final class ScreenObserver implements Observer {
                 // The same LinkAdapter instance is stored on the player and set on the list, so
                 // later changes made through analyticsHelper reach the visible list.
                 player.analyticsHelper = linkAdapter;
-                linkAdapter.links = video.getVideos();
-                linkAdapter.settingsManager = player.settings;
+                linkAdapter.items = video.getVideos();
+                linkAdapter.helper = player.settings;
                 linkAdapter.context = player;
                 linkAdapter.notifyDataSetChanged();
-                linkAdapter.clickListener = player.playerListener;
+                linkAdapter.listener = player.playerListener;
                 player.binding.recyclerView.setAdapter(player.analyticsHelper);
                 break;
             }

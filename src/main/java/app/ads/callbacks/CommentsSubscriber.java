@@ -11,9 +11,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public class CommentsSubscriber implements oi.j_2 {
 
-    public final AppConstantsHolder owner;
+    public final series.SerieEpisodesAdapter owner;
 
-    public CommentsSubscriber(AppConstantsHolder owner) {
+    public CommentsSubscriber(series.SerieEpisodesAdapter owner) {
         this.owner = owner;
     }
 

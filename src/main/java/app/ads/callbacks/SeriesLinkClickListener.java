@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import ads.AdPlacement;
 import quality.QualityOption;
 import app.ui.DialogClickListener;
-import app.ui.DialogClickListener2;
+import app.ui.LocalPlayClickListener;
 import app.ui.DialogOptionClickListener;
 
 /**
@@ -77,7 +77,7 @@ public final class SeriesLinkClickListener implements DialogInterface.OnClickLis
             LinearLayout webCast = d2.findViewById(R.id.webCast);
             webCast.setOnClickListener(new DialogOptionClickListener(controller, placement, options, index, d2, 11));
             vlc.setOnClickListener(new DialogClickListener(controller, placement, options, index, d2, 8));
-            mx.setOnClickListener(new DialogClickListener2(controller, placement, options, index, d2, 8));
+            mx.setOnClickListener(new LocalPlayClickListener(controller, placement, options, index, d2, 9));
             // The in-app player choice opens the same option's link and then hides the dialog.
             easyplexPlayer.setOnClickListener(new SeriesStreamClickListener(controller, options, index, history, placement, media, d2));
             d2.show();

@@ -6,19 +6,20 @@ import android.view.View;
 import java.util.Objects;
 
 import app.model.MediaItem2;
+import series.SerieEpisodesAdapter;
 
 /**
  * Plays one chosen stream. position identifies the item for the listener, and index picks the
  * stream within the item's list.
  */
 public final class ServerItemClickListener implements View.OnClickListener {
-    public final GenresObserver.Listener listener;
+    public final SerieEpisodesAdapter.ViewHolder listener;
     public final MediaItem2 item;
     public final int position;
     public final int index;
     public final Dialog dialog;
 
-    public ServerItemClickListener(GenresObserver.Listener listener2, MediaItem2 item2, int position2, int index2, Dialog dialog2) {
+    public ServerItemClickListener(SerieEpisodesAdapter.ViewHolder listener2, MediaItem2 item2, int position2, int index2, Dialog dialog2) {
         this.listener = listener2;
         this.item = item2;
         this.position = position2;
@@ -27,7 +28,7 @@ public final class ServerItemClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        GenresObserver.Listener listener = this.listener;
+        SerieEpisodesAdapter.ViewHolder listener = this.listener;
         MediaItem2 item = this.item;
         int position = this.position;
         int index = this.index;
@@ -35,7 +36,7 @@ public final class ServerItemClickListener implements View.OnClickListener {
         Objects.requireNonNull(listener);
         // index must lie within getEpisodeStreams(). The same stream supplies both the link and
         // the stream object.
-        listener.playLink(item, position, item.getEpisodeStreams().get(index).getLink(), item.getEpisodeStreams().get(index));
+        listener.playEpisode(item, position, item.getEpisodeStreams().get(index).getLink(), item.getEpisodeStreams().get(index));
         // The dialog is hidden rather than dismissed.
         dialog.hide();
     }

@@ -21,7 +21,7 @@ import java.util.Objects;
 import app.hosts.CastListener;
 import ads.AdPlacement;
 import app.listeners.DialogActionClickListener2;
-import app.listeners.WebCastClickListener;
+import app.ui.WebCastClickListener;
 import app.model.MediaItem2;
 import app.playback.dialog.EpisodeDetailPresenter;
 import app.playback.dialog.QualitySelectionCallback;

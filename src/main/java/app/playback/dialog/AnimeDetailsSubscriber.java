@@ -15,9 +15,9 @@ import reactive.DetailsCaptureHolder;
  * ignored.
  */
 public class AnimeDetailsSubscriber implements DetailsCaptureHolder {
-	public final MediaAdController.VideoPlayerCallbacks owner;
+	public final EpisodeDetailPresenter.DownloadManager owner;
 
-	public AnimeDetailsSubscriber(MediaAdController.VideoPlayerCallbacks owner) {
+	public AnimeDetailsSubscriber(EpisodeDetailPresenter.DownloadManager owner) {
 		this.owner = owner;
 	}
 

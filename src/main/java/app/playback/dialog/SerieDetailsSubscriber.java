@@ -15,9 +15,9 @@ import reactive.DetailsCaptureHolder;
  * ignored.
  */
 public class SerieDetailsSubscriber implements DetailsCaptureHolder {
-	public final MediaAdController.VideoPlayerCallbacks owner;
+	public final EpisodeDetailPresenter.DownloadManager owner;
 
-	public SerieDetailsSubscriber(MediaAdController.VideoPlayerCallbacks owner) {
+	public SerieDetailsSubscriber(EpisodeDetailPresenter.DownloadManager owner) {
 		this.owner = owner;
 	}
 

@@ -15,7 +15,7 @@ import com.solvevia.data.local.entity.History;
 import com.google.android.gms.cast.framework.CastSession;
 
 import ads.AdPlacement;
-import anim.DialogAnimator;
+import app.util.DialogUtils;
 import app.listeners.ActionClickListener;
 import app.ui.MediaChoiceListener;
 import app.ui.QualityClickListener;
@@ -76,7 +76,7 @@ public class SessionQualityCallback implements CastListener.CastSelectorCallback
 
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-                DialogAnimator.animate(dialog, 16, dialog.findViewById(R.id.bt_close), layoutParams);
+                DialogUtils.showDialog(dialog, 16, dialog.findViewById(R.id.bt_close), layoutParams);
             } else {
                 EpisodeDetailPresenter.DownloadManager.openStream(owner.manager, source, history, index, qualityOptions.get(0).url);
 

@@ -1,7 +1,7 @@
 package app.player.callbacks;
 
 import app.ads.AppConstants;
-import app.ads.callbacks.AppConstantsHolder;
+import series.SerieEpisodesAdapter;
 
 import com.appnext.core.AppnextAdCreativeType;
 import com.appnext.core.callbacks.OnAdLoaded;
@@ -32,7 +32,7 @@ public final class AdLoadedHandler implements OnAdLoaded {
             }
             // Kind 2 and any value other than 0 or 1 end up here.
             default: {
-                int value = AppConstantsHolder.CastListener.value;
+                int value = SerieEpisodesAdapter.ViewHolder.value;
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package app.player.callbacks;
 
 import app.ads.AppConstants;
-import app.ads.callbacks.AppConstantsHolder;
+import series.SerieEpisodesAdapter;
 
 import com.appnext.core.callbacks.OnAdOpened;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
@@ -31,7 +31,7 @@ public final class AdOpenedHandler implements OnAdOpened {
             }
             // Kind 2 and any value other than 0 or 1 fall through to here.
             default: {
-                int value = AppConstantsHolder.CastListener.value;
+                int value = SerieEpisodesAdapter.ViewHolder.value;
                 return;
             }
         }

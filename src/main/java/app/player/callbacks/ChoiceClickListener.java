@@ -17,7 +17,7 @@ import com.google.android.gms.cast.framework.Session;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.ads.EpisodeLinkCallback;
+import app.ads.MediaQualityDialogListener;
 import app.ads.MediaListAdapter2;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
@@ -139,11 +139,11 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 EpisodeStream stream = (EpisodeStream) episode.getStreams().get(which);
                 // A stream's own headers replace the app-wide values only when they are non-empty,
                 // so an empty header keeps the previous value.
-                if (stream.getHeaderReferer() != null && !stream.getHeaderReferer().isEmpty()) {
-                    AppConstants.streamReferer = stream.getHeaderReferer();
+                if (stream.getHeader() != null && !stream.getHeader().isEmpty()) {
+                    AppConstants.streamReferer = stream.getHeader();
                 }
-                if (stream.getHeaderUserAgent() != null && !stream.getHeaderUserAgent().isEmpty()) {
-                    AppConstants.streamUserAgent = stream.getHeaderUserAgent();
+                if (stream.getUserAgent() != null && !stream.getUserAgent().isEmpty()) {
+                    AppConstants.streamUserAgent = stream.getUserAgent();
                 }
                 String seasonId = String.valueOf(season.getId());
                 // Integer.parseInt throws on a non-numeric episode number.
@@ -164,44 +164,44 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 String imdbId = media.getImdbId();
                 Integer position = episode.getPosition();
                 Integer duration = episode.getDuration();
-                int quality = stream.getQuality();
-                int serverIndex = stream.getServerIndex();
-                String referer = stream.getReferer();
+                int quality = stream.getHls();
+                int serverIndex = stream.getDrm();
+                String referer = stream.getDrmUuid();
                 String userAgent = stream.getUserAgent();
                 // The last genre of the media is the one passed on to the player.
                 Iterator<Genre> iterator = media.getGenres().iterator();
                 while (iterator.hasNext()) {
-                    adapter.mediaGenre = iterator.next().getName();
+                    adapter.genreName = iterator.next().getName();
                 }
                 // The embed flag is checked before extractable. Both flags must equal exactly 1.
                 if (stream.getEmbed() == 1) {
                     Intent embedIntent = new Intent(adapter.context, EmbedActivity.class);
                     embedIntent.putExtra("link", link);
                     adapter.context.startActivity(embedIntent);
-                } else if (stream.getExtractable() == 1) {
+                } else if (stream.getSupportedHosts() == 1) {
                     // The link has to be resolved before it can be played.
-                    adapter.castListener = new CastListener(adapter.context);
+                    adapter.fileDialog = new CastListener(adapter.context);
                     // apiKey and userAgent are static on CastListener, so they apply to every
                     // instance. The key is replaced only when a non-empty one is configured.
-                    if (adapter.settingsManager.getSettings().getResolverApiKey() != null
-                            && !adapter.settingsManager.getSettings().getResolverApiKey().isEmpty()) {
-                        CastListener.key = adapter.settingsManager.getSettings().getResolverApiKey();
+                    if (adapter.settings.getSettings().getResolverKey() != null
+                            && !adapter.settings.getSettings().getResolverKey().isEmpty()) {
+                        CastListener.key = adapter.settings.getSettings().getResolverKey();
                     }
                     CastListener.referer = AppConstants.defaultUserAgent;
-                    CastListener castListener = adapter.castListener;
+                    CastListener castListener = adapter.fileDialog;
                     // The callback is attached before resolve, so the resolved link has a
                     // receiver.
-                    castListener.callback = new EpisodeLinkCallback(adapter, media, server, "1", displayTitle, stillPath,
+                    castListener.callback = new MediaQualityDialogListener(adapter, media, server, "1", displayTitle, stillPath,
                             episodeNumber, seasonNumber, currentEpisodeId, seasonId, episodeName, currentSeason, episodeId,
                             quality, imdbId, position, duration, voteAverage, referer, userAgent, serverIndex);
                     castListener.resolve(link);
                 } else {
                     // The request is also kept on the adapter. This path requires adapter.context
                     // to be an EasyPlexMainPlayer.
-                    PlaybackRequestFactory request = adapter.playbackRequest = PlaybackRequestFactory.create(media.getId(),
+                    PlaybackRequestFactory request = adapter.pendingLink = PlaybackRequestFactory.create(media.getId(),
                             null, server, "1", displayTitle, link, stillPath, null, episodeNumber, seasonNumber,
                             currentEpisodeId, seasonId, episodeName, currentSeason, null, episodeId, media.getBackdropPath(),
-                            quality, null, media.getPremium(), imdbId, position, duration, adapter.mediaGenre,
+                            quality, null, media.getPremium(), imdbId, position, duration, adapter.genreName,
                             media.getTrailerUrl(), voteAverage, referer, userAgent, serverIndex);
                     ((EasyPlexMainPlayer) adapter.context).playMedia(request);
                 }
@@ -241,17 +241,17 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                     AppConstants.streamUserAgent = selected.getHeaderUserAgent();
                 }
                 if (selected.getEmbed() == 1) {
-                    activity.startEmbed(selected.getLink());
+                    activity.openEmbed(selected.getLink());
                 } else {
                     // This uses the session cached on the activity instead of querying
                     // CastContext.
                     Session session = activity.castSession;
                     if (session != null && session.isConnected()) {
-                        activity.startCast(media3, selected.getLink());
-                    } else if (activity.settingsManager.getSettings().getDefaultPlayer() == 1) {
-                        activity.startSecondaryPlayer(media3, selected.getLink(), selected);
+                        activity.showQueuePopup2(media3, selected.getLink());
+                    } else if (activity.appConfig.getSettings().getDefaultPlayer() == 1) {
+                        activity.showPlayerChooser(media3, selected.getLink(), selected);
                     } else {
-                        activity.startMainPlayer(media3, selected.getLink(), selected);
+                        activity.playInEasyPlex(media3, selected.getLink(), selected);
                     }
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.player.callbacks;
 
-import repository.ApiClient;
+import repository.MediaRepository;
 
 import com.solvevia.data.local.entity.History;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
@@ -23,15 +23,15 @@ public final class HistorySaver implements Action {
     public final void run() {
         switch (kind){
             case 0 -> {
-                ApiClient apiClient = this.player.repository;
+                MediaRepository apiClient = this.player.repository;
                 History history = this.player.watchHistory;
-                apiClient.historyStore.save(history);
+                apiClient.historyDao.save(history);
             }
 
             default -> {
-                ApiClient apiClient2 = this.player.repository;
+                MediaRepository apiClient2 = this.player.repository;
                 History history2 = this.player.watchHistory;
-                apiClient2.historyStore.save(history2);
+                apiClient2.historyDao.save(history2);
             }
         }
     }

@@ -17,7 +17,7 @@ public final class PlaybackSaveTask implements ri.a_2 {
         switch (kind) {
             case 0: {
                 EasyPlexMainPlayer owner = player;
-                ApiClient client = owner.repository;
+                repository.MediaRepository client = owner.repository;
                 // The field is read when run executes, not at construction, so this saves whatever
                 // the player holds at that moment.
                 Resume resume = owner.resumeInfo;
@@ -26,7 +26,7 @@ public final class PlaybackSaveTask implements ri.a_2 {
             }
             default: {
                 EasyPlexMainPlayer owner = player;
-                ApiClient client = owner.repository;
+                repository.MediaRepository client = owner.repository;
                 History history = owner.watchHistory;
                 client.historyDao.insert(history);
                 return;

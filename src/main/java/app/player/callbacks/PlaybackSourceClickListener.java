@@ -3,7 +3,6 @@ package app.player.callbacks;
 import android.content.DialogInterface;
 
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
-import com.solvevia.ui.player.activities.EasyPlexMainPlayer.PlayerHost;
 
 import java.util.ArrayList;
 
@@ -18,7 +17,7 @@ import quality.QualityOption;
  * the player engine or the episode at episodeIndex.
  */
 public final class PlaybackSourceClickListener implements DialogInterface.OnClickListener {
-    public final PlayerHost host;
+    public final EasyPlexMainPlayer host;
     public final String url;
     public final String title;
     public final String subtitle;
@@ -34,7 +33,7 @@ public final class PlaybackSourceClickListener implements DialogInterface.OnClic
     public final String userAgent;
     public final int serverIndex;
 
-    public PlaybackSourceClickListener(PlayerHost host, String url, String title, String subtitle,
+    public PlaybackSourceClickListener(EasyPlexMainPlayer host, String url, String title, String subtitle,
                                        ArrayList links, String poster, Integer season, AdPlacement episodes, int episodeIndex,
                                        int quality, int position, int duration, String referer, String userAgent, int serverIndex) {
         this.host = host;
@@ -57,7 +56,7 @@ public final class PlaybackSourceClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
 
-        EasyPlexMainPlayer player = host.player;
+        EasyPlexMainPlayer player = host;
 
         // Each entry of links must be a QualityOption, and its id is passed on as the link. An
         // episodeIndex outside the episode list throws. Float.parseFloat throws on a null or

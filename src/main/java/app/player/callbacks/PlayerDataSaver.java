@@ -1,6 +1,6 @@
 package app.player.callbacks;
 
-import repository.ApiClient;
+import repository.MediaRepository;
 
 import com.solvevia.data.local.entity.History;
 import com.solvevia.data.model.media.Resume;
@@ -26,13 +26,13 @@ public final class PlayerDataSaver implements Action {
         switch (kind){
 
             case 0 -> {
-                ApiClient apiClient = this.player.repository;
+                MediaRepository apiClient = this.player.repository;
                 Resume resume = this.player.resumeInfo;
                 apiClient.resumeStore.save(resume);
             }
 
             default -> {
-                ApiClient apiClient = this.player.repository;
+                MediaRepository apiClient = this.player.repository;
                 History history = this.player.watchHistory;
                 apiClient.historyStore.save(history);
             }

@@ -95,7 +95,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 final int hls = quality;
                 // A default player choice of 1 opens a bottom sheet to pick a player. Any other
                 // value streams the chosen quality at once.
-                if (holder.player.outerSection.host.settingsManager.getSettings().getDefaultPlayerChoice() == 1) {
+                if (holder.player.outerSection.host.settingsManager.getSettings().getDefaultPlayer() == 1) {
                     final Dialog playerDialog = new Dialog(holder.player.outerSection.host.context);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                     // setContentView or the call throws.

@@ -65,13 +65,13 @@ public final class SubtitleUnzipConsumer implements Consumer {
                 MediaSourceAdapter.SourceViewHolder adapter = (MediaSourceAdapter.SourceViewHolder) target;
                 File file =  archive;
                 AbstractFileHeader zipResponse = (FileHeader) obj;
-                int viewType = MediaSourceAdapter.SourceViewHolder.VIEW_TYPE;
+                int viewType = MediaSourceAdapter.SourceViewHolder.TYPE_ITEM;
                 Objects.requireNonNull(adapter);
 
                 try {
                     ZipFile fileZipper2 = new ZipFile(file, null);
                     String zipFile = zipResponse.getFileName();
-                    String unZipLocation = String.valueOf(adapter.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
+                    String unZipLocation = String.valueOf(((MediaSourceAdapter) adapter.getBindingAdapter()).context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     fileZipper2.extractFile(zipFile, unZipLocation, "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();

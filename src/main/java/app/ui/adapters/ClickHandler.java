@@ -180,9 +180,9 @@ public final class ClickHandler implements View.OnClickListener {
                 dialog6.dismiss();
                 return;
             case 9:
-                ads.MediaAdapter.MediaViewHolder mediaViewHolder = (ads.MediaAdapter.MediaViewHolder) this.target;
+                app.ads.MediaAdapter.MediaViewHolder mediaViewHolder = (app.ads.MediaAdapter.MediaViewHolder) this.target;
                 Dialog dialog1 = (Dialog) this.payload;
-                mediaViewHolder.owner.context.startActivity(new Intent(mediaViewHolder.owner.context, SettingsActivity.class));
+                mediaViewHolder.adapter.context.startActivity(new Intent(mediaViewHolder.adapter.context, SettingsActivity.class));
                 dialog1.dismiss();
                 return;
             case 10:

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import browse.SearchHandler;
 import app.browse.TabFragment;
 
-import app.ads.callbacks.AppConstantsHolder;
+import series.SerieEpisodesAdapter;
 
 import com.solvevia.data.model.media.Resume;
 import com.solvevia.ui.casts.CastDetailsActivity;
@@ -90,7 +90,7 @@ public final class SwitchObserver implements Observer {
                 }
                 return;
             case 2:
-                AppConstantsHolder.CastListener imovieProgressListener = (AppConstantsHolder.CastListener) this.target;
+                SerieEpisodesAdapter.ViewHolder imovieProgressListener = (SerieEpisodesAdapter.ViewHolder) this.target;
                 MediaItem2 mediaItem = (MediaItem2) this.extra;
                 Resume imovieTime = (Resume) value;
                 if (imovieTime != null) {

@@ -55,7 +55,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
     public final Object item;
     public final Dialog dialog;
 
-    public ActionDialogClickListener(RecyclerView.ViewHolder holder, Media item, Dialog dialog, int type) {
+    public ActionDialogClickListener(RecyclerView.ViewHolder holder, Object item, Dialog dialog, int type) {
         this.type = type;
         this.holder = holder;
         this.item = item;

@@ -10,7 +10,6 @@ import app.data.AdHandler;
 import app.databinding.ItemBinding;
 import disposables.CompositeDisposable;
 import app.ui.ActionClickListener3;
-import app.ui.ItemOptionsClickListener;
 import utils.AppUtils;
 
 import com.solvevia.data.local.entity.Animes;
@@ -54,7 +53,7 @@ public class AnimeAdapter extends RecyclerView.Adapter {
 
         viewHolder.binding.itemCard.setOnClickListener(new ActionClickListener3(viewHolder, item, 10));
 
-        viewHolder.binding.optionsButton.setOnClickListener(new ItemOptionsClickListener(viewHolder, item, 7));
+        viewHolder.binding.optionsButton.setOnClickListener(new ActionClickListener3(viewHolder, item, 7));
         AppUtils.loadImage(viewHolder.adapter.context, viewHolder.binding.posterImage, item.getPosterPath());
     }
 

@@ -26,6 +26,7 @@ import app.playback.dialog.EpisodeDetailPresenter.DownloadManager.EpisodeSelecti
 import app.player.PlayerController;
 import app.ui.browse.MediaAdsHandler;
 import app.ui.browse.WatchlistRemoveObserver;
+import app.ui.UsernameObserver;
 import runnables.DelayedDismissRunnable;
 import utils.AppUtils;
 
@@ -147,26 +148,26 @@ public final class DialogActionListener implements View.OnClickListener {
                 MediaListAdapter2.MediaViewHolder adsHolder = (MediaListAdapter2.MediaViewHolder) this.target;
                 Media mediaToPlay = (Media) this.item;
                 Dialog adDialog = this.dialog;
-                ((EasyPlexMainPlayer) adsHolder.outer.playerActivity).hideLoader(true);
+                ((EasyPlexMainPlayer) adsHolder.adapter.playerActivity).hideLoader(true);
                 // The configured provider is compared with each string resource in turn, and the
                 // first match wins. The resource string is the receiver of equals, so a null
                 // provider matches nothing. With no match, no ad is shown, but the dialog is still
                 // dismissed below.
-                String mAdProvider = adsHolder.outer.settings.getConfig().getAdProvider();
-                if (adsHolder.outer.context.getString(R.string.applovin).equals(mAdProvider)) {
+                String mAdProvider = adsHolder.adapter.settings.getConfig().getDefaultAdNetwork();
+                if (adsHolder.adapter.context.getString(R.string.applovin).equals(mAdProvider)) {
                     // The ad is shown before its listener is set, so anything reported between the
                     // two calls goes to the previous listener, if there was one.
-                    adsHolder.outer.maxAd.showAd();
+                    adsHolder.adapter.maxAd.showAd();
                     AppLovinAdListener adListener = new AppLovinAdListener(adsHolder, mediaToPlay);
-                    adsHolder.outer.maxAd.setListener(adListener);
-                } else if (adsHolder.outer.context.getString(R.string.vungle).equals(mAdProvider)) {
-                    ((EasyPlexMainPlayer) adsHolder.outer.playerActivity).hideLoader(true);
-                    ((PlayerController) ((EasyPlexMainPlayer) adsHolder.outer.context).getPlayerController()).setPlayWhenReady(false);
+                    adsHolder.adapter.maxAd.setListener(adListener);
+                } else if (adsHolder.adapter.context.getString(R.string.vungle).equals(mAdProvider)) {
+                    ((EasyPlexMainPlayer) adsHolder.adapter.playerActivity).hideLoader(true);
+                    ((PlayerController) ((EasyPlexMainPlayer) adsHolder.adapter.context).getPlayerController()).setPlayWhenReady(false);
                     VungleListener vungleAdListener = new VungleListener(adsHolder, mediaToPlay);
                     AdConfig mAdConfig = new AdConfig();
-                    Vungle.playAd(adsHolder.outer.settings.getConfig().getVunglePlacement(), mAdConfig, vungleAdListener);
-                } else if (adsHolder.outer.context.getString(R.string.ironsource).equals(mAdProvider)) {
-                    MediaListAdapter2 outerAdIronsource = adsHolder.outer;
+                    Vungle.playAd(adsHolder.adapter.settings.getConfig().getVunglePlacement(), mAdConfig, vungleAdListener);
+                } else if (adsHolder.adapter.context.getString(R.string.ironsource).equals(mAdProvider)) {
+                    MediaListAdapter2 outerAdIronsource = adsHolder.adapter;
                     ((EasyPlexMainPlayer) outerAdIronsource.playerActivity).hideLoader(true);
                     ((PlayerController) ((EasyPlexMainPlayer) outerAdIronsource.context).getPlayerController()).setPlayWhenReady(false);
 
@@ -175,8 +176,8 @@ public final class DialogActionListener implements View.OnClickListener {
                     IronSource.loadInterstitial();
                     IronSourceAdListener listener = new IronSourceAdListener(outerAdIronsource, mediaToPlay);
                     IronSource.setInterstitialListener(listener);
-                } else if (adsHolder.outer.context.getString(R.string.appnext).equals(mAdProvider)) {
-                    MediaListAdapter2 outerAdNext = adsHolder.outer;
+                } else if (adsHolder.adapter.context.getString(R.string.appnext).equals(mAdProvider)) {
+                    MediaListAdapter2 outerAdNext = adsHolder.adapter;
                     ((EasyPlexMainPlayer) outerAdNext.playerActivity).hideLoader(true);
                     ((PlayerController) ((EasyPlexMainPlayer) outerAdNext.context).getPlayerController())
                             .setPlayWhenReady(false);
@@ -193,22 +194,22 @@ public final class DialogActionListener implements View.OnClickListener {
                     outerAdNext.appnextAd.setOnAdClickedCallback(AppnextAdClickedListener.INSTANCE);
                     AppnextAdClosedListener appnextCloseCallback = new AppnextAdClosedListener(outerAdNext, mediaToPlay, 1);
                     outerAdNext.appnextAd.setOnAdClosedCallback(appnextCloseCallback);
-                    outerAdNext.appnextAd.setOnAdErrorCallback(AdErrorListener2.APPNEXT);
-                } else if (adsHolder.outer.context.getString(R.string.startapp).equals(mAdProvider)) {
-                    MediaListAdapter2 outerAdStart = adsHolder.outer;
+                    outerAdNext.appnextAd.setOnAdErrorCallback(AdErrorListener2.PRIMARY);
+                } else if (adsHolder.adapter.context.getString(R.string.startapp).equals(mAdProvider)) {
+                    MediaListAdapter2 outerAdStart = adsHolder.adapter;
                     outerAdStart.startAppAd.showAd(
                             new StartAppAdListener(outerAdStart, mediaToPlay)
                     );
-                } else if (adsHolder.outer.context.getString(R.string.unityads).equals(mAdProvider)) {
-                    MediaListAdapter2 outerAdUnity = adsHolder.outer;
+                } else if (adsHolder.adapter.context.getString(R.string.unityads).equals(mAdProvider)) {
+                    MediaListAdapter2 outerAdUnity = adsHolder.adapter;
                     ((EasyPlexMainPlayer) outerAdUnity.playerActivity).hideLoader(true);
                     ((PlayerController) ((EasyPlexMainPlayer) outerAdUnity.context).getPlayerController()).setPlayWhenReady(false);
                     UnityInterstitialShowListener unityListener = new UnityInterstitialShowListener(outerAdUnity, mediaToPlay);
 
                     String mPlacement = outerAdUnity.settings.getConfig().getUnityPlacement();
                     UnityAds.show(((EasyPlexMainPlayer) outerAdUnity.context), mPlacement, unityListener);
-                } else if (adsHolder.outer.context.getString(R.string.admob).equals(mAdProvider)) {
-                    MediaListAdapter2 outerAdMob = adsHolder.outer;
+                } else if (adsHolder.adapter.context.getString(R.string.admob).equals(mAdProvider)) {
+                    MediaListAdapter2 outerAdMob = adsHolder.adapter;
                     ((EasyPlexMainPlayer) outerAdMob.playerActivity).hideLoader(true);
                     // AdMob only loads the interstitial here. The callback gets the loaded ad
                     // along with the media.
@@ -221,8 +222,8 @@ public final class DialogActionListener implements View.OnClickListener {
                             adRequest,
                             adMobCallback
                     );
-                } else if (adsHolder.outer.context.getString(R.string.facebook).equals(mAdProvider)) {
-                    MediaListAdapter2 outerFacebook = adsHolder.outer;
+                } else if (adsHolder.adapter.context.getString(R.string.facebook).equals(mAdProvider)) {
+                    MediaListAdapter2 outerFacebook = adsHolder.adapter;
                     com.facebook.ads.InterstitialAd interstitialFacebook = new com.facebook.ads.InterstitialAd(
                             outerFacebook.context,
                             outerFacebook.settings.getConfig().getFacebookPlacement()
@@ -237,8 +238,8 @@ public final class DialogActionListener implements View.OnClickListener {
                             .buildLoadAdConfig()
                             .withAdListener(mFacebookAdListener).build());
 
-                } else if (adsHolder.outer.context.getString(R.string.appodeal).equals(mAdProvider)) {
-                    MediaListAdapter2 outerAdAppodeal = adsHolder.outer;
+                } else if (adsHolder.adapter.context.getString(R.string.appodeal).equals(mAdProvider)) {
+                    MediaListAdapter2 outerAdAppodeal = adsHolder.adapter;
                     // Appodeal only gets callbacks here. No show call is made in this branch.
                     Objects.requireNonNull(outerAdAppodeal);
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.tasks.GenresSourceMapper;
 import app.ui.ClearListDismissListener;
 import app.ui.DialogCloseListener;
+import app.ui.UsernameObserver;
 
 import com.solvevia.corp.R;
 import com.solvevia.ui.payment.Payment;

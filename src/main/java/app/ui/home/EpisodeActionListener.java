@@ -63,7 +63,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
                     activity.profileViewModel.updateProfile(name, editText2.getText().toString());
                     // Every click registers another observer on the activity's lifecycle.
                     activity.profileViewModel.profileLiveData.observe(
-                            activity.requireActivity(), new CastersResultObserver(activity,dialog2)
+                            activity.requireActivity(), new SwitchObserver(activity,dialog2, 1)
 
                     );
 
@@ -74,7 +74,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
                 EpisodeSourceObserver fragmentOuter = (EpisodeSourceObserver) this.target;
                 LatestEpisodes episode = (LatestEpisodes) this.item;
                 Dialog latestEpisodeDialog = (Dialog) this.fragment;
-                app.listeners.EpisodeAdapter.EpisodeViewHolder.openEpisode(
+                app.listeners.EpisodeAdapter.EpisodeViewHolder.playEpisode(
                         fragmentOuter.fragmentHost,
                         episode,
                         episode.getSlug()
@@ -103,7 +103,7 @@ public final class EpisodeActionListener implements View.OnClickListener {
                     AppUtils.openUpcoming(
                             upcomingContext,
                             upcomingMovie.getTitle(), upcomingMovie.getId(), upcomingMovie.getPoster(),
-                            upcomingHolder.outer.layoutHelper, upcomingMovie.getTitle()
+                            ((UpcomingAdapter) upcomingHolder.getBindingAdapter()).layoutHelper, upcomingMovie.getTitle()
                     );
                 } else {
                     ErrorDialogs.show(upcomingContext);

@@ -110,7 +110,7 @@ public final class d0_2
     // The key is stored before the chooser opens, so it is already set when the chooser reports
     // back.
     fragment.pendingPrefKey = fragment.getString(R.string.pref_key_move_after_download_in);
-    fragment.dirChooser.a(uri, null);
+    fragment.dirChooser.launch(uri, null);
     // Returning true marks the click as handled.
     return true;
   }
@@ -173,7 +173,7 @@ public final class d0_2
       case 3: {
         AnimeAdapter.AnimeViewHolder animeViewHolder = (AnimeAdapter.AnimeViewHolder) this.d;
         Animes animes = (Animes) this.e;
-        AnimeRepository animeRepository = animeViewHolder.outer.navigator;
+        repository.ApiClient animeRepository = animeViewHolder.adapter.navigator;
         Object[] logArgs = {animes.getName()};
         Logger.tree.d("Removing %s to database", logArgs);
         animeRepository.animesDao.deleteAnime(animes);

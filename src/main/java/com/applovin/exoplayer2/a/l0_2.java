@@ -53,7 +53,6 @@ import db.DatabaseHolder;
 import dialogs.AlertDialogHelper;
 
 import downloadlist.DeleteAllAction;
-import downloadlist.DownloadFragment;
 import downloadlist.DownloadsFragment;
 
 import app.streaming.DownloadAdapter;
@@ -84,7 +83,7 @@ import player.dialog.SearchFragment;
 
 import searchdata.SearchResult;
 
-import selection.SelectionMode;
+import androidx.appcompat.view.ActionMode;
 
 import subjects.Subject;
 
@@ -193,7 +192,7 @@ public final class l0_2 implements p_2.a_2, ErrorConsumer, IntroductoryOverlay.O
                                 source.subscribe(observer);
                                 downloadsFragment.disposables.add(observer);
                             }
-                            SelectionMode selectionMode = downloadsFragment.selectionMode;
+                            ActionMode selectionMode = downloadsFragment.selectionMode;
                             if (selectionMode != null) {
                                 selectionMode.finish();
                             }
@@ -210,7 +209,7 @@ public final class l0_2 implements p_2.a_2, ErrorConsumer, IntroductoryOverlay.O
                 return;
             }
             case 6: {
-                DownloadFragment downloadFragment = (DownloadFragment) this.target;
+                DownloadsFragment downloadFragment = (DownloadsFragment) this.target;
                 AlertDialogHelper.DialogResult dialogResult = (AlertDialogHelper.DialogResult) value;
                 String dialogTag = dialogResult.dialogTag;
                 if (dialogTag != null && dialogTag.equals("delete_download_dialog")) {
@@ -244,28 +243,28 @@ public final class l0_2 implements p_2.a_2, ErrorConsumer, IntroductoryOverlay.O
                 SearchResult searchResult = (SearchResult) value;
                 // The panel is shown for either outcome. 0 is View.VISIBLE and 8 is View.GONE. A
                 // null result list and an empty one are handled the same way.
-                searchFragment.binding.searchPanel.setVisibility(0);
+                searchFragment.binding.scrollView.setVisibility(0);
                 if (searchResult.getResults() == null || searchResult.getResults().isEmpty()) {
-                    searchFragment.binding.progressView.setVisibility(8);
-                    searchFragment.binding.resultsLayout.setVisibility(8);
-                    searchFragment.binding.suggestionsView.setVisibility(8);
-                    searchFragment.binding.placeholderView.setVisibility(8);
-                    searchFragment.binding.resultsRecycler.setVisibility(8);
-                    searchFragment.binding.noResultsView.setVisibility(0);
+                    searchFragment.binding.progressBar.setVisibility(8);
+                    searchFragment.binding.linearMovies.setVisibility(8);
+                    searchFragment.binding.linearSuggested.setVisibility(8);
+                    searchFragment.binding.rvSuggested.setVisibility(8);
+                    searchFragment.binding.rvSearch.setVisibility(8);
+                    searchFragment.binding.noResultsLayout.setVisibility(0);
                 } else {
                     // With 12 results this shows "12 " followed by the search_results string.
-                    searchFragment.binding.resultsCount.setText(searchResult.getResults().size() + " " + searchFragment.getString(R.string.search_results));
+                    searchFragment.binding.titlesText.setText(searchResult.getResults().size() + " " + searchFragment.getString(R.string.search_results));
                     // searchResults is only replaced for a non-empty result, so an empty search
                     // leaves the previous list in the field.
-                    searchFragment.searchResults = searchResult.getResults();
-                    searchFragment.binding.progressView.setVisibility(8);
-                    searchFragment.binding.resultsLayout.setVisibility(0);
-                    searchFragment.binding.suggestionsView.setVisibility(8);
-                    searchFragment.binding.placeholderView.setVisibility(8);
-                    searchFragment.binding.resultsRecycler.setVisibility(0);
-                    searchFragment.binding.resultsLabel.setVisibility(0);
-                    searchFragment.searchAdapter.setItems(searchResult.getResults(), searchFragment.requireActivity(), searchFragment.settingsManager, searchFragment.authManager, searchFragment.tokenManager, searchFragment.repository, searchFragment.deviceManager);
-                    searchFragment.binding.noResultsView.setVisibility(8);
+                    searchFragment.mediaList = searchResult.getResults();
+                    searchFragment.binding.progressBar.setVisibility(8);
+                    searchFragment.binding.linearMovies.setVisibility(0);
+                    searchFragment.binding.linearSuggested.setVisibility(8);
+                    searchFragment.binding.rvSuggested.setVisibility(8);
+                    searchFragment.binding.rvSearch.setVisibility(0);
+                    searchFragment.binding.titlesText.setVisibility(0);
+                    searchFragment.searchAdapter.setSearchItems(searchResult.getResults(), searchFragment.requireActivity(), searchFragment.sortHelper, searchFragment.apiService, searchFragment.suggestionSource, searchFragment.searchHistory, searchFragment.localStore);
+                    searchFragment.binding.noResultsLayout.setVisibility(8);
                 }
                 return;
             }
@@ -303,9 +302,9 @@ public final class l0_2 implements p_2.a_2, ErrorConsumer, IntroductoryOverlay.O
             tab.setText(browseFragment.getResources().getString(R.string.series));
         } else if (position == 2) {
             // intValue unboxes the setting, so a null anime flag throws NullPointerException here.
-            if (browseFragment.settingsManager.getSettings().getAnimeEnabled().intValue() == 1) {
+            if (browseFragment.settings.getSettings().getAnimeEnabled().intValue() == 1) {
                 tab.setText(browseFragment.getResources().getString(R.string.animes));
-            } else if (browseFragment.settingsManager.getSettings().getStreamingEnabled() == 1) {
+            } else if (browseFragment.settings.getSettings().getStreamingEnabled() == 1) {
                 tab.setText(browseFragment.getResources().getString(R.string.streaming));
             }
         } else if (position == 3) {
@@ -437,8 +436,8 @@ public final class l0_2 implements p_2.a_2, ErrorConsumer, IntroductoryOverlay.O
                 // target is the view holder, and the adapter is reached through its outer
                 // reference. Whatever download the adapter holds when run executes is inserted,
                 // not one captured when this callback was made.
-                DownloadAdapter downloadAdapter = ((DownloadAdapter.DownloadViewHolder) this.target).this$0;
-                downloadAdapter.repository.downloadDao.insert(downloadAdapter.download);
+                DownloadAdapter downloadAdapter = ((DownloadAdapter.DownloadViewHolder) this.target).getDownloadAdapter();
+                downloadAdapter.downloadQueue.downloadDao.insert(downloadAdapter.download);
                 return;
             }
             default: {

@@ -46,7 +46,7 @@ import downloadstore.DownloadRepositoryImpl;
 
 import app.listeners.EpisodeAdapter;
 
-import errors.ErrorReporter;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import functions.Consumer;
 
@@ -96,7 +96,14 @@ public final class m0_2 implements p_2.a_2, ErrorConsumer, ConfigListener, Consu
     @Override // com.google.android.exoplayer2.upstream.cache.CacheWriter.ProgressListener
     public void onProgress(long requestLength, long bytesCached, long newBytesCached) {
         ProgressiveDownloader progressiveDownloader = (ProgressiveDownloader) this.target;
-        Downloader.ProgressListener progressListener = progressiveDownloader.progressListener;
+        Downloader.ProgressListener progressListener;
+        try { // the field is private in ExoPlayer 2.19
+            java.lang.reflect.Field field = ProgressiveDownloader.class.getDeclaredField("progressListener");
+            field.setAccessible(true);
+            progressListener = (Downloader.ProgressListener) field.get(progressiveDownloader);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (progressListener != null) {
             float percent = -1.0f;
             // A length of -1 or 0 reports percent -1 instead of dividing. For example, 250 of 1000
@@ -129,7 +136,7 @@ public final class m0_2 implements p_2.a_2, ErrorConsumer, ConfigListener, Consu
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
-                        ErrorReporter.report(e);
+                        RxJavaPlugins.onError(e);
                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                         npe.initCause(e);
                         throw npe;
@@ -137,7 +144,7 @@ public final class m0_2 implements p_2.a_2, ErrorConsumer, ConfigListener, Consu
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    ErrorReporter.report(e);
+                    RxJavaPlugins.onError(e);
                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                     npe.initCause(e);
                     throw npe;
@@ -175,8 +182,8 @@ public final class m0_2 implements p_2.a_2, ErrorConsumer, ConfigListener, Consu
         SearchFragment searchFragment = (SearchFragment) this.target;
         String query = (String) value;
         SearchViewModel searchViewModel = searchFragment.searchViewModel;
-        String token = searchFragment.settingsManager.getSettings().token;
-        return searchViewModel.repository.apiHandler.search(query, token).subscribeOn(IoScheduler.instance);
+        String token = searchFragment.sortHelper.getSettings().token;
+        return searchViewModel.repository.apiService.search(query, token).subscribeOn(IoScheduler.instance);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import app.ads.callbacks.AppConstantsHolder;
+import series.SerieEpisodesAdapter;
 import app.ads.callbacks.CommentsSubscriber;
 
 import com.applovin.exoplayer2.l.p_2;
@@ -157,11 +157,11 @@ public final class n0_2 implements p_2.a_2, io.reactivex.rxjava3.functions.Consu
 
     @Override
     public void onToggled(boolean isOn) {
-        AppConstantsHolder c = (AppConstantsHolder) this.d;
+        SerieEpisodesAdapter c = (SerieEpisodesAdapter) this.d;
         Integer mediaId = (Integer) this.e;
         // Comments are fetched only when the toggle turns on; switching it off does nothing.
         if (isOn) {
-            c.mediaRepository.getComments(mediaId, c.tokenManager.getToken().accessToken)
+            c.mediaRepository.getComments(mediaId, c.tokenManager.getToken().token)
                     .i(fj.a_2.b)
                     .f(ni.b_2.a())
                     .d(new CommentsSubscriber(c));

@@ -35,7 +35,7 @@ import utils.SubtitleDownloadTask;
 import java.io.File;
 import java.util.List;
 
-import listeners.EpisodeRewardManager;
+import app.listeners.EpisodeSelectionAdapter;
 
 import results.ResultCallback;
 
@@ -71,7 +71,7 @@ public final class o0_2 implements p_2.a_2, io.reactivex.rxjava3.functions.Consu
         Log.i("TAG", "file download completed");
         net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("subs.zip");
         String zipFileString = "subs.zip";
-        String destPath = this$1.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString;
+        String destPath = this$1.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString;
         FileHeader downloadResponse = zipFile.getFileHeader(destPath);
         if (downloadResponse != null) {
             zipFile.removeFile(downloadResponse);
@@ -80,19 +80,19 @@ public final class o0_2 implements p_2.a_2, io.reactivex.rxjava3.functions.Consu
             if (srcLanguage != null && !srcLanguage.isEmpty() && srcLanguage.equals("vtt")) {
                 // Every branch reopens the zip at the same destination path and hands its consumer
                 // the holder, the downloaded file and 1.
-                net.lingala.zip4j.ZipFile zipFile2 = new net.lingala.zip4j.ZipFile(this$1.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString);
+                net.lingala.zip4j.ZipFile zipFile2 = new net.lingala.zip4j.ZipFile(this$1.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString);
                 zipFile2.getFileHeaders().forEach(new SubtitleUnzipConsumer(this$1, file, 1));
             } else if (srcLanguage != null && !srcLanguage.isEmpty() && srcLanguage.equals("ass")) {
-                net.lingala.zip4j.ZipFile zipFile2 = new net.lingala.zip4j.ZipFile(this$1.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString);
+                net.lingala.zip4j.ZipFile zipFile2 = new net.lingala.zip4j.ZipFile(this$1.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString);
                 zipFile2.getFileHeaders().forEach(new SrtAssUnzipConsumer(this$1, file, 1));
             }
             else if (srcLanguage != null && !srcLanguage.isEmpty() && srcLanguage.equals("srt")) {
-                net.lingala.zip4j.ZipFile zipFile2 = new net.lingala.zip4j.ZipFile(this$1.owner.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString);
+                net.lingala.zip4j.ZipFile zipFile2 = new net.lingala.zip4j.ZipFile(this$1.adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString);
                 zipFile2.getFileHeaders().forEach(new SrtUnzipConsumer(this$1, file, 1));
             }
             else {
                 // A null, empty or unrecognised value shows cannot_load_subs and extracts nothing.
-                Toast.makeText(this$1.owner.context, R.string.cannot_load_subs,
+                Toast.makeText(this$1.adapter.context, R.string.cannot_load_subs,
                         Toast.LENGTH_SHORT).show();
             }
         }
@@ -170,7 +170,7 @@ public final class o0_2 implements p_2.a_2, io.reactivex.rxjava3.functions.Consu
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        EpisodeRewardManager.EpisodeListFragment c = (EpisodeRewardManager.EpisodeListFragment) this.d;
+        EpisodeSelectionAdapter.EpisodeListFragment c = (EpisodeSelectionAdapter.EpisodeListFragment) this.d;
         LatestEpisodes movie = (LatestEpisodes) this.e;
         // c is passed as the position here, e.g. kind 4 sends position 4.
         int position = this.c;

@@ -69,7 +69,7 @@ public final class p0_2 implements p_2.a_2, xh.b_2, ri.a_2, SwipeRefreshLayout.O
     @Override
     public Extractor[] createExtractors() {
         // d must be a Format here, and both overloads return the same extractors.
-        return DefaultMediaSourceFactory.d((Format) d);
+        return new Extractor[]{new com.google.android.exoplayer2.text.SubtitleExtractor(com.google.android.exoplayer2.text.SubtitleDecoderFactory.DEFAULT.createDecoder((Format) d), (Format) d)};
     }
 
     @Override
@@ -295,7 +295,7 @@ public final class p0_2 implements p_2.a_2, xh.b_2, ri.a_2, SwipeRefreshLayout.O
     @Override
     public void invoke(Object t) {
         // invoke ignores c, and d must be a b_2.a_2.
-        a_2.c0((b_2.a_2) d, (b_2) t);
+        ((com.google.android.exoplayer2.analytics.AnalyticsListener) t).onDrmSessionReleased((com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime) d);
     }
 
     @Override

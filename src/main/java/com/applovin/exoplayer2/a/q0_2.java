@@ -62,7 +62,7 @@ import functions.InvokeCallback;
  * `first` and `second` carry that body's two arguments, cast on use.
  */
 public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, CommentList.CommentListener, SubtitleDownloadTask.OnDownloadListener, OnUserEarnedRewardListener,
-        ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, OnCompleteListener {
+        ListenerSet.Event, OnCompleteListener {
   // Selects which callback body an instance runs
   public final int kind;
   /**
@@ -103,11 +103,17 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
     onMovieToggled(enabled);
   }
 
-  @Override
   public List c(int index, TrackGroup group, int[] tracks) {
     // `first` must be DefaultTrackSelector.Parameters and `second` a String. Both are passed on
-    // with the per-group arguments.
-    return DefaultTrackSelector.h((DefaultTrackSelector.Parameters) first, (String) second, index, group, tracks);
+    // with the per-group arguments. The text-track factory is private in ExoPlayer 2.19.1.
+    try {
+      java.lang.reflect.Method factory = DefaultTrackSelector.class.getDeclaredMethod("lambda$selectTextTrack$4",
+          DefaultTrackSelector.Parameters.class, String.class, int.class, TrackGroup.class, int[].class);
+      factory.setAccessible(true);
+      return (List) factory.invoke(null, (DefaultTrackSelector.Parameters) first, (String) second, index, group, tracks);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
 
@@ -245,14 +251,14 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
   private void saveMedia() {
     WatchlistToggleObserver watchlistToggleObserver = (WatchlistToggleObserver) first;
     Media media = (Media) second;
-    watchlistToggleObserver.owner.outer.store.dao.insert(media);
+    watchlistToggleObserver.owner.outer.dataManager.mediaDao.insert(media);
 
   }
 
   private void saveSeries() {
-    SeriesAdapter.ViewHolder viewHolder = (SeriesAdapter.ViewHolder) first;
+    SeriesAdapter.SeriesViewHolder viewHolder = (SeriesAdapter.SeriesViewHolder) first;
     Series series = (Series) second;
-    viewHolder.outer.repository.insertSeries(series);
+    viewHolder.adapter.imageLoader.insertSeries(series);
   }
 
   private void saveAnime() {

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.lang.reflect.Type;
 
-import streams.SubtitleObservable;
+import reactive.Observable2;
 import imaging.ImageOptions;
 
 /**
@@ -26,7 +26,7 @@ public final class s0_2 {
         return dialog.findViewById(id);
     }
 
-    public static SubtitleObservable configureObservable(SubtitleObservable observable, int limit) {
+    public static Observable2 configureObservable(Observable2 observable, int limit) {
         return observable.onScheduler(ImageOptions.getDefault()).withBuffer(limit);
     }
 

@@ -126,6 +126,7 @@ import queue.CastQueueState;
 import app.streams.StreamLink;
 import logging.Logger;
 
+import app.settings.AdConfigProvider;
 import app.settings.AdSettings;
 import settings.PlayerSettings;
 import managers.DetailClickListener;
@@ -161,6 +162,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public IntroductoryOverlay introOverlay;
     public boolean adsLoaded;
     public ContentRepositoryHolder streamHelper;
+    public AdConfigProvider authManager;
+    public boolean isFavorite;
     public DetailClickListener adManager;
     public String subtitle;
     /**

@@ -50,13 +50,11 @@ import settings.PlayerSettings;
 
 import app.playback.PlaybackRequestFactory;
 
-import browse.AnimeObserver;
 
 import quality.QualityOption;
 
 import qualities.QualitySelectListener;
 
-import trailers.TrailerQualityListener;
 
 import m6.k_2;
 
@@ -146,7 +144,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
         }else {
         if (trailerTitle.getMediaType() == 1){
             animeViewModel.loadAnime(trailerTitle.getId());
-            animeViewModel.animeLiveData.observe(this, new AnimeObserver(this, 6));
+            animeViewModel.animeLiveData.observe(this, new PlayerObserver(this, 6));
         }else {
             serieDetailViewModel.loadSerie(trailerTitle.getId());
             serieDetailViewModel.serieLiveData.observe(this, new PlayerObserver(this, 6));
@@ -250,7 +248,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
                                final AlertDialog.Builder builder = new AlertDialog.Builder(TrailerPreviewActivity.this,R.style.MyAlertDialogTheme);
                                builder.setTitle(getString(R.string.select_qualities));
                                builder.setCancelable(true);
-                               DialogInterface.OnClickListener listener = new QualitySelectListener(this,movieResume,res,trailerLink,1);
+                               DialogInterface.OnClickListener listener = new QualitySelectListener(TrailerPreviewActivity.this,movieResume,res,trailerLink,1);
                                builder.setItems(names, listener);
                                builder.show();
                            }else Toast.makeText(TrailerPreviewActivity.this,"NULL",Toast.LENGTH_SHORT).show();
@@ -314,7 +312,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
                         final AlertDialog.Builder builder = new AlertDialog.Builder(TrailerPreviewActivity.this, R.style.MyAlertDialogTheme);
                         builder.setTitle(getString(R.string.select_qualities));
                         builder.setCancelable(true);
-                        DialogInterface.OnClickListener listener = new TrailerQualityListener(this, overview, res, posterPath);
+                        DialogInterface.OnClickListener listener = new QualitySelectListener(TrailerPreviewActivity.this, overview, res, posterPath);
                         builder.setItems(names, listener);
                         builder.show();
                     } else Toast.makeText(TrailerPreviewActivity.this, "NULL", Toast.LENGTH_SHORT).show();

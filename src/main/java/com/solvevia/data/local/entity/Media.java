@@ -19,7 +19,7 @@ import sources.EpisodeSource;
 import stream.MediaStream;
 
 /** A movie, serie, anime or live channel as the API sends it. */
-@Entity(tableName = "media", ignoredColumns = {"imdbExternalId", "type", "mediaType", "source", "overview", "subtitle", "badge", "voteAverage", "releaseDate", "runtime", "status", "views", "premium", "isAnime", "newEpisodes", "flag", "embed", "position", "genreName", "trailerUrl", "trailerSource", "videoType", "quality", "referer", "headers", "subtitles", "downloads", "genres", "casts", "videos", "streamLinks", "seasons", "episodes"})
+@Entity(tableName = "media", ignoredColumns = {"imdbExternalId", "type", "mediaType", "source", "overview", "subtitle", "badge", "voteAverage", "releaseDate", "runtime", "status", "views", "premium", "isAnime", "newEpisodes", "flag", "embed", "position", "genreName", "trailerUrl", "trailerSource", "videoType", "quality", "referer", "headers", "subtitles", "downloads", "downloadLinks", "genres", "casts", "videos", "streamLinks", "seasons", "episodes"})
 public class Media implements Serializable {
 
     @PrimaryKey
@@ -117,6 +117,11 @@ public class Media implements Serializable {
     @Expose
     @SerializedName(value = "enable_stream_download")
     private Integer downloads;
+
+    /** Download links, when the movie has links of its own for downloading (separate downloads). */
+    @Expose
+    @SerializedName(value = "downloads")
+    private List<StreamLink> downloadLinks;
 
     private List<Genre> genres;
 
@@ -351,7 +356,11 @@ public class Media implements Serializable {
         return subtitles;
     }
 
-    public Integer getDownloads() {
+    public List<StreamLink> getDownloads() {
+        return downloadLinks;
+    }
+
+    public Integer getEnableStreamDownload() {
         return downloads;
     }
 

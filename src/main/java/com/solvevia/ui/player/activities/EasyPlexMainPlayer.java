@@ -430,7 +430,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                     R.style.MyAlertDialogTheme);
                             builder.setTitle(EasyPlexMainPlayer.this.getString(R.string.select_qualities));
                             builder.setCancelable(true);
-                            PlaybackSourceClickListener sourceListener = new PlaybackSourceClickListener(this, link, "anime", title, item,
+                            PlaybackSourceClickListener sourceListener = new PlaybackSourceClickListener(EasyPlexMainPlayer.this, link, "anime", title, item,
                                     thumbnail, mediaId, adPlacement, media, server_id, season, episode, subtitle_link, referer,
                                     selectedServerIndex);
                             builder.setItems(data, sourceListener);
@@ -527,7 +527,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                         R.style.MyAlertDialogTheme);
                                 builder.setTitle(EasyPlexMainPlayer.this.getString(R.string.select_qualities));
                                 builder.setCancelable(true);
-                                SubtitleSourceClickListener sourceListener = new SubtitleSourceClickListener(this, link, "1", title, item,
+                                SubtitleSourceClickListener sourceListener = new SubtitleSourceClickListener(EasyPlexMainPlayer.this, link, "1", title, item,
                                         adPlacement, media, referer, server_id, season, episode, subtitle_link, sourceReferer,
                                         selectedServerIndex);
                                 builder.setItems(data, sourceListener);
@@ -920,7 +920,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 if ("0".equals(((PlayerController) getController()).s0())) {
                     MediaRepository mediaRepository = repository;
                     String externalId = ((PlayerController) getController()).H();
-                    mediaRepository.j.y(externalId).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                    mediaRepository.j.y(externalId).i(IoScheduler.b).f(SchedulerProvider.a()).d(new SubtitleHandler(EasyPlexMainPlayer.this) {
                         @Override
                         @SuppressLint("ClickableViewAccessibility")
                         public void onError(@NotNull Throwable e) {
@@ -980,7 +980,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     String episodeNumber = ((PlayerController) getController()).t0();
                     // Errors in this lookup are dropped silently; only the movie query above shows
                     // a toast on failure.
-                    mediaRepository.j.L0(seasonId, externalId, episodeNumber).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                    mediaRepository.j.L0(seasonId, externalId, episodeNumber).i(IoScheduler.b).f(SchedulerProvider.a()).d(new SubtitleHandler(EasyPlexMainPlayer.this) {
                         @Override
                         @SuppressLint("ClickableViewAccessibility")
                         public void onError(@NotNull Throwable e) {}
@@ -1023,7 +1023,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 // nothing.
                 String mediaType = ((PlayerController) getController()).s0();
                 if ("0".equals(mediaType)) {
-                    repository.d(((PlayerController) getController()).w0(), appSettings.getSettings().apiKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                    repository.d(((PlayerController) getController()).w0(), appSettings.getSettings().apiKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new SubtitleHandler(EasyPlexMainPlayer.this) {
                         @Override
                         public void onError(@NotNull Throwable e) {}
 
@@ -1033,8 +1033,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                         @Override
                         public void onNext(@NotNull Object object) {
                             Media item_Response = (Media) object;
-                            if (item_Response.J() != null && !item_Response.J().isEmpty()) {
-                                List<EpisodeSource> list = item_Response.J();
+                            if (item_Response.getSubtitles() != null && !item_Response.getSubtitles().isEmpty()) {
+                                List<EpisodeSource> list = item_Response.getSubtitles();
                                 if (list != null && !list.isEmpty()) {
                                     // First subtitle whose language matches the preferred one
                                     Stream stream = list.stream();
@@ -1043,7 +1043,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                     // other value hands its b() to the player directly as a URI
                                     // through updatePlayback.
                                     if (source != null) {
-                                        if (source.d() == 1) {
+                                        if (source.getZip() == 1) {
                                             StringBuilder builder = new StringBuilder();
                                             String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
                                             SubtitleCallback extractTaskListener = new SubtitleCallback(this, source, 4);
@@ -1085,7 +1085,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                             ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
                                             ((PlayerController) getController()).M0(source.getLabel());
                                         }
-                                    } else if (list.get(0).d() == 1) {
+                                    } else if (list.get(0).getZip() == 1) {
                                         // With no language match, the first list entry is used,
                                         // with the same zip-or-direct split as for a match.
                                         StringBuilder builder = new StringBuilder();
@@ -1137,7 +1137,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     MediaRepository mediaRepository = repository;
                     String episodeId = ((PlayerController) getController()).F();
                     String settingsKey = appSettings.getSettings().apiKey;
-                    mediaRepository.h.A(episodeId, settingsKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                    mediaRepository.h.A(episodeId, settingsKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new SubtitleHandler(EasyPlexMainPlayer.this) {
                         @Override
                         public void onError(@NotNull Throwable e) {}
 
@@ -1152,7 +1152,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                 Stream stream = list.stream();
                                 EpisodeSource source = (EpisodeSource) stream.filter(new SubtitleLanguagePredicate(getDefaultLang, 1)).findFirst().orElse(null);
                                 if (source != null) {
-                                    if (source.d() == 1) {
+                                    if (source.getZip() == 1) {
                                         StringBuilder builder = new StringBuilder();
                                         String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
                                         SubtitleCallback extractTaskListener = new SubtitleCallback(this, source, 5);
@@ -1179,7 +1179,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     MediaRepository mediaRepository = repository;
                     String episodeId = ((PlayerController) getController()).F();
                     String settingsKey = appSettings.getSettings().apiKey;
-                    mediaRepository.h.g(episodeId, settingsKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                    mediaRepository.h.g(episodeId, settingsKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new SubtitleHandler(EasyPlexMainPlayer.this) {
                         @Override
                         public void onError(@NotNull Throwable e) {}
 
@@ -1194,7 +1194,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                 Stream stream = list.stream();
                                 EpisodeSource source = (EpisodeSource) stream.filter(new IdMatchPredicate(getDefaultLang)).findFirst().orElse(null);
                                 if (source != null) {
-                                    if (source.d() == 1) {
+                                    if (source.getZip() == 1) {
                                         StringBuilder builder = new StringBuilder();
                                         String path = x_2.b(EasyPlexMainPlayer.this, builder, "/subs.zip");
                                         com.applovin.exoplayer2.a.q0_2 extractTaskListener = new com.applovin.exoplayer2.a.q0_2(this,
