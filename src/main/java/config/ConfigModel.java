@@ -44,7 +44,6 @@ public class ConfigModel {
     @SerializedName("enable_custom_message") private int enableCustomMessage;
     @SerializedName("stripe_publishable_key") private String stripePublishableKey;
     @SerializedName("stripe_secret_key") private String stripeSecretKey;
-    @SerializedName("ad_unit_id__appodeal_rewarded") private String appodealRewardedUnitId;
     @SerializedName("appodeal_banner") private int appodealBanner;
     @SerializedName("download_premuim_only") private int downloadPremiumOnly;
     @SerializedName("next_episode_timer") private int nextEpisodeTimer;
@@ -105,10 +104,6 @@ public class ConfigModel {
     @SerializedName("webview_link") private String webviewLink;
     @SerializedName("vungle_appid") private String vungleAppId;
     @SerializedName("vungle_interstitial") private int vungleBanner;
-    @SerializedName("appnext_interstitial") private int vungleInterstitial;
-    @SerializedName("appnext_placementid") private String vungleInterstitialPlacement;
-    @SerializedName("appnext_placementid") private String vungleBannerPlacement;
-    @SerializedName("appnext_placementid") private String vungleRewardPlacement;
     @SerializedName("enable_networks") private int enableNetworks;
     @SerializedName("email_verify") private int emailVerify;
     @SerializedName("force_update") private int forceUpdate;
@@ -137,7 +132,6 @@ public class ConfigModel {
     @SerializedName("ironsource_reward_placement_name") private String ironsourceRewardPlacementName;
     @SerializedName("ironsource_interstitial_show") private int ironsourceInterstitialShow;
     @SerializedName("enable_comment") private int enableComment;
-    @SerializedName("applovin_banner") private int applovinNative;
     @SerializedName("applovin_native_unitid") private String applovinNativeUnitId;
     @SerializedName("default_substitle_option") private String defaultSubtitleOption;
     @SerializedName("enable_player_inter") private int enablePlayerInter;
@@ -253,7 +247,7 @@ public class ConfigModel {
     public int getEnableCustomMessage() { return enableCustomMessage; }
     public String getStripePublishableKey() { return stripePublishableKey; }
     public String getStripeSecretKey() { return stripeSecretKey; }
-    public String getAppodealRewardedUnitId() { return appodealRewardedUnitId; }
+    public String getAppodealRewardedUnitId() { return adUnitIdAppodealRewarded; }
     public int getAppodealBanner() { return appodealBanner; }
     public int getDownloadPremiumOnly() { return downloadPremiumOnly; }
     public int getNextEpisodeTimer() { return nextEpisodeTimer; }
@@ -367,17 +361,17 @@ public class ConfigModel {
     public String getWebViewAdUrl() { return webviewLink; }
     public String getVungleAppId() { return vungleAppId; }
     public int getVungleBanner() { return vungleBanner; }
-    public int getVungleInterstitial() { return vungleInterstitial; }
-    public String getVungleInterstitialPlacement() { return vungleInterstitialPlacement; }
-    public String getVungleInterstitialId() { return vungleInterstitialPlacement; }
-    public String getVungleInterstitialPlacementId() { return vungleInterstitialPlacement; }
-    public String getVunglePlacement() { return vungleInterstitialPlacement; }
-    public String getVungleBannerPlacement() { return vungleBannerPlacement; }
-    public String getVungleBannerId() { return vungleBannerPlacement; }
-    public String getVunglePlacementId() { return vungleBannerPlacement; }
-    public String getVungleRewardPlacement() { return vungleRewardPlacement; }
-    public String getVungleRewardPlacementId() { return vungleRewardPlacement; }
-    public String getVungleRewardPlacementName() { return vungleRewardPlacement; }
+    public int getVungleInterstitial() { return appnextInterstitial; }
+    public String getVungleInterstitialPlacement() { return appnextPlacementId; }
+    public String getVungleInterstitialId() { return appnextPlacementId; }
+    public String getVungleInterstitialPlacementId() { return appnextPlacementId; }
+    public String getVunglePlacement() { return appnextPlacementId; }
+    public String getVungleBannerPlacement() { return appnextPlacementId; }
+    public String getVungleBannerId() { return appnextPlacementId; }
+    public String getVunglePlacementId() { return appnextPlacementId; }
+    public String getVungleRewardPlacement() { return appnextPlacementId; }
+    public String getVungleRewardPlacementId() { return appnextPlacementId; }
+    public String getVungleRewardPlacementName() { return appnextPlacementId; }
     public int getEnableNetworks() { return enableNetworks; }
     public int getNetworksTabEnabled() { return enableNetworks; }
     public int getEmailVerify() { return emailVerify; }
@@ -447,8 +441,8 @@ public class ConfigModel {
     public String getIronsourceRewardPlacement() { return ironsourceRewardPlacementName; }
     public int getIronsourceInterstitialShow() { return ironsourceInterstitialShow; }
     public int getEnableComment() { return enableComment; }
-    public int getApplovinNative() { return applovinNative; }
-    public int getMaxNative() { return applovinNative; }
+    public int getApplovinNative() { return applovinBanner; }
+    public int getMaxNative() { return applovinBanner; }
     public String getApplovinNativeUnitId() { return applovinNativeUnitId; }
     public String getMaxNativeId() { return applovinNativeUnitId; }
     public String getApplovinNativeId() { return applovinNativeUnitId; }

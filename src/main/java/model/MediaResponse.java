@@ -12,6 +12,10 @@ public class MediaResponse {
     @SerializedName(value = "data")
     private List<Media> mediaList;
 
+    @Expose
+    @SerializedName(value = "last_page")
+    private Integer totalPages;
+
     public List<Media> getMediaList() {
         return mediaList;
     }
@@ -19,5 +23,10 @@ public class MediaResponse {
     /** The same list (MediaDataSource's name). */
     public List<Media> getMedia() {
         return mediaList;
+    }
+
+    /** The number of pages (the server's last_page). */
+    public Integer getTotalPages() {
+        return totalPages;
     }
 }

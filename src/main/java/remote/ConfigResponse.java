@@ -5,13 +5,22 @@ public class ConfigResponse {
 
     private String data;
 
-    private String meta;
+    private Meta meta;
+
+    /** The answer's meta: the config's id (HomeFragment compares it with the expected one). */
+    public static class Meta {
+        private Integer id;
+
+        public Integer getId() {
+            return id;
+        }
+    }
 
     public String getData() {
         return data;
     }
 
-    public String getMeta() {
+    public Meta getMeta() {
         return meta;
     }
 }

@@ -17,9 +17,9 @@ public class AdmobFullScreenCallback2 extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        callback.owner.controller.adMobAd = null;
+        callback.viewHolder.episodeAdapter.adMobAd = null;
         Logger.DEFAULT.log("The ad was dismissed.", new Object[0]);
-        callback.owner.playEpisode(callback.listener, callback.index, callback.context);
+        callback.viewHolder.startPlayback(callback.mediaItem, callback.position, callback.context);
     }
 
     @Override

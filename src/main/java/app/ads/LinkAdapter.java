@@ -57,6 +57,7 @@ public class LinkAdapter extends RecyclerView.Adapter {
     public class LinkViewHolder extends RecyclerView.ViewHolder {
         public static final int TYPE_ITEM = 0;
         public final ItemMediaBinding2 binding;
+        public final LinkAdapter outer = LinkAdapter.this;
 
         public LinkViewHolder(ItemMediaBinding2 binding) {
             super(binding.getRoot());

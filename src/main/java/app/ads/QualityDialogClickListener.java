@@ -15,17 +15,17 @@ import java.util.ArrayList;
 public final class QualityDialogClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        EpisodeItemHolder episodeItemHolder = this.adapter;
+        QualityDialogHandler episodeItemHolder = this.adapter;
         MediaItem2 mediaItem2 = this.item;
         ArrayList list = this.list;
         int i = this.index;
         int i2 = this.type;
         // which indexes list, so list must be in the same order as the dialog items. type picks
         // the episode from the item's episodes, and index is passed through unchanged.
-        episodeItemHolder.owner.playEpisode(mediaItem2, ((QualityOption) list.get(which)).url, i, (EpisodeStream) mediaItem2.getEpisodes().get(i2));
+        episodeItemHolder.owner.saveHistory(mediaItem2, ((QualityOption) list.get(which)).url, i, (EpisodeStream) mediaItem2.getVideos().get(i2));
     }
 
-    public QualityDialogClickListener(EpisodeItemHolder episodeItemHolder, MediaItem2 mediaItem2, ArrayList arrayList, int i, int i2) {
+    public QualityDialogClickListener(QualityDialogHandler episodeItemHolder, MediaItem2 mediaItem2, ArrayList arrayList, int i, int i2) {
         this.adapter = episodeItemHolder;
         this.item = mediaItem2;
         this.list = arrayList;
@@ -33,7 +33,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         this.type = i2;
     }
 
-    public final EpisodeItemHolder adapter;
+    public final QualityDialogHandler adapter;
     public final MediaItem2 item;
     public final ArrayList list;
     public final int index;

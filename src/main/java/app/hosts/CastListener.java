@@ -44,6 +44,10 @@ public class CastListener {
 
     public final Context context;
     public CastSelectorCallback callback;
+    /** A direct-link host's answer (n_2.onSuccess): the entry names, the picked one, the options so far. */
+    public Object[] names;
+    public int selectedIndex;
+    public final ArrayList<QualityOption> options = new ArrayList<>();
     final Handler main = new Handler(Looper.getMainLooper());
 
     public CastListener(Context context) {

@@ -47,16 +47,16 @@ public final class CommentClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             case 1:
-                EpisodeLinksCallback linksCallback = (EpisodeLinksCallback)this.owner;
+                StreamChoiceHandler linksCallback = (StreamChoiceHandler)this.owner;
                 ArrayList arrayList = (ArrayList)this.extra;
                 Media linkMedia = (Media)this.item;
                 Dialog linksDialog = (Dialog)this.target;
                 // The first stream link's URL is used; an empty list throws.
-                utils.AppUtils.playEpisodeInDefaultPlayer(linksCallback.holder.outer.context, ((app.streams.StreamLink) arrayList.get(0)).url, (app.model.Episode) ((ea.Season) linkMedia.getSeasons().get(0)).getEpisodes().get(0), linksCallback.holder.outer.settingsManager);
+                utils.AppUtils.playEpisodeInDefaultPlayer(linksCallback.host.outer.context, ((app.streams.StreamLink) arrayList.get(0)).url, (app.model.Episode) ((ea.Season) linkMedia.getSeasons().get(0)).getEpisodes().get(0), linksCallback.host.outer.settingsManager);
                 linksDialog.hide();
                 return;
             default:
-                app.ads.callbacks.EpisodeCommentsHelper commentsHelper = (app.ads.callbacks.EpisodeCommentsHelper)this.owner;
+                app.ads.callbacks.CommentsLoadSubscriber commentsHelper = (app.ads.callbacks.CommentsLoadSubscriber)this.owner;
                 EditText editText = (EditText)this.extra;
                 Integer episodeId = (Integer)this.item;
                 RecyclerView recyclerView = (RecyclerView)this.target;
@@ -64,10 +64,10 @@ public final class CommentClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText())) {
                     // The episode id goes to the repository as a string; a null Integer becomes
                     // "null".
-                    commentsHelper.host.viewModel.mediaRepository.addEpisodeComment(editText.getText().toString(), String.valueOf(episodeId)).i(fj.a_2.b).f(ni.b_2.a()).d(new app.ads.callbacks.EpisodeCommentObserver(commentsHelper, editText, episodeId, recyclerView));
+                    commentsHelper.owner.mediaRepository.addEpisodeComment(editText.getText().toString(), String.valueOf(episodeId)).i(fj.a_2.b).f(ni.b_2.a()).d(new app.ads.callbacks.EpisodeCommentObserver(commentsHelper, editText, episodeId, recyclerView));
                     return;
                 }
-                Toast.makeText(commentsHelper.host.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(commentsHelper.owner.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -8,9 +8,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * reused.
  */
 public class InterstitialAdCallback extends FullScreenContentCallback {
-    public final MediaListAdapter.MediaDetailsFragment host;
+    public final FeaturedAdapter.FeaturedItemHolder host;
 
-    public InterstitialAdCallback(MediaListAdapter.MediaDetailsFragment host) {
+    public InterstitialAdCallback(FeaturedAdapter.FeaturedItemHolder host) {
         this.host = host;
     }
 

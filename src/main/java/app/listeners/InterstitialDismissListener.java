@@ -18,9 +18,9 @@ public class InterstitialDismissListener implements InterstitialAdListener {
     public final String type;
     public final Media media;
     public final InterstitialAd ad;
-    public final MediaListAdapter.MediaDetailsFragment owner;
+    public final FeaturedAdapter.FeaturedItemHolder owner;
 
-    public InterstitialDismissListener(MediaListAdapter.MediaDetailsFragment mediaDetailsFragment, InterstitialAd interstitialAd, String s, Media media) {
+    public InterstitialDismissListener(FeaturedAdapter.FeaturedItemHolder mediaDetailsFragment, InterstitialAd interstitialAd, String s, Media media) {
         this.owner = mediaDetailsFragment;
         this.ad = interstitialAd;
         this.type = s;

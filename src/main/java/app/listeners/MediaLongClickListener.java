@@ -38,7 +38,7 @@ public final class MediaLongClickListener implements View.OnLongClickListener {
                 // the release as a click.
                 return false;
             case 1:
-                MediaCardAdapter.MediaCardViewHolder cardViewHolder = (MediaCardAdapter.MediaCardViewHolder)this.holder;
+                SerieCardAdapter.SerieCardHolder cardViewHolder = (SerieCardAdapter.SerieCardHolder)this.holder;
                 Media cardMedia = (Media)this.media;
                 Toast.makeText(cardViewHolder.outer.context, cardMedia.getName() + "", Toast.LENGTH_SHORT).show();
                 return false;

@@ -14,9 +14,9 @@ import java.util.Objects;
 public class RewardedVideoListener3 implements RewardedVideoCallbacks {
     public final String type;
     public final Media media;
-    public final MediaListAdapter.MediaDetailsFragment owner;
+    public final FeaturedAdapter.FeaturedItemHolder owner;
 
-    public RewardedVideoListener3(MediaListAdapter.MediaDetailsFragment mediaDetailsFragment, String s, Media media) {
+    public RewardedVideoListener3(FeaturedAdapter.FeaturedItemHolder mediaDetailsFragment, String s, Media media) {
         this.owner = mediaDetailsFragment;
         this.type = s;
         this.media = media;

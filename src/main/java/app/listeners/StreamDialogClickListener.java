@@ -88,7 +88,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
      * Kind 1: castSession is a String passed into the playback request. Header, user agent and
      * referer always come from stream 0 of the first item of the first episode group.
      */
-    public StreamDialogClickListener(MediaListAdapter.MediaDetailsFragment.PlayCallback handler, Media media, String title, String url, String server, ArrayList items, String language, Integer season, String quality, String label, String sourceName, String path, String referer, String cookie, int index, String castSession, Integer episode, Integer duration, float scale) {
+    public StreamDialogClickListener(FeaturedAdapter.FeaturedItemHolder.StreamSourcesFragment handler, Media media, String title, String url, String server, ArrayList items, String language, Integer season, String quality, String label, String sourceName, String path, String referer, String cookie, int index, String castSession, Integer episode, Integer duration, float scale) {
         this.kind = 1;
         this.handler = handler;
         this.media = media;
@@ -140,11 +140,11 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 if (castSession != null && castSession.isConnected()) {
                     // Always casts the first item of the first episode group; an empty group or
                     // item list throws IndexOutOfBoundsException.
-                    handler.holder.castMedia((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getItems().get(0), castSession, ((QualityOption) items.get(i)).url, media);
-                } else if (handler.holder.owner.settingsManager.getSettings().getPlayerChoice() == 1) {
+                    handler.host.castStream((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getItems().get(0), castSession, ((QualityOption) items.get(i)).url, media);
+                } else if (handler.host.owner.settingsManager.getSettings().getPlayerChoice() == 1) {
                     // Reached when player choice is 1: a picker of external players and the
                     // built-in player is shown instead of starting playback directly.
-                    Dialog dialog = new Dialog(handler.holder.owner.context);
+                    Dialog dialog = new Dialog(handler.host.owner.context);
                     // Feature 1 is Window.FEATURE_NO_TITLE.
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -182,17 +182,17 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                     // The request is stored on the owner before the intent is built, so the owner
                     // keeps the last request. index must be valid for the streams of the first
                     // item.
-                    handler.holder.owner.playbackRequest = PlaybackRequestFactory.create(media.getId(), null, ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(index)).getName(), title, url, ((QualityOption) items.get(i)).url, server, null, season, language, quality, label, sourceName, path, null, referer, media.getBackdropPath(), ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(index)).getNumber(), null, null, cookie, episode, duration, handler.holder.owner.playbackExtra, media.getTitle(), scale, ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(index)).getHeader(), ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(index)).getUserAgent(), ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(index)).getReferer());
-                    Intent intent = new Intent(handler.holder.owner.context, EasyPlexMainPlayer.class);
+                    handler.host.owner.playbackRequest = PlaybackRequestFactory.create(media.getId(), null, ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(index)).getServer(), title, url, ((QualityOption) items.get(i)).url, server, null, season, language, quality, label, sourceName, path, null, referer, media.getBackdropPath(), ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(index)).getHls(), null, null, cookie, episode, duration, handler.host.owner.genreName, media.getTitle(), scale, ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(index)).getHeader(), ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(index)).getUserAgent(), ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(index)).getDrm());
+                    Intent intent = new Intent(handler.host.owner.context, EasyPlexMainPlayer.class);
                     // The player reads the request under "easyplex_media_key" and the media under
                     // "movie".
-                    intent.putExtra("easyplex_media_key", handler.holder.owner.playbackRequest);
+                    intent.putExtra("easyplex_media_key", handler.host.owner.playbackRequest);
                     intent.putExtra("movie", media);
-                    handler.holder.owner.context.startActivity(intent);
+                    handler.host.owner.context.startActivity(intent);
                 }
                 return;
             default:
-                MediaListAdapter.MediaDetailsFragment.PlayCallback handler2 = (MediaListAdapter.MediaDetailsFragment.PlayCallback) this.handler;
+                FeaturedAdapter.FeaturedItemHolder.StreamSourcesFragment handler2 = (FeaturedAdapter.FeaturedItemHolder.StreamSourcesFragment) this.handler;
                 Media media2 = this.media;
                 String title2 = this.title;
                 String url2 = this.url;
@@ -213,7 +213,7 @@ public final class StreamDialogClickListener implements DialogInterface.OnClickL
                 float scale2 = this.scale;
                 // Header, user agent and referer come from stream 0 whatever index2 is; index2 is
                 // only passed on as a plain argument.
-                handler2.owner.owner.playbackRequest = PlaybackRequestFactory.create(media2.getId(), null, title2, url2, server2, ((QualityOption) items2.get(i)).url, language2, null, season2, quality2, label2, sourceName2, path2, referer2, null, cookie2, media2.getBackdropPath(), index2, null, null, castSession2, episode2, duration2, handler2.owner.owner.playbackExtra, media2.getTitle(), scale2, ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media2.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(0)).getHeader(), ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media2.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(0)).getUserAgent(), ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media2.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(0)).getReferer());
+                handler2.owner.owner.playbackRequest = PlaybackRequestFactory.create(media2.getId(), null, title2, url2, server2, ((QualityOption) items2.get(i)).url, language2, null, season2, quality2, label2, sourceName2, path2, referer2, null, cookie2, media2.getBackdropPath(), index2, null, null, castSession2, episode2, duration2, handler2.owner.owner.genreName, media2.getTitle(), scale2, ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media2.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(0)).getHeader(), ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media2.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(0)).getUserAgent(), ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media2.getEpisodeGroups().get(0)).getItems().get(0)).getStreams().get(0)).getDrm());
                 Intent intent2 = new Intent(handler2.owner.owner.context, EasyPlexMainPlayer.class);
                 intent2.putExtra("easyplex_media_key", handler2.owner.owner.playbackRequest);
                 intent2.putExtra("movie", media2);

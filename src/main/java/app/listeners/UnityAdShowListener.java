@@ -12,11 +12,11 @@ import java.util.Objects;
  * Starts playback for the stored category once an ad show completes.
  */
 public class UnityAdShowListener implements IUnityAdsShowListener {
-    public final MediaListAdapter.MediaDetailsFragment host;
+    public final FeaturedAdapter.FeaturedItemHolder host;
     public final String category;
     public final Media media;
 
-    public UnityAdShowListener(MediaListAdapter.MediaDetailsFragment host,
+    public UnityAdShowListener(FeaturedAdapter.FeaturedItemHolder host,
                                String category,
                                Media media) {
         this.host = host;

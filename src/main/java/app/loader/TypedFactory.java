@@ -11,7 +11,7 @@ import android.util.Log;
 import com.applovin.exoplayer2.ak_2;
 import com.applovin.exoplayer2.ba_2;
 import com.applovin.exoplayer2.e.b0_2;
-import com.applovin.exoplayer2.h0_2;
+import com.google.android.exoplayer2.util.Util;
 import com.solvevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.solvevia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import com.solvevia.ui.downloadmanager.ui.main.DownloadItem;
@@ -90,9 +90,9 @@ public final class TypedFactory implements Provider, com.applovin.exoplayer2.g_2
      * so callers must cope with a missing extractor for that track.
      */
     @Override
-    public ChunkExtractor a(int i, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
-        int i2 = MediaParserChunkExtractor.k;
-        if (MimeTypes.n(format.m)) {
+    public ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
+        ChunkExtractor.Factory i2 = MediaParserChunkExtractor.FACTORY;
+        if (MimeTypes.isText(format.containerMimeType)) {
             Log.w("MediaPrsrChunkExtractor", "Ignoring an unsupported text track.") ;
             return null;
         }
@@ -139,7 +139,7 @@ public final class TypedFactory implements Provider, com.applovin.exoplayer2.g_2
      * Variant 3 returns the c.b_2 extractor set; every other variant returns the i.c_2 set.
      */
     @Override
-    public com.applovin.exoplayer2.e.h_2[] createExtractors() {
+    public com.applovin.exoplayer2.e.h_2[] createExtractors_2() {
         switch (variant){
             case 3:
                 return com.applovin.exoplayer2.e.c.b_2.e();
@@ -184,93 +184,91 @@ public final class TypedFactory implements Provider, com.applovin.exoplayer2.g_2
         switch (variant){
             case 12:
                 // Both values default to 1.0f when their keys are absent.
-                float f = bundle.getFloat(com.google.android.exoplayer2.PlaybackParameters.a(0), 1.0f);
-                float f2 = bundle.getFloat(com.google.android.exoplayer2.PlaybackParameters.a(1), 1.0f);
+                float f = bundle.getFloat(Util.intToStringMaxRadix(0), 1.0f);
+                float f2 = bundle.getFloat(Util.intToStringMaxRadix(1), 1.0f);
                 return new com.google.android.exoplayer2.PlaybackParameters(f, f2);
             case 13:
-                int i = bundle.getInt(com.google.android.exoplayer2.Timeline.Period.j(0), 0);
+                int i = bundle.getInt(Util.intToStringMaxRadix(0), 0);
                 // Absent keys give 0, Long.MIN_VALUE + 1 and 0L. A missing nested ad bundle yields
                 // AdPlaybackState.i instead of being decoded.
-                long j = bundle.getLong(com.google.android.exoplayer2.Timeline.Period.j(1), -9223372036854775807L);
-                long j2 = bundle.getLong(com.google.android.exoplayer2.Timeline.Period.j(2), 0L);
-                boolean z = bundle.getBoolean(com.google.android.exoplayer2.Timeline.Period.j(3));
-                Bundle bundle2 = bundle.getBundle(com.google.android.exoplayer2.Timeline.Period.j(4));
-                com.google.android.exoplayer2.source.ads.AdPlaybackState adPlaybackState = bundle2 != null ? (com.google.android.exoplayer2.source.ads.AdPlaybackState) ((h0_2) AdPlaybackState.k).fromBundle(bundle2) : AdPlaybackState.i;
+                long j = bundle.getLong(Util.intToStringMaxRadix(1), -9223372036854775807L);
+                long j2 = bundle.getLong(Util.intToStringMaxRadix(2), 0L);
+                boolean z = bundle.getBoolean(Util.intToStringMaxRadix(3));
+                Bundle bundle2 = bundle.getBundle(Util.intToStringMaxRadix(4));
+                com.google.android.exoplayer2.source.ads.AdPlaybackState adPlaybackState = bundle2 != null ? (com.google.android.exoplayer2.source.ads.AdPlaybackState) AdPlaybackState.CREATOR.fromBundle(bundle2) : AdPlaybackState.NONE;
                 com.google.android.exoplayer2.Timeline.Period period = new com.google.android.exoplayer2.Timeline.Period();
                 // The period is rebuilt with null for its first two arguments.
-                period.l(null, null, i, j, j2, adPlaybackState, z);
+                period.set(null, null, i, j, j2, adPlaybackState, z);
                 return period;
             case 14:
-                TrackGroupArray trackGroupArray = TrackGroupArray.f;
+                TrackGroupArray trackGroupArray = TrackGroupArray.EMPTY;
                 // The list is read under the key Integer.toString(0, 36), which is "0".
-                return new TrackGroupArray((TrackGroup[]) BundleableUtil.b(TrackGroup.g, bundle.getParcelableArrayList(Integer.toString(0, 36)), ImmutableList.z()).toArray(new TrackGroup[0]));
+                List<Bundle> list = bundle.getParcelableArrayList(Integer.toString(0, 36));
+                return new TrackGroupArray((list == null ? ImmutableList.<TrackGroup>of() : BundleableUtil.fromBundleList(TrackGroup.CREATOR, list)).toArray(new TrackGroup[0]));
             case 16:
-                Cue cue = Cue.t;
+                Cue cue = Cue.EMPTY;
                 Cue.Builder builder = new Cue.Builder();
-                CharSequence charSequence = bundle.getCharSequence(Cue.b(0));
+                CharSequence charSequence = bundle.getCharSequence(Util.intToStringMaxRadix(0));
                 if (charSequence != null) {
-                    builder.a = charSequence;
+                    builder.setText(charSequence);
                 }
-                Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(Cue.b(1));
+                Layout.Alignment alignment = (Layout.Alignment) bundle.getSerializable(Util.intToStringMaxRadix(1));
                 if (alignment != null) {
-                    builder.c = alignment;
+                    builder.setTextAlignment(alignment);
                 }
-                Layout.Alignment alignment2 = (Layout.Alignment) bundle.getSerializable(Cue.b(2));
+                Layout.Alignment alignment2 = (Layout.Alignment) bundle.getSerializable(Util.intToStringMaxRadix(2));
                 if (alignment2 != null) {
-                    builder.d = alignment2;
+                    builder.setMultiRowAlignment(alignment2);
                 }
-                Bitmap bitmap = (Bitmap) bundle.getParcelable(Cue.b(3));
+                Bitmap bitmap = (Bitmap) bundle.getParcelable(Util.intToStringMaxRadix(3));
                 if (bitmap != null) {
-                    builder.b = bitmap;
+                    builder.setBitmap(bitmap);
                 }
                 // Keys 4 and 5 are applied only as a pair; if either is missing, both builder
                 // fields keep their defaults. Keys 9 and 10 below work the same way.
-                if (bundle.containsKey(Cue.b(4)) && bundle.containsKey(Cue.b(5))) {
-                    float f3 = bundle.getFloat(Cue.b(4));
-                    int i2 = bundle.getInt(Cue.b(5));
-                    builder.e = f3;
-                    builder.f = i2;
+                if (bundle.containsKey(Util.intToStringMaxRadix(4)) && bundle.containsKey(Util.intToStringMaxRadix(5))) {
+                    float f3 = bundle.getFloat(Util.intToStringMaxRadix(4));
+                    int i2 = bundle.getInt(Util.intToStringMaxRadix(5));
+                    builder.setLine(f3, i2);
                 }
-                if (bundle.containsKey(Cue.b(6))) {
-                    builder.g = bundle.getInt(Cue.b(6));
+                if (bundle.containsKey(Util.intToStringMaxRadix(6))) {
+                    builder.setLineAnchor(bundle.getInt(Util.intToStringMaxRadix(6)));
                 }
-                if (bundle.containsKey(Cue.b(7))) {
-                    builder.h = bundle.getFloat(Cue.b(7));
+                if (bundle.containsKey(Util.intToStringMaxRadix(7))) {
+                    builder.setPosition(bundle.getFloat(Util.intToStringMaxRadix(7)));
                 }
-                if (bundle.containsKey(Cue.b(8))) {
-                    builder.i = bundle.getInt(Cue.b(8));
+                if (bundle.containsKey(Util.intToStringMaxRadix(8))) {
+                    builder.setPositionAnchor(bundle.getInt(Util.intToStringMaxRadix(8)));
                 }
-                if (bundle.containsKey(Cue.b(10)) && bundle.containsKey(Cue.b(9))) {
-                    float f4 = bundle.getFloat(Cue.b(10));
-                    int i3 = bundle.getInt(Cue.b(9));
-                    builder.k = f4;
-                    builder.j = i3;
+                if (bundle.containsKey(Util.intToStringMaxRadix(10)) && bundle.containsKey(Util.intToStringMaxRadix(9))) {
+                    float f4 = bundle.getFloat(Util.intToStringMaxRadix(10));
+                    int i3 = bundle.getInt(Util.intToStringMaxRadix(9));
+                    builder.setTextSize(f4, i3);
                 }
-                if (bundle.containsKey(Cue.b(11))) {
-                    builder.l = bundle.getFloat(Cue.b(11));
+                if (bundle.containsKey(Util.intToStringMaxRadix(11))) {
+                    builder.setSize(bundle.getFloat(Util.intToStringMaxRadix(11)));
                 }
-                if (bundle.containsKey(Cue.b(12))) {
-                    builder.m = bundle.getFloat(Cue.b(12));
+                if (bundle.containsKey(Util.intToStringMaxRadix(12))) {
+                    builder.setBitmapHeight(bundle.getFloat(Util.intToStringMaxRadix(12)));
                 }
-                if (bundle.containsKey(Cue.b(13))) {
-                    builder.o = bundle.getInt(Cue.b(13));
-                    builder.n = true;
+                if (bundle.containsKey(Util.intToStringMaxRadix(13))) {
+                    builder.setWindowColor(bundle.getInt(Util.intToStringMaxRadix(13)));
                 }
                 // This must follow the key 13 check. n ends true only when key 13 is present and
                 // key 14 holds true; a missing key 14 clears it.
-                if (!bundle.getBoolean(Cue.b(14), false)) {
-                    builder.n = false;
+                if (!bundle.getBoolean(Util.intToStringMaxRadix(14), false)) {
+                    builder.clearWindowColor();
                 }
-                if (bundle.containsKey(Cue.b(15))) {
-                    builder.p = bundle.getInt(Cue.b(15));
+                if (bundle.containsKey(Util.intToStringMaxRadix(15))) {
+                    builder.setVerticalType(bundle.getInt(Util.intToStringMaxRadix(15)));
                 }
-                if (bundle.containsKey(Cue.b(16))) {
-                    builder.q = bundle.getFloat(Cue.b(16));
+                if (bundle.containsKey(Util.intToStringMaxRadix(16))) {
+                    builder.setShearDegrees(bundle.getFloat(Util.intToStringMaxRadix(16)));
                 }
-                return builder.a();
+                return builder.build();
             default:
                 // Missing integer keys default to -1, and a missing byte array key passes null.
-                return new com.google.android.exoplayer2.video.ColorInfo(bundle.getInt(com.google.android.exoplayer2.video.ColorInfo.c(0), -1), bundle.getInt(com.google.android.exoplayer2.video.ColorInfo.c(1), -1), bundle.getInt(com.google.android.exoplayer2.video.ColorInfo.c(2), -1), bundle.getByteArray(com.google.android.exoplayer2.video.ColorInfo.c(3)));
+                return new com.google.android.exoplayer2.video.ColorInfo(bundle.getInt(Util.intToStringMaxRadix(0), -1), bundle.getInt(Util.intToStringMaxRadix(1), -1), bundle.getInt(Util.intToStringMaxRadix(2), -1), bundle.getByteArray(Util.intToStringMaxRadix(3)));
         }
     }
 

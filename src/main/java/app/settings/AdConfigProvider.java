@@ -43,6 +43,11 @@ public class AdConfigProvider {
         preferences.edit().remove(PlayerSettings.TOKEN_KEY).apply();
     }
 
+    /** Sign-out: forgets the token. */
+    public void clear() {
+        deleteToken();
+    }
+
     /** Told before a premium item plays for a premium user; nothing listens for it yet. */
     public void notifyPlay() {
     }

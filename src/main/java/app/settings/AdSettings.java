@@ -9,6 +9,7 @@ import config.AppConfig;
 /** The signed-in user (premium state and profile), stored as JSON in SharedPreferences. */
 public class AdSettings {
     public static final String USER_KEY = settings.PlayerSettings.USER_KEY;
+    public static final String PROFILE_KEY = "auth_profile";
 
     public final SharedPreferences preferences;
 
@@ -27,5 +28,15 @@ public class AdSettings {
 
     public void save(AppConfig user) {
         preferences.edit().putString(USER_KEY, new Gson().toJson(user)).apply();
+    }
+
+    /** Sign-out: forgets the user and the profile. */
+    public void clear() {
+        preferences.edit().remove(USER_KEY).remove(PROFILE_KEY).apply();
+    }
+
+    /** Keeps the account profile (name, avatar, lists) the home screen received. */
+    public void updateState(app.model.SubscriptionState state) {
+        preferences.edit().putString(PROFILE_KEY, new Gson().toJson(state)).apply();
     }
 }

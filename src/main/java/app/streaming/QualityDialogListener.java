@@ -18,7 +18,7 @@ import app.listeners.ListItemClickListener;
 import app.ui.DialogClickListener;
 import app.ui.DialogDismissListener5;
 import app.ui.DialogOptionClickListener;
-import app.ui.WebCastDialogClickListener;
+import app.ui.WebCastClickListener;
 
 import app.streams.StreamLink;
 
@@ -85,7 +85,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                 // Player choice 1 shows a picker of players. Any other value plays the picked
                 // quality at once.
                 if (playerAdapter.activity.settingsManager.getSettings().getPlayerChoice() == 1) {
-                    final Dialog dialog = new Dialog(playerAdapter.activity);
+                    final Dialog dialog = new Dialog(playerAdapter.activity.context);
                     // 1 is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_bottom_stream);
@@ -121,7 +121,7 @@ public final class QualityDialogListener implements DialogInterface.OnClickListe
                             playerAdapter, arrayList2, x,  episode, dialog, 7)
                     );
 
-                    myJDBtn.setOnClickListener(new WebCastDialogClickListener(
+                    myJDBtn.setOnClickListener(new WebCastClickListener(
                             playerAdapter, arrayList2, x, episode, dialog, 7)
                     );
 

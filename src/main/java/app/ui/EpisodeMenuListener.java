@@ -19,7 +19,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.callbacks.AppConstantsHolder;
+import series.SerieEpisodesAdapter;
 import app.ads.callbacks.CommentsLoadSubscriber;
 import app.ads.callbacks.SerieResumeObserver;
 import app.ads.callbacks.ServerButtonClickListener;
@@ -210,7 +210,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                     playBtn.setOnClickListener(new PlayerIntentClickListener(detailsViewHolder,mediaItem2,i,miniPlay,2));
                     // The context must be an AnimeDetailsActivity, used as lifecycle owner; any
                     // other context throws ClassCastException.
-                    detailsViewHolder.adapter.api.getResumeProgress(mediaItem2.getId()).observe((AnimeDetailsActivity) detailsViewHolder.adapter.context, new AnimeResumeObserver(detailsViewHolder, mediaItem2,progressBar,progres,tempNumber,resumeLinear));
+                    detailsViewHolder.adapter.api.getLocalResume(mediaItem2.getId()).observe((AnimeDetailsActivity) detailsViewHolder.adapter.context, new SerieResumeObserver(detailsViewHolder, mediaItem2,progressBar,progres,tempNumber,resumeLinear));
 
                     titleEpisode.setText(mediaItem2.getTitle());
                     // Halved for the bar: a rating string "8.4" shows as 4.2; a null or
@@ -238,19 +238,19 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
             default:
                 // Every type other than 0 ends here, so the holder must be an
                 // AppConstantsHolder.CastListener.
-                AppConstantsHolder.CastListener castListener = (AppConstantsHolder.CastListener) this.holder;
+                SerieEpisodesAdapter.ViewHolder castListener = (SerieEpisodesAdapter.ViewHolder) this.holder;
                 MediaItem2 mediaItem22 = this.episode;
                 int i2 = this.position;
-                int i3 = AppConstantsHolder.CastListener.CAST_TYPE;
+                int i3 = SerieEpisodesAdapter.ViewHolder.CAST_TYPE;
                 Objects.requireNonNull(castListener);
                 int itemId2 = item.getItemId();
                 if (itemId2 == R.id.episode_comments) {
                     // Same rule as for anime: no token, no dialog, only a toast.
-                    if (castListener.outer.userManager.getSession().getToken() != null) {
-                        AppConstantsHolder appConstantsHolder = castListener.outer;
+                    if (castListener.outer.authManager.getSession().getToken() != null) {
+                        SerieEpisodesAdapter appConstantsHolder = castListener.outer;
                         Integer id2 = mediaItem22.getId();
                         Objects.requireNonNull(appConstantsHolder);
-                        appConstantsHolder.commentList = new CommentList();
+                        appConstantsHolder.commentsAdapter = new CommentList();
                         Dialog comment2 = new Dialog(appConstantsHolder.context);
                         comment2.requestWindowFeature(1);
                         comment2.setContentView(R.layout.dialog_comments);
@@ -275,10 +275,10 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                         SpacingItemDecoration spacingItemDecoration1 = new SpacingItemDecoration(1, AppUtils.getSpacing(appConstantsHolder.context, 0), true);
                         commentsRecycler1.addItemDecoration(spacingItemDecoration1);
                         // As in the anime branch, the listener is set before the request starts.
-                        appConstantsHolder.commentList.listener = new com.applovin.exoplayer2.a.n0_2(appConstantsHolder, id2, 8);
+                        appConstantsHolder.commentsAdapter.listener = new com.applovin.exoplayer2.a.n0_2(appConstantsHolder, id2, 8);
                         // Serie comments come from getSerieComments and are handed to
                         // CommentsLoadSubscriber with the same set of views.
-                        appConstantsHolder.api.getSerieComments(id2, appConstantsHolder.config.getSettings().token)
+                        appConstantsHolder.mediaRepository.getSerieComments(id2, appConstantsHolder.config.getSettings().token)
                                 .i(fj.a_2.b)
                                 .f(ni.b_2.a())
                                 .d(new CommentsLoadSubscriber(appConstantsHolder, commentsRecycler1, no_comment1, totalComments1, btnCommentPost1, et_post1, id2));
@@ -318,7 +318,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                         });
 
                         miniPlay.findViewById(R.id.view_report)
-                                .setOnClickListener(new SerieReportClickListener(castListener, editText, formatedEpisodeNumberMovie, miniPlay, 6));
+                                .setOnClickListener(new ReportClickListener(castListener, editText, formatedEpisodeNumberMovie, miniPlay, 6));
                         miniPlay.show();
                         miniPlay.getWindow().setAttributes(lp);
                         // Replaces the bt_close listener set above; both only dismiss.
@@ -363,7 +363,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                     playBtn.setOnClickListener(new ServerButtonClickListener(castListener,mediaItem22,i2,miniPlay,1));
                     // The context must be a SerieDetailsActivity, used as lifecycle owner; any
                     // other context throws ClassCastException.
-                    castListener.outer.api.getResumeProgress(mediaItem22.getId()).observe((SerieDetailsActivity) castListener.outer.context, new SerieResumeObserver(castListener, mediaItem22,progressBar,progres,tempNumber,resumeLinear));
+                    castListener.outer.mediaRepository.getLocalResume(mediaItem22.getId()).observe((SerieDetailsActivity) castListener.outer.context, new SerieResumeObserver(castListener, mediaItem22,progressBar,progres,tempNumber,resumeLinear));
 
                     titleEpisode.setText(mediaItem22.getTitle());
                     // Same halving as for anime: "7" shows as 3.5.

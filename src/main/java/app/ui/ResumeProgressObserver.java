@@ -40,7 +40,7 @@ public class ResumeProgressObserver implements DetailsCaptureHolder {
         if (resume.getMediaId() != null && resume.getResumePosition() != null) {
             String resumeMediaId = resume.getMediaId();
             // Only show progress saved for this item on this device
-            if (FrameworkDrmProvider.matchesValue(holder, resumeMediaId)
+            if (FrameworkDrmProvider.matchesId(holder, resumeMediaId)
                     &&
                     AppUtils.getDeviceId(owner.adapter.context).equals(resume.getDeviceId())) {
                 int resumeDuration = resume.getResumePosition().intValue();

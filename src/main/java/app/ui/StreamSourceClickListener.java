@@ -93,7 +93,7 @@ public final class StreamSourceClickListener implements android.content.DialogIn
             LinearLayout linearLayout4 = (LinearLayout) dialog.findViewById(R.id.webCast);
             linearLayout.setOnClickListener(new ClipOptionListener(handler, sourceList, i, dialog, 0));
             linearLayout2.setOnClickListener(new MxPlayerOptionListener(handler, sourceList, i, dialog, 0));
-            linearLayout4.setOnClickListener(new AppodealHost(handler, sourceList, i, dialog, 1));
+            linearLayout4.setOnClickListener(new app.listeners.WebCastClickListener(handler, sourceList, i, dialog, 1));
             // Only the EasyPlex option receives the list position as well as the stream index.
             linearLayout3.setOnClickListener(new EasyPlexOptionListener(handler, sourceList, i2, i, dialog));
             dialog.show();

@@ -1,6 +1,7 @@
 package app.ads.callbacks;
 
 import app.model.MediaItem2;
+import app.ui.AnimeEpisodesAdapter;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
@@ -13,13 +14,13 @@ import com.applovin.mediation.MaxRewardedAdListener;
  */
 public class AppLovinRewardListener implements MaxRewardedAdListener {
 
-    public final AppConstantsHolder.ItemHolder holder;
+    public final AnimeEpisodesAdapter.DetailsViewHolder holder;
     public final MediaItem2 item;
     public final int position;
     public final boolean rewarded;
 
 
-    public AppLovinRewardListener(AppConstantsHolder.ItemHolder holder, boolean rewarded, MediaItem2 item, int position) {
+    public AppLovinRewardListener(AnimeEpisodesAdapter.DetailsViewHolder holder, boolean rewarded, MediaItem2 item, int position) {
         this.holder = holder;
         this.rewarded = rewarded;
         this.item = item;
@@ -64,14 +65,14 @@ public class AppLovinRewardListener implements MaxRewardedAdListener {
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
         // Queues the next rewarded ad before playback starts, whatever rewarded is.
-        holder.owner.rewardedAd.loadAd();
+        holder.adapter.maxRewardedAd.loadAd();
 
         // rewarded selects the holder's per-position stream; otherwise the static playEpisode on
         // the owner is used.
         if (rewarded) {
             holder.playEpisodeStream(item, position);
         } else {
-            AppConstantsHolder.playEpisode(holder.owner, item);
+            AnimeEpisodesAdapter.playEpisode(holder.adapter, item);
         }
     }
 

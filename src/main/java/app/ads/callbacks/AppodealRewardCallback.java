@@ -1,6 +1,7 @@
 package app.ads.callbacks;
 
 import app.model.MediaItem2;
+import app.ui.AnimeEpisodesAdapter;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
@@ -10,13 +11,13 @@ import com.appodeal.ads.RewardedVideoCallbacks;
  */
 public class AppodealRewardCallback implements RewardedVideoCallbacks {
 
-    public final AppConstantsHolder.ItemHolder holder;
+    public final AnimeEpisodesAdapter.DetailsViewHolder holder;
     public final MediaItem2 item;
     public final int position;
     public final boolean rewarded;
 
 
-    public AppodealRewardCallback(AppConstantsHolder.ItemHolder holder, boolean rewarded, MediaItem2 item, int position){
+    public AppodealRewardCallback(AnimeEpisodesAdapter.DetailsViewHolder holder, boolean rewarded, MediaItem2 item, int position){
         this.holder        = holder;
         this.rewarded      = rewarded;
         this.item          = item;
@@ -50,7 +51,7 @@ public class AppodealRewardCallback implements RewardedVideoCallbacks {
         if (rewarded) {
             holder.playEpisodeStream(item, position);
         } else {
-            AppConstantsHolder.playEpisode(holder.owner, item);
+            AnimeEpisodesAdapter.playEpisode(holder.adapter, item);
         }
     }
 

@@ -20,7 +20,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class CommentsLoadSubscriber implements oi.j_2 {
 
-    public final AppConstantsHolder owner;
+    public final series.SerieEpisodesAdapter owner;
     public final RecyclerView commentList;
     public final LinearLayout emptyView;
     public final TextView countLabel;
@@ -29,7 +29,7 @@ public class CommentsLoadSubscriber implements oi.j_2 {
     public final Integer episodeId;
 
 
-    public CommentsLoadSubscriber(AppConstantsHolder owner,
+    public CommentsLoadSubscriber(series.SerieEpisodesAdapter owner,
                                   RecyclerView commentList,
                                   LinearLayout emptyView,
                                   TextView countLabel,

@@ -1,6 +1,7 @@
 package app.ads.callbacks;
 
 import app.model.MediaItem2;
+import app.ui.AnimeEpisodesAdapter;
 
 import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
@@ -12,13 +13,13 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
  */
 public class IronSourceRewardListener implements RewardedVideoListener {
 
-    public final AppConstantsHolder.ItemHolder holder;
+    public final AnimeEpisodesAdapter.DetailsViewHolder holder;
     public final MediaItem2 item;
     public final int position;
     public final boolean rewarded;
 
 
-    public IronSourceRewardListener(AppConstantsHolder.ItemHolder holder, boolean rewarded, MediaItem2 item, int position){
+    public IronSourceRewardListener(AnimeEpisodesAdapter.DetailsViewHolder holder, boolean rewarded, MediaItem2 item, int position){
         this.holder        = holder;
         this.rewarded      = rewarded;
         this.item          = item;
@@ -62,7 +63,7 @@ public class IronSourceRewardListener implements RewardedVideoListener {
         if (rewarded) {
             holder.playEpisodeStream(item, position);
         } else {
-            AppConstantsHolder.playEpisode(holder.owner, item);
+            AnimeEpisodesAdapter.playEpisode(holder.owner, item);
         }
 
         // The next video is requested only after playback starts, so if playback throws, no reload

@@ -6,6 +6,7 @@ import android.view.View;
 import java.util.Objects;
 
 import app.model.MediaItem2;
+import series.SerieEpisodesAdapter;
 
 /**
  * For kind 0 it plays the first episode stream and hides the dialog. Any other kind opens server
@@ -15,11 +16,11 @@ public final class ServerButtonClickListener implements View.OnClickListener {
     // Selects which of the two click behaviours onClick runs
     public final int kind;
     public final Dialog dialog;
-    public final GenresObserver.Listener listener;
+    public final SerieEpisodesAdapter.ViewHolder listener;
     public final MediaItem2 item;
     public final int position;
 
-    public ServerButtonClickListener(GenresObserver.Listener listener, MediaItem2 item, int position, Dialog dialog, int kind) {
+    public ServerButtonClickListener(SerieEpisodesAdapter.ViewHolder listener, MediaItem2 item, int position, Dialog dialog, int kind) {
         this.kind = kind;
         this.listener = listener;
         this.item = item;
@@ -30,19 +31,19 @@ public final class ServerButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                GenresObserver.Listener listener = this.listener;
+                SerieEpisodesAdapter.ViewHolder listener = this.listener;
                 MediaItem2 item = this.item;
                 int position = this.position;
                 Dialog dialog = this.dialog;
                 Objects.requireNonNull(listener);
                 // Always plays stream 0, whatever the position, so the item needs at least one
                 // episode stream.
-                listener.playLink(item, position, item.getEpisodeStreams().get(0).getLink(), item.getEpisodeStreams().get(0));
+                listener.playEpisode(item, position, item.getEpisodeStreams().get(0).getLink(), item.getEpisodeStreams().get(0));
                 // hide() only makes the dialog invisible, whereas the default branch dismisses it.
                 dialog.hide();
                 return;
             default:
-                GenresObserver.Listener listener2 = this.listener;
+                SerieEpisodesAdapter.ViewHolder listener2 = this.listener;
                 MediaItem2 item2 = this.item;
                 int position2 = this.position;
                 Dialog dialog2 = this.dialog;

@@ -4,15 +4,16 @@ import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
 import app.util.ErrorDialogs;
+import app.ui.AnimeEpisodesAdapter;
 
 /**
  * Shows the ad as soon as it arrives. A failed fetch shows the error dialog instead.
  */
 public class StartAppAdListener implements AdEventListener {
 
-    public final AppConstantsHolder.CastListener owner;
+    public final AnimeEpisodesAdapter.DetailsViewHolder owner;
 
-    public StartAppAdListener(AppConstantsHolder.CastListener owner) {
+    public StartAppAdListener(AnimeEpisodesAdapter.DetailsViewHolder owner) {
         this.owner = owner;
     }
 

@@ -1,6 +1,7 @@
 package app.ads.callbacks;
 
 import app.model.MediaItem2;
+import app.ui.AnimeEpisodesAdapter;
 
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;
@@ -12,13 +13,13 @@ import com.vungle.warren.error.VungleException;
  */
 public class VunglePlayCallback implements PlayAdCallback {
 
-    public final AppConstantsHolder.ItemHolder holder;
+    public final AnimeEpisodesAdapter.DetailsViewHolder holder;
     public final MediaItem2 item;
     public final int position;
     public final boolean rewarded;
 
 
-    public VunglePlayCallback(AppConstantsHolder.ItemHolder holder, boolean rewarded, MediaItem2 item, int position){
+    public VunglePlayCallback(AnimeEpisodesAdapter.DetailsViewHolder holder, boolean rewarded, MediaItem2 item, int position){
         this.holder        = holder;
         this.rewarded      = rewarded;
         this.item          = item;
@@ -61,7 +62,7 @@ public class VunglePlayCallback implements PlayAdCallback {
         if (rewarded) {
             holder.playEpisodeStream(item, position);
         } else {
-            AppConstantsHolder.playEpisode(holder.owner, item);
+            AnimeEpisodesAdapter.playEpisode(holder.owner, item);
         }
 
     }

@@ -46,7 +46,7 @@ public final class AdapterUpdateObserver implements androidx.lifecycle.Observer 
                 MediaListAdapter mediaListAdapter = homeFragment.mediaListAdapter;
                 List<Media> media = adPlacement2.getMediaList();
                 FragmentActivity requireActivity2 = homeFragment.requireActivity();
-                mediaListAdapter.media = media;
+                mediaListAdapter.items = media;
                 mediaListAdapter.context = requireActivity2;
                 mediaListAdapter.notifyDataSetChanged();
                 return;

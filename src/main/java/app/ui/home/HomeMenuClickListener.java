@@ -22,7 +22,7 @@ import com.solvevia.ui.splash.SplashActivity;
 import java.util.Objects;
 
 import app.tasks.ConfigMapperFunction;
-import app.ui.DialogDismissListener4;
+import app.ui.DialogCloseListener;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
 
@@ -73,14 +73,14 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                                 // Declares that adapter updates never change the RecyclerView's
                                 // own size.
                                 recyclerView.setHasFixedSize(true);
-                                fragment.streamingAdapter.submitList(data);
+                                fragment.streamingAdapter.submitList((androidx.paging.PagedList) data);
                                 recyclerView.setAdapter(fragment.streamingAdapter);
                             }
                         });
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 Button button1 = dialog.findViewById(R.id.bt_close);
-                button1.setOnClickListener(new DialogDismissListener4(dialog, 1));
+                button1.setOnClickListener(new DialogCloseListener(dialog, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 break;

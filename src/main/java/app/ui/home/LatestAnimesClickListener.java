@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.DismissButtonListener;
+import app.ui.DialogCloseListener;
 
 import com.solvevia.corp.R;
 
@@ -57,11 +57,11 @@ public final class LatestAnimesClickListener implements View.OnClickListener {
                 // not from a mapping of nameLiveData like the other dialogs.
                 this.fragment.latestAnimesViewModel.nameLiveData.setValue("latestanimes");
 
-                Observer<PagedList> observer = new LatestAnimesObserver(this.fragment, rvMovieGenre, 1
+                Observer<PagedList> observer = new GenreMoviesObserver(this.fragment, rvMovieGenre, 1
                 );
 
 
-                LiveData<PagedList> mappedLiveData = this.fragment.latestAnimesViewModel.getList();
+                LiveData<PagedList> mappedLiveData = (LiveData) this.fragment.latestAnimesViewModel.getList();
                 // The observer is bound to the fragment's view lifecycle, so it outlives the
                 // dialog.
                 mappedLiveData.observe(this.fragment.getViewLifecycleOwner(), observer);
@@ -71,7 +71,7 @@ public final class LatestAnimesClickListener implements View.OnClickListener {
                 viewDialog.getWindow().setAttributes(lp);
                 View btnClose = viewDialog.findViewById(R.id.bt_close);
                 //on click close button
-                DismissButtonListener closeTask = new DismissButtonListener(
+                DialogCloseListener closeTask = new DialogCloseListener(
                         viewDialog, 3);
                 btnClose.setOnClickListener(closeTask);
                 viewDialog.show();

@@ -23,7 +23,6 @@ import com.facebook.login.LoginManager;
 
 import java.util.Objects;
 
-import app.ui.DialogDismissListener4;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
 
@@ -82,7 +81,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 Button button = dialog.findViewById(R.id.bt_close);
                 // Case 0 closes through DialogDismissListener4, while case 1 below uses
                 // DialogCloseListener.
-                button.setOnClickListener(new DialogDismissListener4(dialog, 2));
+                button.setOnClickListener(new DialogCloseListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 break;
@@ -140,7 +139,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // Google sign-out completes asynchronously. Its listener is scoped to the hosting
                 // activity.
                 fragment.googleSignInClient.signOut().addOnCompleteListener(fragment.requireActivity(),
-                        r0_2.n);
+                        r0_2.INSTANCE_13);
                 // Removes the stored account.
                 fragment.accountRepository.accountDao.deleteAccount()
                         .i(fj.a_2.c)

@@ -15,7 +15,7 @@ import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.browse.CastersSearchLiveData;
-import app.ui.CloseButtonListener;
+import app.ui.DialogCloseListener;
 import app.ui.adapters.CastAdapter;
 import app.loader.TypedFactory;
 
@@ -80,7 +80,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 viewDialog.getWindow().setAttributes(lp);
                 View btnClose = viewDialog.findViewById(R.id.bt_close);
                 //on click close button
-                CloseButtonListener closeTask = new CloseButtonListener(
+                DialogCloseListener closeTask = new DialogCloseListener(
                         viewDialog, 5);
                 btnClose.setOnClickListener(closeTask);
                 viewDialog.show();
@@ -99,16 +99,16 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 this.fragment.googleClient
                         .signOut()
                         .addOnCompleteListener(this.fragment.requireActivity(), TypedFactory.VARIANT_10);
-                this.fragment.authSource
-                        .repository.logout()
+                this.fragment.accountRepository
+                        .logout()
                         .i(fj.a_2.c)
                         .f(ni.b_2.a())
-                        .d(new LogoutObserver(this.fragment));
+                        .d(new LogoutCompleteObserver(this.fragment));
                 LoginManager.getInstance().logOut();
-                this.fragment.cacheManager.clear();
+                this.fragment.localDataManager.clearCache();
                 this.fragment.profileSource.clear();
-                this.fragment.settingsSource.clear();
-                this.fragment.watchHistory.clear();
+                this.fragment.settingsManager.clear();
+                this.fragment.localDataManager.clearStoredItems();
                 // The stored user is cleared before the token.
                 this.fragment.sessionManager.clearUser();
                 this.fragment.sessionManager.clearToken();

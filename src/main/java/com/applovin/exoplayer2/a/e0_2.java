@@ -14,16 +14,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.x_2;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import checksum.ChecksumState;
-import checksum.HashCalculator;
+import checksum.ChecksumViewModel;
 
-import com.applovin.exoplayer2.h.s;
-import com.applovin.exoplayer2.h.u_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.applovin.exoplayer2.l.p_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Download;
@@ -43,18 +43,18 @@ import com.google.android.material.snackbar.Snackbar;
 
 import dialogs.AlertDialogHelper;
 
-import downloads.DownloadsAdapter;
+import app.streaming.DownloadAdapter;
 
 import app.ads.EpisodeAdapter;
 
-import events.EventCallback;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import filemanager.FileManagerViewModel;
 
 import functions.ActionConsumer;
 import functions.ErrorConsumer;
 
-import home.AppUrlClickListener;
+import app.ui.home.LatestAnimesClickListener;
 import app.ui.home.CategoryClickListener;
 import app.ui.home.HomeFragment;
 import app.ui.home.DialogActionListener;
@@ -70,7 +70,7 @@ import utils.AppUtils;
 
 import ui.DialogClickListener;
 import app.ui.DialogCloseListener;
-import ui.DialogDismissListener;
+import app.ui.DialogDismissListener;
 
 import views.DialogPresenter;
 
@@ -78,7 +78,7 @@ import views.DialogPresenter;
  * Several callbacks share one target. c selects the body only in accept and run; the other methods
  * ignore it and cast d to their own type.
  */
-public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLayout.h_2, Preference.d_2, NavigationView.OnNavigationItemSelectedListener, CastStateListener, ActionConsumer, ErrorConsumer {
+public final class e0_2 implements p_2.a_2, ProgressiveMediaExtractor.Factory, SwipeRefreshLayout.OnRefreshListener, Preference.OnPreferenceClickListener, NavigationView.OnNavigationItemSelectedListener, CastStateListener, ActionConsumer, ErrorConsumer {
   // Selects which of the merged callback bodies runs.
   public final int c;
   public final Object d;
@@ -118,7 +118,7 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
       lp.height = -2;
       dialog.findViewById(R.id.bt_getcode).setOnClickListener(new CategoryClickListener(detailsFragment, 2));
       dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 1));
-      dialog.findViewById(R.id.app_url).setOnClickListener(new AppUrlClickListener(detailsFragment, 1));
+      dialog.findViewById(R.id.app_url).setOnClickListener(new LatestAnimesClickListener(detailsFragment, 1));
       dialog.show();
       // The window attributes are set only after show(), so the sizes chosen above take effect
       // here.
@@ -196,11 +196,11 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
       }
 
       case 3: {
-        HashCalculator hashCalculator = (HashCalculator) this.d;
+        ChecksumViewModel hashCalculator = (ChecksumViewModel) this.d;
         Throwable throwable = (Throwable) object;
         Log.e("c", "sha256 calculation error: " + Log.getStackTraceString(throwable));
         // Even on failure the status moves to CALCULATED rather than staying where it was.
-        hashCalculator.state.j(ChecksumState.Status.CALCULATED);
+        hashCalculator.state.setStatus(ChecksumState.Status.CALCULATED);
         return;
       }
 
@@ -217,7 +217,7 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
               intent.setData(Uri.parse(mainFragment.getString(R.string.about_changelog_link)));
               mainFragment.startActivity(intent);
             } else if (event == AlertDialogHelper.DialogButton.DIALOG_SHOWN) {
-              l_2 aboutDialog = mainFragment.aboutDialog;
+              DialogFragment aboutDialog = mainFragment.aboutDialog;
               if (aboutDialog != null) {
                 Dialog dialog = aboutDialog.getDialog();
                 if (dialog != null) {
@@ -240,7 +240,7 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
             }
             if (result.event == AlertDialogHelper.DialogButton.NEGATIVE_BUTTON_CLICKED) {
               // The negative button requests the storage permission again.
-              mainFragment.storagePermission.a("android.permission.WRITE_EXTERNAL_STORAGE", null);
+              mainFragment.storagePermission.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
             }
           }
         }
@@ -271,7 +271,7 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
   }
 
   @Override
-  public void c() {
+  public void onRefresh() {
     FileManagerDialog fileManagerDialog = (FileManagerDialog) this.d;
     fileManagerDialog.binding.swipeContainer.setRefreshing(true);
     FileManagerViewModel viewModel = fileManagerDialog.viewModel;
@@ -280,22 +280,22 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
   }
 
   @Override
-  public s createProgressiveMediaExtractor() {
+  public ProgressiveMediaExtractor createProgressiveMediaExtractor(com.google.android.exoplayer2.analytics.PlayerId playerId) {
     // Ignores c. d must be the type cast here.
-    return u_2.a_2.b((com.applovin.exoplayer2.e.l_2) this.d);
+    return new BundledExtractorsAdapter((com.google.android.exoplayer2.extractor.ExtractorsFactory) this.d);
   }
 
   @Override
-  public boolean d(Preference preference) {
+  public boolean onPreferenceClick(Preference preference) {
     SettingsFragment settingsFragment = (SettingsFragment) this.d;
-    settingsFragment.openPreference(preference.n);
+    settingsFragment.openPreference(preference.getKey());
     return true;
   }
 
   @Override
   public final void invoke(Object object) {
     // Ignores c, so every instance invoked this way calls P with d as the target.
-    a_2.P((b_2.a_2) this.d, (b_2) object);
+    ((AnalyticsListener) object).onPlayerReleased((AnalyticsListener.EventTime) this.d);
   }
 
   @Override
@@ -321,8 +321,8 @@ public final class e0_2 implements p_2.a_2, s.a_2, EventCallback, SwipeRefreshLa
         return;
       }
       case 10: {
-        DownloadsAdapter downloadsAdapter = (DownloadsAdapter) this.d;
-        ApiClient apiClient = downloadsAdapter.apiClient;
+        DownloadAdapter downloadsAdapter = (DownloadAdapter) this.d;
+        ApiClient apiClient = downloadsAdapter.downloadQueue;
         Download download = downloadsAdapter.download;
         apiClient.downloadDao.saveDownload(download);
         return;

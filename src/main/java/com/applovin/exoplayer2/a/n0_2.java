@@ -87,7 +87,7 @@ public final class n0_2 implements p_2.a_2, io.reactivex.rxjava3.functions.Consu
         net.lingala.zip4j.ZipFile file2 = new net.lingala.zip4j.ZipFile(zipFileString);
         // The destination is the app's external files directory for that type name, followed by
         // "/subs.zip".
-        String destPath = this$1.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString;
+        String destPath = this$1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/" + zipFileString;
         FileHeader downloadResponse = file2.getFileHeader(destPath);
         if (downloadResponse != null) {
             file2.removeFile(downloadResponse);
@@ -96,7 +96,7 @@ public final class n0_2 implements p_2.a_2, io.reactivex.rxjava3.functions.Consu
             // Only the first track's file name is used, so an empty list throws
             // IndexOutOfBoundsException here.
             zipFile.extractFile(((SubtitleTrack) listTracks.get(0)).getFileName(),
-                    this$1.this$0.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "", "1.srt");
+                    this$1.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "", "1.srt");
             Log.i("EasyPlexMainPlayer", "file unzip completed");
         }
     }

@@ -56,7 +56,7 @@ import functions.EventCallback;
  * Stateless multi-callback. The shared INSTANCE_n constants fix `kind`, and only a few methods
  * switch on it. The rest act the same for every kind.
  */
-public final class r0_2 implements p_2.b_2, g_2.a_2, l_2, s.a_2, MaxAdRevenueListener, EventCallback, TabLayoutMediator.TabConfigurationStrategy, EditTextPreference.a_2, OnCompleteListener,
+public final class r0_2 implements p_2.b_2, g_2.a_2, l_2, s.a_2, MaxAdRevenueListener, EventCallback, TabLayoutMediator.TabConfigurationStrategy, EditTextPreference.OnBindEditTextListener, OnCompleteListener,
         OnVideoEnded, ListenerHolder.OnCloseDialogListener, Bundleable.Creator, Consumer, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, Transformer , SDKInterceptor {
   // Selects which callback body an instance runs
   public final int kind;
@@ -104,7 +104,7 @@ public final class r0_2 implements p_2.b_2, g_2.a_2, l_2, s.a_2, MaxAdRevenueLis
 
   @Override
   public void accept(Object value) {
-      ((DrmSessionEventListener.EventDispatcher) value).c();
+      ((DrmSessionEventListener.EventDispatcher) value).drmKeysRestored();
   }
 
   @Override
@@ -113,19 +113,19 @@ public final class r0_2 implements p_2.b_2, g_2.a_2, l_2, s.a_2, MaxAdRevenueLis
   }
 
   @Override
-  public Extractor[] b(Uri uri, Map map) {
+  public Extractor[] createExtractors(Uri uri, Map map) {
     // Delegates to h(), which returns a fresh empty array, so no extractors are supplied.
-    return h();
+    return createExtractors();
   }
 
 
   @Override
-  public void c(EditText editText) {
+  public void onBindEditText(EditText editText) {
     setLengthFilter(editText);
   }
 
   @Override
-  public h_2[] createExtractors() {
+  public h_2[] createExtractors_2() {
     return com.applovin.exoplayer2.e.i.a_2.b();
   }
 
@@ -164,7 +164,7 @@ public final class r0_2 implements p_2.b_2, g_2.a_2, l_2, s.a_2, MaxAdRevenueLis
     setTabTitle(tab, position);
   }
 
-  public Extractor[] h() {
+  public Extractor[] createExtractors() {
     return new Extractor[0];
   }
 
@@ -196,17 +196,17 @@ public final class r0_2 implements p_2.b_2, g_2.a_2, l_2, s.a_2, MaxAdRevenueLis
 
   private static PercentageRating percentageRatingFromBundle(Bundle bundle) {
     // The stored int must equal 1. A missing key reads as -1 and also fails the assertion.
-    Assertions.a(bundle.getInt(PercentageRating.a(0), -1) == 1);
-    float f = bundle.getFloat(PercentageRating.a(1), -1.0f);
+    Assertions.checkArgument(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1) == 1);
+    float f = bundle.getFloat(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), -1.0f);
     // A stored -1 or a missing key gives the unrated constructor.
     return f == -1.0f ? new PercentageRating() : new PercentageRating(f);
   }
 
   private static ThumbRating thumbRatingFromBundle(Bundle bundle) {
-    Assertions.a(bundle.getInt(ThumbRating.a(0), -1) == 3);
+    Assertions.checkArgument(bundle.getInt(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(0), -1) == 3);
     // The first flag says whether a rating is set, and only then is the second read as the value.
     // Missing keys read as false, giving an unrated instance.
-    return bundle.getBoolean(ThumbRating.a(1), false) ? new ThumbRating(bundle.getBoolean(ThumbRating.a(2), false)) : new ThumbRating();
+    return bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(1), false) ? new ThumbRating(bundle.getBoolean(com.google.android.exoplayer2.util.Util.intToStringMaxRadix(2), false)) : new ThumbRating();
   }
 
   private static byte[] encodeExtension(MessagingClientEventExtension messagingClientEventExtension) {
@@ -223,8 +223,8 @@ public final class r0_2 implements p_2.b_2, g_2.a_2, l_2, s.a_2, MaxAdRevenueLis
   }
 
   @Override
-  public void invoke(Object value, com.applovin.exoplayer2.l.m_2 flags) {
-      a_2.i0((b_2) value, flags);
+  public void invoke(Object value, com.google.android.exoplayer2.util.FlagSet flags) {
+      // a_2.i0: the analytics collector's empty start-up callback (DefaultAnalyticsCollector's ListenerSet)
   }
 
   @Override

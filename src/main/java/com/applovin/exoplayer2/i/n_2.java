@@ -37,7 +37,6 @@ import com.google.gson.JsonObject;
 
 import adapters.ItemsAdapter;
 
-import ads.AdViewBinder;
 
 import consumers.ActionConsumer;
 
@@ -63,14 +62,14 @@ import quality.QualityOption;
 
 import settings.BatterySettingsFragment;
 
-import streams.CastOptionClickListener;
+import app.hosts.CastListener;
 
 import tasks.TaggedRunnable;
 
 /**
  * Shared callback object; {@code c} selects which behaviour applies to the captured {@code d}.
  */
-public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, NativeAd.OnNativeAdLoadedListener,
+public final class n_2 implements com.google.android.exoplayer2.decoder.DecoderOutputBuffer.Owner, NativeAd.OnNativeAdLoadedListener,
         Transformer, Handler, InfoAndPiecesListener, SwipeRefreshLayout.OnRefreshListener,
         ItemsCallback.ChangeListener, ActionConsumer, RequestCallbacks.SuccessListener,
         SynchronizationGuard.CriticalSection, ListenerSet.Event {
@@ -99,7 +98,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, NativeAd.On
         JsonElement link = result.get("dlink");
         String finalUrl = link == null || link.isJsonNull() ? null : link.getAsString();
 
-        CastOptionClickListener listener = (CastOptionClickListener) d;
+        CastListener listener = (CastListener) d;
 
         // An empty link is treated like a missing one and reported through onError.
         if (finalUrl != null && !finalUrl.isEmpty()) {
@@ -115,7 +114,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, NativeAd.On
             } else {
                 // Each successful response appends to the listener's shared options list. Repeated
                 // calls add to earlier entries rather than replacing them.
-                listener.callback.onSuccess(listener.options, false);
+                listener.callback.onQualitiesLoaded(listener.options, false);
             }
         } else {
             listener.callback.onError();
@@ -224,7 +223,7 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, NativeAd.On
      */
     @Override
     public void invoke(Object object) {
-        ((AnalyticsListener) object).x((AnalyticsListener.EventTime) d);
+        ((AnalyticsListener) object).onDrmSessionAcquired((AnalyticsListener.EventTime) d);
     }
 
     @Override
@@ -302,8 +301,8 @@ public final class n_2 implements com.applovin.exoplayer2.c.i_2.a_2, NativeAd.On
     }
 
     @Override
-    public void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 listener) {
-        c_2.a((c_2) d, (k_2) listener);
+    public void releaseOutputBuffer(com.google.android.exoplayer2.decoder.DecoderOutputBuffer listener) {
+        listener.release(); // 2.19: the buffer hands itself back to its decoder (d); that call is protected
     }
 
     @Override

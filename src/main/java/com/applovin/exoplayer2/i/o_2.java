@@ -30,13 +30,11 @@ import com.paypal.pyplcheckout.home.viewmodel.MainPaysheetViewModel;
 import com.paypal.pyplcheckout.interfaces.SDKInterceptFinishListener;
 import com.paypal.pyplcheckout.interfaces.Status;
 
-import ads.AdViewBinder;
-
 import repository.ApiClient;
 
 import browser.BrowserUtils;
 
-import app.ads.callbacks.AppConstantsHolder;
+import series.SerieEpisodesAdapter;
 
 import consumers.ActionConsumer;
 import consumers.ErrorConsumer;
@@ -52,14 +50,14 @@ import observers.ProfileObserver;
 
 import app.download.pieces.InfoAndPiecesListener;
 
-import settings.BrowserSettingsFragment;
+import screens.BrowserSettingsFragment;
 
-import streams.CastOptionClickListener;
+import app.hosts.CastListener;
 
 /**
  * Shared callback object; {@code c} selects which behaviour applies to the captured {@code d}.
  */
-public final class o_2 implements com.applovin.exoplayer2.c.i_2.a_2, ProfileObserver.Callback,
+public final class o_2 implements com.google.android.exoplayer2.decoder.DecoderOutputBuffer.Owner, ProfileObserver.Callback,
         InfoAndPiecesListener, Preference.OnPreferenceClickListener, ErrorConsumer, NativeAd.OnNativeAdLoadedListener,
         ActionConsumer, RequestCallbacks.ErrorListener, ListenerSet.Event, SDKInterceptFinishListener {
 
@@ -104,7 +102,7 @@ public final class o_2 implements com.applovin.exoplayer2.c.i_2.a_2, ProfileObse
      */
     @Override
     public void onError(RequestError error) {
-        ((CastOptionClickListener) d).callback.onError();
+        ((CastListener) d).callback.onError();
     }
 
     /**
@@ -112,7 +110,7 @@ public final class o_2 implements com.applovin.exoplayer2.c.i_2.a_2, ProfileObse
      */
     @Override
     public void invoke(Object object) {
-        ((AnalyticsListener) object).d0((AnalyticsListener.EventTime) d);
+        ((AnalyticsListener) object).onPlayerReleased((AnalyticsListener.EventTime) d);
     }
 
     @Override
@@ -192,8 +190,8 @@ public final class o_2 implements com.applovin.exoplayer2.c.i_2.a_2, ProfileObse
     }
 
     @Override
-    public void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 listener) {
-        ((d_2) d).a((k_2) listener);
+    public void releaseOutputBuffer(com.google.android.exoplayer2.decoder.DecoderOutputBuffer listener) {
+        listener.release(); // 2.19: the buffer hands itself back to its decoder (d); that call is protected
     }
 
     @Override
@@ -212,8 +210,8 @@ public final class o_2 implements com.applovin.exoplayer2.c.i_2.a_2, ProfileObse
                 return;
             }
             default: {
-                AppConstantsHolder holder = ((AppConstantsHolder.CastListener) d).this$0;
-                ApiClient apiClient = holder.apiClient;
+                SerieEpisodesAdapter holder = ((SerieEpisodesAdapter.ViewHolder) d).constants;
+                ApiClient apiClient = holder.repository;
                 History history = holder.history;
                 apiClient.historyDao.save(history);
                 return;
@@ -222,7 +220,7 @@ public final class o_2 implements com.applovin.exoplayer2.c.i_2.a_2, ProfileObse
     }
 
     @Override
-    public boolean test(Object object) throws Exception {
+    public boolean test(Object object) throws Throwable {
         DownloadsFilter filter = (DownloadsFilter) d;
         InfoAndPieces pieces = (InfoAndPieces) object;
         // A download must pass all four filters. && stops at the first one that fails, so later

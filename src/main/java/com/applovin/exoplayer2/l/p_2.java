@@ -10,4 +10,8 @@ public final class p_2 {
     /** One event handed to each listener of a set (ExoPlayer's ListenerSet.Event). */
     public interface a_2<T> extends ListenerSet.Event<T> {
     }
+
+    /** Told after each round of events (ExoPlayer's ListenerSet.IterationFinishedEvent). */
+    public interface b_2<T> extends ListenerSet.IterationFinishedEvent<T> {
+    }
 }

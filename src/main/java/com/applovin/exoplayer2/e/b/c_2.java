@@ -20,7 +20,7 @@ import checksum.ChecksumViewModel;
 
 import com.applovin.exoplayer2.a.s0_2;
 import com.applovin.exoplayer2.a.t0_2;
-import com.applovin.exoplayer2.e.p_2;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.History;
 import com.solvevia.ui.downloadmanager.core.model.data.entity.BrowserBookmark;
@@ -55,7 +55,7 @@ import events.GenresObserver;
 
 import functions.ValueConsumer;
 
-import items.ListItemAdapter;
+import player.dialog.ListItemPresenter;
 
 import java.util.List;
 import java.util.Objects;
@@ -64,7 +64,6 @@ import app.ui.ActionClickListener2;
 
 import observers.Observation;
 
-import payment.ChallengeResultCallback;
 
 import repository.ApiClient;
 
@@ -214,7 +213,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
     public void onActivityResult(Object result) {
         switch (c) {
             case 0:
-                Stripe3ds2TransactionActivity.s((ChallengeResultCallback) d, (ChallengeResult) result);
+                Stripe3ds2TransactionActivity.s((Stripe3ds2TransactionActivity) d, (ChallengeResult) result);
                 return;
             // Any kind other than 0 is treated as a payment sheet result.
             default:
@@ -237,11 +236,11 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                         // The host keeps at most one live ad. The previous one is destroyed before
                         // the field is overwritten, because after the assignment nothing can reach
                         // it to release it.
-                        NativeAd previousAd = fragment.nativeAd;
+                        NativeAd previousAd = fragment.admobNativeAd;
                         if (previousAd != null) {
                             previousAd.destroy();
                         }
-                        fragment.nativeAd = nativeAd;
+                        fragment.admobNativeAd = nativeAd;
                         NativeAdView view = (NativeAdView) fragment.getLayoutInflater().inflate(R.layout.ad_unified, null);
                         NativeAdViews.setPrimaryViews(view, (MediaView) view.findViewById(R.id.ad_media), R.id.ad_headline,
                                 R.id.ad_body, R.id.ad_call_to_action);
@@ -319,11 +318,11 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                 {
                     MovieDetailsActivity activity = (MovieDetailsActivity) this.d;
                     if (!activity.isDestroyed() && !activity.isFinishing() && !activity.isChangingConfigurations()) {
-                        NativeAd previousAd = activity.nativeAd;
+                        NativeAd previousAd = activity.admobNativeAd;
                         if (previousAd != null) {
                             previousAd.destroy();
                         }
-                        activity.nativeAd = nativeAd;
+                        activity.admobNativeAd = nativeAd;
                         NativeAdView view = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                         NativeAdViews.setPrimaryViews(view, (MediaView) view.findViewById(R.id.ad_media), R.id.ad_headline,
                                 R.id.ad_body, R.id.ad_call_to_action);
@@ -432,7 +431,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
             case 9:
                 {
                     EpisodeAdapter2 adapter = ((EpisodeAdapter2.LatestEpisodeHolder) d).outer;
-                    ApiClient repository = adapter.repository;
+                    repository.MediaRepository repository = adapter.repository;
                     History history = adapter.history;
                     repository.historyDao.insert(history);
                     return;
@@ -441,8 +440,8 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
             // ListItemHolder.
             default:
                 {
-                    ListItemAdapter adapter = ((ListItemAdapter.ListItemHolder) d).outer;
-                    ApiClient repository = adapter.repository;
+                    ListItemPresenter adapter = ((ListItemPresenter.ListItemHolder) d).outer;
+                    repository.MediaRepository repository = adapter.repository;
                     History history = adapter.history;
                     repository.historyDao.insert(history);
                     return;
@@ -452,6 +451,6 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
 
     @Override
     public long timeUsToTargetTime(long timeUs) {
-        return ((p_2) d).a(timeUs);
+        return ((FlacStreamMetadata) d).getSampleNumber(timeUs);
     }
 }

@@ -1,0 +1,235 @@
+package app.downloads;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.solvevia.corp.R;
+import com.solvevia.ui.downloadmanager.core.engine.DownloadEngine;
+import com.solvevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
+import com.solvevia.ui.downloadmanager.ui.adddownload.AddInitParams;
+import com.solvevia.ui.downloadmanager.ui.main.MainActivity;
+
+import app.viewmodel.DownloadViewModel;
+import downloads.DownloadItem2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.HttpException;
+
+/**
+ * The add-download dialog (tag "add_download_dialog"): the link, file name and pieces, prefilled
+ * from AddInitParams; it asks the link's size first, then hands the download to the engine and
+ * opens the downloads list.
+ */
+public class SearchFragment extends DialogFragment {
+    public static final int DEFAULT_INDEX = 0;
+    private static final String TAG_INIT_PARAMS = "init_params";
+
+    /** The dialog's views. */
+    public static class Binding {
+        public TextInputLayout urlLayout;
+        public EditText urlInput;
+        public EditText nameInput;
+        public EditText piecesInput;
+        public View infoLayout;
+        public TextView sizeText;
+        public ProgressBar progressBar;
+        public Button addButton;
+    }
+
+    public final Binding binding = new Binding();
+    public DownloadViewModel viewModel;
+    public DialogFragment userAgentDialog;
+    private AddInitParams params;
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    public static SearchFragment newInstance(AddInitParams params) {
+        SearchFragment fragment = new SearchFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(TAG_INIT_PARAMS, params);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        params = requireArguments().getParcelable(TAG_INIT_PARAMS);
+        if (params == null) {
+            params = new AddInitParams();
+        }
+        viewModel = new ViewModelProvider(this).get(DownloadViewModel.class);
+        View view = getLayoutInflater().inflate(R.layout.dm_dialog_add_download, null);
+        binding.urlLayout = view.findViewById(R.id.url_layout);
+        binding.urlInput = view.findViewById(R.id.url_input);
+        binding.nameInput = view.findViewById(R.id.name_input);
+        binding.piecesInput = view.findViewById(R.id.pieces_input);
+        binding.infoLayout = view.findViewById(R.id.info_layout);
+        binding.sizeText = view.findViewById(R.id.size_text);
+        binding.progressBar = view.findViewById(R.id.progress_bar);
+
+        DownloadItem2 item = viewModel.item;
+        if (savedInstanceState == null) {
+            item.url = params.url;
+            item.name = params.fileName;
+            item.referer = params.referer;
+            item.userAgent = params.userAgent;
+            item.dirPath = params.dirPath != null ? params.dirPath.toString() : null;
+            item.pieceCount = params.numPieces != null ? params.numPieces : 1;
+            item.firstCheckBoxChecked = params.retry == null || params.retry;
+            item.thirdCheckBoxChecked = params.unmeteredConnectionsOnly != null && params.unmeteredConnectionsOnly;
+        }
+        binding.urlInput.setText(item.url);
+        binding.nameInput.setText(item.name);
+        binding.piecesInput.setText(String.valueOf(item.pieceCount));
+
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
+                .setTitle(R.string.dm_add_download)
+                .setView(view)
+                .setPositiveButton(R.string.dm_add, null)
+                .setNegativeButton(R.string.cancel, (d, which) -> dismiss())
+                .create();
+        dialog.setOnShowListener(d -> {
+            binding.addButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+            binding.addButton.setOnClickListener(v -> addDownload());
+            onUrlChanged();
+        });
+        return dialog;
+    }
+
+    /** Asks the link's size and range support again for the URL in the form. */
+    public void onUrlChanged() {
+        String url = binding.urlInput.getText().toString().trim();
+        if (TextUtils.isEmpty(url)) {
+            showEmptyState();
+            return;
+        }
+        viewModel.item.url = url;
+        viewModel.isFetching.set(true);
+        showFetchState(new DownloadViewModel.FetchResult(DownloadViewModel.Status.FETCHING, null));
+        Request.Builder request = new Request.Builder().url(url).head();
+        if (!TextUtils.isEmpty(viewModel.item.userAgent)) {
+            request.header("User-Agent", viewModel.item.userAgent);
+        }
+        disposables.add(Single.fromCallable(() -> {
+                    try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+                        if (!response.isSuccessful()) {
+                            throw new HttpException(retrofit2.Response.error(response.code(),
+                                    okhttp3.ResponseBody.create(new byte[0], null)));
+                        }
+                        String length = response.header("Content-Length");
+                        return length != null ? Long.parseLong(length) : -1L;
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(size -> {
+                    viewModel.item.downloadSize = size;
+                    showFetchState(new DownloadViewModel.FetchResult(DownloadViewModel.Status.FETCHED, null));
+                }, error -> showFetchState(new DownloadViewModel.FetchResult(DownloadViewModel.Status.ERROR, error))));
+    }
+
+    private void showFetchState(DownloadViewModel.FetchResult result) {
+        viewModel.fetchState.setValue(result);
+        switch (result.status) {
+            case FETCHING:
+                binding.urlLayout.setErrorEnabled(false);
+                binding.urlLayout.setError(null);
+                if (binding.addButton != null) {
+                    binding.addButton.setEnabled(false);
+                }
+                binding.infoLayout.setVisibility(View.GONE);
+                binding.progressBar.setVisibility(View.VISIBLE);
+                break;
+            case FETCHED:
+                hideLoading();
+                binding.infoLayout.setVisibility(View.VISIBLE);
+                binding.sizeText.setText(getString(R.string.download_size, viewModel.item.downloadSize > 0
+                        ? Formatter.formatFileSize(requireContext(), viewModel.item.downloadSize) : "?"));
+                break;
+            case ERROR:
+                hideLoading();
+                binding.urlLayout.setErrorEnabled(true);
+                binding.urlLayout.setError(result.error instanceof HttpException
+                        ? getString(R.string.fetch_error_http_response, ((HttpException) result.error).code())
+                        : getString(R.string.fetch_error_default_fmt, result.error.getMessage()));
+                binding.urlLayout.requestFocus();
+                break;
+            default:
+                showEmptyState();
+                break;
+        }
+    }
+
+    public void hideLoading() {
+        viewModel.isFetching.set(false);
+        binding.progressBar.setVisibility(View.GONE);
+        if (binding.addButton != null) {
+            binding.addButton.setEnabled(true);
+        }
+    }
+
+    public void showEmptyState() {
+        hideLoading();
+        binding.infoLayout.setVisibility(View.GONE);
+    }
+
+    private void addDownload() {
+        DownloadItem2 item = viewModel.item;
+        String url = binding.urlInput.getText().toString().trim();
+        if (TextUtils.isEmpty(url)) {
+            binding.urlLayout.setErrorEnabled(true);
+            binding.urlLayout.setError(getString(R.string.dm_error_empty_link));
+            return;
+        }
+        DownloadInfo info = new DownloadInfo();
+        info.url = url;
+        info.fileName = binding.nameInput.getText().toString().trim();
+        info.dirPath = item.dirPath;
+        info.userAgent = item.userAgent;
+        info.referer = item.referer;
+        info.header = params.header;
+        info.mediaId = params.mediaId;
+        info.type = params.type;
+        info.title = params.title != null ? params.title : info.fileName;
+        info.backdrop = params.backdrop;
+        info.description = item.description;
+        info.checksum = item.checksum;
+        info.totalBytes = item.downloadSize;
+        info.retry = item.firstCheckBoxChecked;
+        info.unmeteredConnectionsOnly = item.thirdCheckBoxChecked;
+        try {
+            info.numPieces = Math.max(1, Integer.parseInt(binding.piecesInput.getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            info.numPieces = 1;
+        }
+        DownloadEngine.getInstance(requireContext()).addDownload(info);
+        // The downloads list shows the progress.
+        startActivity(new Intent(requireContext(), MainActivity.class));
+        dismiss();
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import ads.AdPlacement;
+import app.rx.android.SchedulerProvider;
+import observers.ConsumerObserver;
+import schedulers.IoScheduler;
+import utils.AppUtils;
+
+/**
+ * An anime episode's comments dialog (EpisodeMenuListener): shows the loaded comments, the empty
+ * view and the count, and the send button posts the typed comment and reloads the list.
+ */
+public final class AnimeCommentsObserver implements oi.j_2 {
+    public final AnimeEpisodesAdapter.DetailsViewHolder owner;
+    public final RecyclerView commentList;
+    public final LinearLayout emptyView;
+    public final TextView countLabel;
+    public final FloatingActionButton sendButton;
+    public final EditText commentInput;
+    public final Integer episodeId;
+
+    public AnimeCommentsObserver(AnimeEpisodesAdapter.DetailsViewHolder owner, RecyclerView commentList, LinearLayout emptyView,
+                                 TextView countLabel, FloatingActionButton sendButton, EditText commentInput, Integer episodeId) {
+        this.owner = owner;
+        this.commentList = commentList;
+        this.emptyView = emptyView;
+        this.countLabel = countLabel;
+        this.sendButton = sendButton;
+        this.commentInput = commentInput;
+        this.episodeId = episodeId;
+    }
+
+    @Override
+    public void c(Object object) {
+        AnimeEpisodesAdapter adapter = owner.adapter;
+        AdPlacement placement = (AdPlacement) object;
+        adapter.commentList.setComments(placement.getComments(), adapter.context, adapter.authManager, adapter.repository);
+        commentList.setAdapter(adapter.commentList);
+        emptyView.setVisibility(adapter.commentList.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        countLabel.setText(placement.getComments().size() + " Comments");
+        sendButton.setOnClickListener(v -> {
+            String message = commentInput.getText() == null ? "" : commentInput.getText().toString().trim();
+            if (message.isEmpty()) {
+                return;
+            }
+            adapter.api.addEpisodeComment(message, String.valueOf(episodeId))
+                    .subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread())
+                    .subscribe(new ConsumerObserver<>(result -> {
+                        commentInput.setText(null);
+                        adapter.api.getComments(episodeId, adapter.config.getSettings().token)
+                                .i(fj.a_2.b)
+                                .f(ni.b_2.a())
+                                .d(this);
+                    }, error -> AppUtils.showToast(adapter.context, error.getMessage())));
+        });
+    }
+
+    @Override
+    public void b(pi.b_2 disposable) {
+    }
+
+    @Override
+    public void a(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

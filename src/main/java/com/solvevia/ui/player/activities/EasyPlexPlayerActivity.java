@@ -1,0 +1,339 @@
+package com.solvevia.ui.player.activities;
+
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.solvevia.data.local.entity.Media;
+import com.solvevia.di.Injectable;
+import com.solvevia.ui.viewmodels.PlayerViewModel;
+
+import java.io.Serializable;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import ads.AdPlacement;
+import app.ads.MediaSourceAdapter;
+import app.ads.PlayerFragment;
+import app.hosts.CastListener;
+import app.playback.PlaybackRequestFactory;
+import app.player.PlayerController;
+import app.settings.AdConfigProvider;
+import app.settings.AdSettings;
+import databinding.PlayerActivityBinding;
+import device.UserAgentProvider;
+import playback.Observer;
+import playback.PlayerHost;
+import playerui.UIController;
+import repository.MediaRepository;
+import settings.PlayerSettings;
+
+/**
+ * Base of the player screen: takes the request from the intent ("easyplex_media_key", or a bare
+ * "link" / "movie"), owns the ExoPlayer, its track selector and the controls' state
+ * (PlayerController), and drives the subclass through createPlayerView, onPlaybackReady,
+ * initPlayer, onStopPlayback and savePlaybackState.
+ */
+public abstract class EasyPlexPlayerActivity extends AppCompatActivity implements Injectable, Observer, PlayerHost, PlayerFragment {
+    public static final String KEY_MEDIA = "easyplex_media_key";
+
+    public SharedPreferences prefs;
+    public SharedPreferences sharedPreferences;
+    public PlayerSettings appSettings;
+    public PlayerSettings settingsManager;
+    public PlayerSettings settings;
+    public PlayerSettings settingsProvider;
+    /** The signed-in user (premium flag, user id). */
+    public AdSettings context;
+    public AdSettings authManager;
+    public AdSettings accountManager;
+    public AdConfigProvider tokenManager;
+    public ViewModelProvider.Factory viewModelFactory;
+    public PlayerViewModel viewModel;
+    public PlayerActivityBinding binding;
+    public ExoPlayer player;
+    public ExoPlayer mediaPlayer;
+    public DefaultTrackSelector trackSelector;
+    public ImaAdsLoader imaAdsLoader;
+    public boolean imaAdsEnabled;
+    /** The licence key stored on this device; a missing one (the default) closes the player. */
+    public String prefKey = "licence_key";
+    public String defaultValue = "";
+    public String sourceType = "";
+    public boolean compactMode;
+    public PlaybackRequestFactory streamRequest;
+    public String streamTitle;
+    public PlayerFragment playerFragment = this;
+    public PlayerController controller;
+    /** The request handed to the player last. */
+    public PlaybackRequestFactory mediaInfo;
+    /** Resolver of the stream picked in the player's quality lists. */
+    public CastListener subtitleLoader;
+    public MediaRepository mediaRepository;
+    public MediaSourceAdapter mediaSourceAdapter;
+    public String seasonNumber;
+    public int seasonPosition;
+
+    public abstract void playMedia(PlaybackRequestFactory request);
+
+    public abstract void playEpisode(AdPlacement episodes, int index);
+
+    public abstract void playMovie(Media media);
+
+    /** A movie from its Media: its first stream. */
+    public void playMedia(Media media) {
+        playMovie(media);
+    }
+
+    public abstract void playAnimeEpisode(AdPlacement episodes, int index);
+
+    public void startPlayback(PlaybackRequestFactory request) {
+        playMedia(request);
+    }
+
+    public void loadMedia(PlaybackRequestFactory request) {
+        playMedia(request);
+    }
+
+    public void playNewMedia(PlaybackRequestFactory request) {
+        playMedia(request);
+    }
+
+    /** A series episode from the season list (resolved first when its stream asks for it). */
+    public void loadEpisodeWithResolver(AdPlacement episodes, int index) {
+        playEpisode(episodes, index);
+    }
+
+    public void loadEpisode(AdPlacement episodes, int index) {
+        playAnimeEpisode(episodes, index);
+    }
+
+    /** The next series episode (the countdown ended or was skipped). */
+    public static void playNextEpisode(EasyPlexMainPlayer player, AdPlacement episodes, int index) {
+        EasyPlexMainPlayer.handleEpisodeClick(player, episodes, index);
+    }
+
+    /** The next anime episode. */
+    public static void startNextEpisode(EasyPlexMainPlayer player, AdPlacement episodes, int index) {
+        EasyPlexMainPlayer.handleEpisodeClickDirect(player, episodes, index);
+    }
+
+    /** Hides the lists sheet and the next-item panel. */
+    public void hideOverlay() {
+        BottomSheetBehavior.from(binding.bottomSheet).setState(BottomSheetBehavior.STATE_HIDDEN);
+        binding.nextEpisodeLayout.setVisibility(View.GONE);
+    }
+
+    public void onOverlayDismissed() {
+        hideOverlay();
+        controller.setPlayWhenReady(true);
+    }
+
+    /** Back to the bare player before a new item: lists and previews hidden, no subtitle progress. */
+    public void resetPlayerViews() {
+        hideOverlay();
+        binding.skipLayout.setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
+        binding.downloadFrame.setVisibility(View.GONE);
+    }
+
+    /** Stops and empties the player (a new item follows). */
+    public void clearPlayer() {
+        if (player != null) {
+            player.stop();
+            player.clearMediaItems();
+        }
+    }
+
+    public UIController getController() {
+        return controller;
+    }
+
+    public UIController getPlayerController() {
+        return controller;
+    }
+
+    public UIController getState() {
+        return controller;
+    }
+
+    public UIController getEasyPlexEngine() {
+        return controller;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (prefs == null) {
+            prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
+        }
+        if (sharedPreferences == null) {
+            sharedPreferences = prefs;
+        }
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        streamRequest = requestFromIntent();
+        sourceType = streamRequest.type == null ? "" : streamRequest.type;
+        streamTitle = streamRequest.q;
+        compactMode = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                < Configuration.SCREENLAYOUT_SIZE_LARGE;
+        controller = new PlayerController();
+        controller.setRequest(streamRequest);
+        binding = PlayerActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        binding.backButton.setOnClickListener(v -> onBackPressed());
+        binding.closeNext.setOnClickListener(v -> binding.nextPanel.setVisibility(View.GONE));
+    }
+
+    /** The request of the intent; a bare link or media is played as a movie. */
+    PlaybackRequestFactory requestFromIntent() {
+        Serializable extra = getIntent().getSerializableExtra(KEY_MEDIA);
+        if (extra instanceof PlaybackRequestFactory) {
+            return (PlaybackRequestFactory) extra;
+        }
+        Serializable movie = getIntent().getSerializableExtra("movie");
+        String link = getIntent().getStringExtra("link");
+        if (movie instanceof Media) {
+            Media media = (Media) movie;
+            return PlaybackRequestFactory.create(media.getId(), null, null, "0", media.getTitle(), link,
+                    media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, null, null,
+                    media.getImdbExternalId(), null, null, null, null, media.getBackdropPath(), null, null, null, null);
+        }
+        return PlaybackRequestFactory.create(null, null, null, "", getIntent().getStringExtra("title"), link, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (player == null) {
+            createPlayer();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        onStopPlayback();
+        releasePlayer();
+        super.onStop();
+    }
+
+    void createPlayer() {
+        trackSelector = new DefaultTrackSelector(this);
+        player = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
+        mediaPlayer = player;
+        controller.player = player;
+        binding.playerView.setPlayer(player);
+        View controls = createPlayerView();
+        binding.controlsContainer.removeAllViews();
+        if (controls != null) {
+            binding.controlsContainer.addView(controls, new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        onPlaybackReady();
+        initPlayer();
+    }
+
+    /** Releases the player; the position is kept by savePlaybackState first. */
+    public void releasePlayer() {
+        if (player != null) {
+            binding.playerView.setPlayer(null);
+            player.release();
+            player = null;
+            mediaPlayer = null;
+            controller.player = null;
+        }
+    }
+
+    /** Makes the ExoPlayer source of a request (headers, subtitle, DRM) and makes it the controls' item. */
+    public MediaSource buildMediaSource(PlaybackRequestFactory request) {
+        controller.setRequest(request);
+        mediaInfo = request;
+        streamRequest = request;
+        // A new item brings back the next-item panel a close button may have hidden.
+        binding.nextPanel.setVisibility(View.VISIBLE);
+        Map<String, String> headers = new HashMap<>();
+        if (request.referer != null && !request.referer.isEmpty()) {
+            headers.put("Referer", request.referer);
+        }
+        DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory()
+                .setUserAgent(UserAgentProvider.getUserAgent())
+                .setAllowCrossProtocolRedirects(true)
+                .setDefaultRequestProperties(headers);
+        MediaItem.Builder item = new MediaItem.Builder().setUri(request.url == null ? Uri.EMPTY : Uri.parse(request.url));
+        if (request.url != null && request.url.contains(".m3u8")) {
+            item.setMimeType(MimeTypes.APPLICATION_M3U8);
+        }
+        if (request.subtitleUri != null && !request.subtitleUri.isEmpty()) {
+            String type = request.subtitleType;
+            String mime = "vtt".equals(type) ? MimeTypes.TEXT_VTT : "ass".equals(type) || "ssa".equals(type)
+                    ? MimeTypes.TEXT_SSA : MimeTypes.APPLICATION_SUBRIP;
+            item.setSubtitleConfigurations(Collections.singletonList(
+                    new MediaItem.SubtitleConfiguration.Builder(Uri.parse(request.subtitleUri))
+                            .setMimeType(mime).setSelectionFlags(C.SELECTION_FLAG_DEFAULT).build()));
+        }
+        if (request.drmUuid != null && !request.drmUuid.isEmpty() && request.drmLicenceUri != null) {
+            UUID scheme = "widevine".equalsIgnoreCase(request.drmUuid) ? C.WIDEVINE_UUID
+                    : "clearkey".equalsIgnoreCase(request.drmUuid) ? C.CLEARKEY_UUID : UUID.fromString(request.drmUuid);
+            item.setDrmConfiguration(new MediaItem.DrmConfiguration.Builder(scheme)
+                    .setLicenseUri(request.drmLicenceUri).build());
+        }
+        return new DefaultMediaSourceFactory(http).createMediaSource(item.build());
+    }
+
+    /** The controls drawn over the video; null for none. */
+    public View createPlayerView() {
+        return null;
+    }
+
+    /** The player exists; the subclass builds the first source here. */
+    public void onPlaybackReady() {
+    }
+
+    /** Hands the first item to the player. */
+    public void initPlayer() {
+        player.setMediaSource(buildMediaSource(streamRequest));
+        player.prepare();
+        player.setPlayWhenReady(true);
+    }
+
+    public void onStopPlayback() {
+    }
+
+    public void savePlaybackState() {
+    }
+
+    public boolean isFullscreenAllowed() {
+        return false;
+    }
+
+    /** Shows the player's own loading spinner while a subtitle is fetched. */
+    public void showSubtitleProgress(boolean show) {
+        binding.progressBar.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
+    /** Pauses while an ad is shown over the player, resumes after. */
+    public void setAdShowing(boolean showing) {
+        controller.o.j(showing);
+        controller.setPlayWhenReady(!showing);
+    }
+}

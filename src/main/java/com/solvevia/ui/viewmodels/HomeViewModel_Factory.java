@@ -1,0 +1,29 @@
+package com.solvevia.ui.viewmodels;
+
+import factory.Factory;
+
+import repository.ApiClient;
+
+import provider.Provider;
+
+import settings.PlayerSettings;
+
+/**
+ * Creates a new HomeViewModel on each get().
+ */
+public final class HomeViewModel_Factory implements Factory {
+  public final Provider<ApiClient> repositoryProvider;
+
+  public final Provider<PlayerSettings> cacheProvider;
+
+  public HomeViewModel_Factory(Provider<ApiClient> repositoryProvider,
+      Provider<PlayerSettings> cacheProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public Object get() {
+    return new HomeViewModel(repositoryProvider.get(), cacheProvider.get());
+  }
+}

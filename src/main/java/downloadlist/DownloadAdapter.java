@@ -1,0 +1,128 @@
+package downloadlist;
+
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.PopupMenu;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvevia.corp.R;
+import com.solvevia.ui.downloadmanager.core.model.data.StatusCode;
+import com.solvevia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
+import com.solvevia.ui.downloadmanager.ui.main.DownloadItem;
+
+import repository.ApiClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The downloads list: name, progress and state of each download, and its menu. */
+public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHolder> {
+
+    /** What the list's host does with a row's menu item. */
+    public interface ClickListener {
+        void onItemMenuClicked(int menuId, @NonNull DownloadItem item);
+    }
+
+    /** What the list's host does with a click on a row. */
+    public interface DownloadActionHandler {
+        void onItemClicked(@NonNull DownloadItem item);
+    }
+
+    /** The list's host: row clicks and row menus. */
+    public interface DownloadItemHolder extends ClickListener, DownloadActionHandler {
+    }
+
+    public static final class DownloadActionConstants {
+        public static final int actionCount = 0;
+    }
+
+    private final DownloadItemHolder listener;
+    private final List<DownloadItem> items = new ArrayList<>();
+    /** Looks up the saved titles of the downloads (may be null). */
+    public final ApiClient repository;
+
+    public DownloadAdapter(DownloadItemHolder listener, ApiClient repository) {
+        this.listener = listener;
+        this.repository = repository;
+    }
+
+    /** Replaces the rows with these downloads. */
+    public void setItems(List<? extends InfoAndPieces> downloads) {
+        items.clear();
+        for (InfoAndPieces download : downloads) {
+            items.add(download instanceof DownloadItem ? (DownloadItem) download : new DownloadItem(download));
+        }
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.dm_item_download, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        DownloadItem item = items.get(position);
+        holder.name.setText(item.info.title != null ? item.info.title : item.info.fileName);
+        long done = item.downloadedBytes();
+        String size = item.info.totalBytes > 0
+                ? Formatter.formatFileSize(holder.itemView.getContext(), done) + " / "
+                  + Formatter.formatFileSize(holder.itemView.getContext(), item.info.totalBytes)
+                : Formatter.formatFileSize(holder.itemView.getContext(), done);
+        holder.status.setText(holder.itemView.getContext().getString(statusText(item.info.statusCode), size));
+        holder.progress.setIndeterminate(item.info.totalBytes <= 0 && item.info.statusCode == StatusCode.STATUS_RUNNING);
+        holder.progress.setProgress(item.info.statusCode == StatusCode.STATUS_SUCCESS ? 100 : item.progress());
+        holder.itemView.setOnClickListener(v -> listener.onItemClicked(item));
+        holder.menu.setOnClickListener(v -> {
+            PopupMenu popup = new PopupMenu(v.getContext(), v);
+            popup.inflate(R.menu.download_item_popup);
+            popup.setOnMenuItemClickListener(menuItem -> {
+                listener.onItemMenuClicked(menuItem.getItemId(), item);
+                return true;
+            });
+            popup.show();
+        });
+    }
+
+    private static int statusText(int code) {
+        if (code == StatusCode.STATUS_SUCCESS) {
+            return R.string.dm_status_finished;
+        } else if (code == StatusCode.STATUS_PAUSED) {
+            return R.string.dm_status_paused;
+        } else if (StatusCode.isStatusError(code)) {
+            return R.string.dm_status_error;
+        } else if (code == StatusCode.STATUS_RUNNING) {
+            return R.string.dm_status_running;
+        }
+        return R.string.dm_status_pending;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public final DownloadAdapter outer = DownloadAdapter.this;
+        public final TextView name;
+        public final TextView status;
+        public final ProgressBar progress;
+        public final ImageButton menu;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            name = itemView.findViewById(R.id.download_name);
+            status = itemView.findViewById(R.id.download_status);
+            progress = itemView.findViewById(R.id.download_progress);
+            menu = itemView.findViewById(R.id.download_menu);
+        }
+    }
+}

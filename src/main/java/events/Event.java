@@ -1,0 +1,5 @@
+package events;
+
+/** An event handed to ListenerHolder.OnCloseDialogListener. */
+public class Event {
+}
