@@ -3,8 +3,8 @@ package config;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-/** The user (profile) answer: premium flag and the last day of the subscription. */
-public class AppConfig {
+/** The user (profile) answer: the app settings with the signed-in user's premium flag and last day of the subscription. */
+public class AppConfig extends ConfigModel {
 
     @Expose
     @SerializedName(value = "expired_in")
