@@ -181,7 +181,7 @@ public class AarTool {
         for (Path r : rs) {
             String src = Files.readString(r);
             for (String st : lstarStyleables) {
-                Matcher m = Pattern.compile("public static final int\\[\\] " + Pattern.quote(st) + "=\\{([^}]*)\\};").matcher(src);
+                Matcher m = Pattern.compile("public static final int\\[\\] " + Pattern.quote(st) + "\\s*=\\s*\\{([^}]*)\\};").matcher(src);
                 if (!m.find()) continue;
                 List<String> ids = new ArrayList<>();
                 for (String t : m.group(1).split(",")) if (!t.trim().isEmpty()) ids.add(t.trim());
