@@ -127,6 +127,8 @@ public final class AppComponent {
     public void inject(Object instance) {
         if (instance instanceof SplashActivity) {
             injectSplashActivity((SplashActivity) instance);
+        } else if (instance instanceof com.solvevia.ui.login.LoginActivity) {
+            injectLoginActivity((com.solvevia.ui.login.LoginActivity) instance);
         } else if (instance instanceof StreamingetailsActivity) {
             injectStreamingetailsActivity((StreamingetailsActivity) instance);
         } else if (instance instanceof FavouritesFragment) {
@@ -245,6 +247,15 @@ public final class AppComponent {
         activity.viewModelFactory = viewModelFactoryProvider.get();
         activity.applicationInfo = module.provideSnifferInfo(application);
         activity.vpnRequired = module.provideVpnActive(application);
+    }
+
+    public void injectLoginActivity(com.solvevia.ui.login.LoginActivity activity) {
+        activity.preferences = activity.sharedPreferences = sharedPreferencesProvider.get();
+        activity.editor = activity.sharedPreferencesEditor = activity.preferences.edit();
+        activity.settings = playerSettingsProvider.get();
+        activity.dataSource = apiClientProvider.get();
+        activity.tokenManager = activity.authManager = adConfigProviderProvider.get();
+        activity.loginManager = adSettingsProvider.get();
     }
 
     public void injectStreamingetailsActivity(StreamingetailsActivity activity) {

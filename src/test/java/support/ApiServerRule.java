@@ -8,12 +8,13 @@ import java.net.URL;
 import org.junit.rules.ExternalResource;
 
 /**
- * Starts the stand-in API server (stubs/server/ApiServer.java) on a free loopback port for a test
- * class and points the app at it through the app.api.url system property.
+ * Starts the stand-in API server (stubs/server/ApiServer.java) on a free loopback port, once for the
+ * test JVM (the app reads its base URL once), and points the app at it through the app.api.url system
+ * property. The server stops when the JVM exits.
  */
 public class ApiServerRule extends ExternalResource {
-    private Process process;
-    private int port;
+    private static Process process;
+    private static int port;
 
     public String baseUrl() {
         return "http://127.0.0.1:" + port + "/api/";
@@ -21,6 +22,7 @@ public class ApiServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        if (process != null && process.isAlive()) return;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
@@ -34,6 +36,8 @@ public class ApiServerRule extends ExternalResource {
             Thread.sleep(200);
         }
         System.setProperty("app.api.url", baseUrl());
+        Process started = process;
+        Runtime.getRuntime().addShutdownHook(new Thread(started::destroy));
     }
 
     private boolean answers() {
@@ -45,10 +49,5 @@ public class ApiServerRule extends ExternalResource {
         } catch (IOException e) {
             return false;
         }
-    }
-
-    @Override
-    protected void after() {
-        if (process != null) process.destroy();
     }
 }

@@ -33,7 +33,7 @@ public class SplashActivityTest {
     @ClassRule
     public static final ApiServerRule server = new ApiServerRule();
 
-    static void await(BooleanSupplier condition, long millis) throws InterruptedException {
+    public static void await(BooleanSupplier condition, long millis) throws InterruptedException {
         long deadline = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -48,7 +48,7 @@ public class SplashActivityTest {
     }
 
     /** The device is online: its active network has internet access. */
-    static void online() {
+    public static void online() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
