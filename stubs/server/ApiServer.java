@@ -45,7 +45,7 @@ public class ApiServer {
     ApiServer(Path dataDir) throws IOException {
         this.dataDir = dataDir;
         for (String name : new String[] {"settings", "account", "users", "movies", "series", "animes", "streaming",
-                "genres", "casters", "upcoming", "avatars", "plans"}) {
+                "genres", "casters", "upcoming", "avatars", "plans", "codes"}) {
             data.put(name, Json.parse(Files.readString(dataDir.resolve(name + ".json"))));
         }
     }
@@ -127,6 +127,7 @@ public class ApiServer {
             case "GET account": return data.get("account");
             case "GET avatars": return data.get("avatars");
             case "GET plans": return data.get("plans");
+            case "GET code": return obj("status", ((List<?>) data.get("codes")).contains(b) ? "match" : "mismatch");
             case "POST subscribe": return subscribe(q);
             case "POST user": return updateUser(b, q);
             case "GET user": {
