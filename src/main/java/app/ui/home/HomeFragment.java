@@ -262,6 +262,10 @@ public class HomeFragment extends Fragment implements Injectable {
         view.findViewById(R.id.see_all_streaming).setOnClickListener(new HomeMenuClickListener(this, 0));
         view.findViewById(R.id.see_all_latest_animes).setOnClickListener(new LatestAnimesClickListener(this, 0));
         navBinding.loginView.setOnClickListener(new ProfileMenuClickListener(this, 1));
+        view.findViewById(R.id.nav_settings).setOnClickListener(v -> startActivity(new android.content.Intent(requireActivity(), com.solvevia.ui.settings.SettingsActivity.class)));
+        view.findViewById(R.id.nav_edit_profile).setOnClickListener(new ProfileMenuClickListener2(this, 1));
+        view.findViewById(R.id.nav_logout).setOnClickListener(new MenuItemClickListener(this, 3));
+        view.findViewById(R.id.nav_logout_all).setOnClickListener(new ProfileMenuClickListener(this, 2));
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollAlphaListener(this));
         DrawerLayout drawer = view.findViewById(R.id.home_drawer);
         DrawerToggle toggle = new DrawerToggle(this, requireActivity(), drawer, binding.toolbarLayout.toolbar, R.string.home, R.string.home);
