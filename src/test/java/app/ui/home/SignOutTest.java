@@ -29,7 +29,7 @@ public class SignOutTest {
     @ClassRule
     public static final ApiServerRule server = new ApiServerRule();
 
-    static SharedPreferences signedIn(String token) {
+    public static SharedPreferences signedIn(String token) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putString(PlayerSettings.TOKEN_KEY, "{\"token\":\"" + token + "\"}")
                 .putString(PlayerSettings.USER_KEY, "{\"name\":\"Demo\"}").putString("app_name", "Local Streams").commit();
