@@ -129,12 +129,27 @@ public class ApiServer {
             case "GET plans": return data.get("plans");
             case "GET code": return obj("status", ((List<?>) data.get("codes")).contains(b) ? "match" : "mismatch");
             case "POST subscribe": return subscribe(q);
+            case "POST subscription": {
+                Map<String, Object> user = userByToken(q.get("token"));
+                if (!"cancel".equals(b) || user == null) return user == null ? new Status(401, "unauthenticated") : null;
+                user.put("premium", 0);
+                user.put("expired_in", null);
+                return profile(user, null);
+            }
             case "POST user": return updateUser(b, q);
             case "GET user": {
                 Map<String, Object> user = userByToken(q.get("token"));
                 if ("favorites".equals(b)) {
                     if (user == null) return new Status(401, "unauthenticated");
                     return profile(user, auth);
+                }
+                if ("subscription".equals(b)) {
+                    // The premium state by the last day: "expired" once it has passed, with the days left.
+                    if (user == null) return new Status(401, "unauthenticated");
+                    Object last = user.get("expired_in");
+                    long left = last == null ? -1 : java.time.temporal.ChronoUnit.DAYS.between(
+                            java.time.LocalDate.now(), java.time.LocalDate.parse(String.valueOf(last)));
+                    return obj("status", num(user.get("premium")) == 1 && left < 0 ? "expired" : "active", "value", left);
                 }
                 if (!"stats".equals(b)) {
                     // The app settings, with the signed-in user's fields when the token is known.

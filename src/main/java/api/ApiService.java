@@ -217,6 +217,14 @@ public interface ApiService {
     @GET("user/favorites")
     Observable2<app.model.SubscriptionState> getFavorites(@Query("token") String token);
 
+    /** The subscription's status: "expired" once its last day has passed. */
+    @GET("user/subscription")
+    Observable2<WatchlistResponse> getSubscriptionStatus(@Query("token") String token);
+
+    /** The days left of the subscription (value; 0 on its last day). */
+    @GET("user/subscription")
+    Observable2<app.model.LoadState> getSubscriptionDaysLeft(@Query("token") String token);
+
     /** Ends the user's lapsed subscription; answers the account state afterwards. */
     @POST("subscription/cancel")
     Observable2<app.model.SubscriptionState> cancelSubscription(@Query("token") String token);

@@ -266,6 +266,12 @@ public class HomeFragment extends Fragment implements Injectable {
         view.findViewById(R.id.nav_edit_profile).setOnClickListener(new ProfileMenuClickListener2(this, 1));
         view.findViewById(R.id.nav_logout).setOnClickListener(new MenuItemClickListener(this, 3));
         view.findViewById(R.id.nav_logout_all).setOnClickListener(new ProfileMenuClickListener(this, 2));
+        // A subscriber's membership is checked: expired, or its last day, ends it (job A8).
+        if (playerSettings.getCredentials().getToken() != null && android.support.v4.media.session.d_2.b(adSettings) == 1) {
+            subscriptionViewModel.statusLiveData.observe(getViewLifecycleOwner(), new MediaListObserver(this, 2));
+            subscriptionViewModel.daysLeftLiveData.observe(getViewLifecycleOwner(), new EpisodesObserver(this, 3));
+            subscriptionViewModel.checkSubscription();
+        }
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollAlphaListener(this));
         DrawerLayout drawer = view.findViewById(R.id.home_drawer);
         DrawerToggle toggle = new DrawerToggle(this, requireActivity(), drawer, binding.toolbarLayout.toolbar, R.string.home, R.string.home);

@@ -3,6 +3,8 @@ package com.solvevia.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import app.model.LoadState;
+import watchlist.WatchlistResponse;
 import app.model.SubscriptionState;
 
 import schedulers.IoScheduler;
@@ -29,6 +31,9 @@ public class SubscriptionViewModel extends ViewModel {
 
     public final MutableLiveData<SubscriptionState> expiredStatus = new MutableLiveData<>();
     public final MutableLiveData<SubscriptionState> endedStatus = new MutableLiveData<>();
+    /** The subscription's status (home: MediaListObserver kind 2), then, unless expired, its days left (EpisodesObserver kind 3). */
+    public final MutableLiveData<WatchlistResponse> statusLiveData = new MutableLiveData<>();
+    public final MutableLiveData<LoadState> daysLeftLiveData = new MutableLiveData<>();
 
     public SubscriptionViewModel(ApiClient repository, PlayerSettings prefs) {
         this.repository = repository;
@@ -39,6 +44,19 @@ public class SubscriptionViewModel extends ViewModel {
     public void onCleared() {
         super.onCleared();
         disposables.clear();
+    }
+
+    public void checkSubscription() {
+        String token = prefs.getCredentials().token;
+        disposables.add(RxHelper.observeOnMain(repository.apiService.getSubscriptionStatus(token).subscribeOn(IoScheduler.IO))
+                .subscribe(status -> {
+                    statusLiveData.setValue(status);
+                    if (!"expired".equals(status.getStatus())) {
+                        disposables.add(RxHelper.observeOnMain(repository.apiService.getSubscriptionDaysLeft(token)
+                                .subscribeOn(IoScheduler.IO)).subscribe(daysLeftLiveData::setValue,
+                                throwable -> Logger.INSTANCE.log("In onError()%s", throwable.getMessage())));
+                    }
+                }, throwable -> Logger.INSTANCE.log("In onError()%s", throwable.getMessage())));
     }
 
     public void requestExpiredStatus() {
