@@ -22,7 +22,10 @@ import com.solvevia.corp.R;
 import com.solvevia.data.model.plans.Plan;
 import com.solvevia.di.Injectable;
 import com.solvevia.ui.login.LoginActivity;
+import com.solvevia.ui.payment.Payment;
 import com.solvevia.ui.payment.PaymentDetails;
+import com.solvevia.ui.payment.PaymentPaypal;
+import com.solvevia.ui.payment.PaymentStripe;
 import com.solvevia.ui.profile.EditProfileActivity;
 import com.solvevia.ui.viewmodels.SubscriptionViewModel;
 
@@ -155,12 +158,19 @@ public class SettingsActivity extends AppCompatActivity implements Injectable {
                         ((TextView) item.findViewById(R.id.planName)).setText(plan.getName());
                         ((TextView) item.findViewById(R.id.plan_price)).setText(plan.getPrice());
                         ((TextView) item.findViewById(R.id.plan_description)).setText(plan.getDescription());
-                        item.setOnClickListener(v -> startActivity(new Intent(this, PaymentDetails.class)
+                        item.setOnClickListener(v -> startActivity(new Intent(this, paymentPage())
                                 .putExtra("payment", plan)));
                         binding.plansContainer.addView(item);
                     }
                     binding.plansContainer.setVisibility(View.VISIBLE);
                 }, throwable -> Logger.INSTANCE.log("In onError()%s", throwable.getMessage())));
+    }
+
+    /** The payment page of the config's default_payment: PayPal only, card only, or both. */
+    private Class<? extends Payment> paymentPage() {
+        String method = settings.getSettings().getDefaultPayment();
+        return Payment.METHOD_PAYPAL.equalsIgnoreCase(method) ? PaymentPaypal.class
+                : Payment.METHOD_STRIPE.equalsIgnoreCase(method) ? PaymentStripe.class : PaymentDetails.class;
     }
 
     private void showClearCache() {
