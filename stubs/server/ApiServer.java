@@ -45,7 +45,7 @@ public class ApiServer {
     ApiServer(Path dataDir) throws IOException {
         this.dataDir = dataDir;
         for (String name : new String[] {"settings", "account", "users", "movies", "series", "animes", "streaming",
-                "genres", "casters", "upcoming", "avatars", "plans", "codes"}) {
+                "genres", "casters", "upcoming", "avatars", "plans", "codes", "networks"}) {
             data.put(name, Json.parse(Files.readString(dataDir.resolve(name + ".json"))));
         }
     }
@@ -187,6 +187,8 @@ public class ApiServer {
                 return found;
             }
             case "GET genres": return obj("genres", data.get("genres"), "networks", List.of());
+            case "GET home": return home();
+            case "GET networks": return obj("networks", data.get("networks"), "genres", data.get("genres"));
             case "GET upcoming": return obj("data", data.get("upcoming"), "upcoming", data.get("upcoming"));
             case "GET media":
                 if ("category".equals(b) && c != null) {
@@ -277,6 +279,40 @@ public class ApiServer {
             }
             default: return null;
         }
+    }
+
+    /** The home feed: one list per row, made from the catalogue. */
+    Object home() {
+        List<Map<String, Object>> titles = allMedia(m -> !"streaming".equals(m.get("type")));
+        List<Map<String, Object>> movies = list("movies");
+        return obj("series", list("series"), "latest_episodes", latestEpisodes("series"),
+                "latest_episodes_animes", latestEpisodes("animes"),
+                "media_items", allMedia(m -> num(m.get("featured")) == 1 && !"streaming".equals(m.get("type"))),
+                "media_list", category("toprated").stream().filter(movies::contains).toList(),
+                "list_media", category("trending").stream().filter(movies::contains).toList(),
+                "grid_media", category("popular"), "row_media", category("latest"), "provider_media", titles,
+                "streaming_media", list("streaming"), "casts", list("casters"), "upcoming", data.get("upcoming"));
+    }
+
+    /** The newest episode of each season of each show of a kind, as the home rows list them. */
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> latestEpisodes(String kind) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> show : list(kind)) {
+            for (Map<String, Object> season : (List<Map<String, Object>>) show.getOrDefault("seasons", List.of())) {
+                List<Map<String, Object>> eps = (List<Map<String, Object>>) season.getOrDefault("episodes", List.of());
+                if (eps.isEmpty()) continue;
+                Map<String, Object> ep = eps.get(eps.size() - 1);
+                List<Map<String, Object>> videos = (List<Map<String, Object>>) ep.getOrDefault("videos", List.of());
+                Map<String, Object> video = videos.isEmpty() ? Map.of() : videos.get(0);
+                out.add(obj("id", ep.get("id"), "media_id", ep.get("id"), "serie_id", show.get("id"),
+                        "name", ep.get("name"), "type", show.get("type"), "link", video.get("link"),
+                        "header", null, "useragent", null, "premium", show.getOrDefault("premium", 0),
+                        "embed", num(video.get("embed")), "hosted", 0, "resolvable", num(video.get("supported_hosts")),
+                        "genres", show.getOrDefault("genres", List.of()), "videos", videos));
+            }
+        }
+        return out;
     }
 
     /** The subtitles of a title by IMDb id, or of one episode (season number, episode number) of a show. */

@@ -44,12 +44,14 @@ public class AdPlacement {
 
     private List<Cast> casts;
 
+    /** The anime row's episodes (EpisodesObserver kind 2, EpisodeAdapter2). */
     @Expose
-    @SerializedName(value = "latest_episodes")
+    @SerializedName(value = "latest_episodes_animes")
     private List<LatestEpisodes> latestEpisodes;
 
+    /** The latest series episodes row (UpcomingObserver kind 0, EpisodeAdapter). */
     @Expose
-    @SerializedName(value = "anime_episodes")
+    @SerializedName(value = "latest_episodes")
     private List<LatestEpisodes> episodes;
 
     private List<Upcoming> upcoming;

@@ -1,0 +1,73 @@
+package app.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solvevia.corp.R;
+import com.solvevia.ui.base.BaseActivity;
+import com.solvevia.ui.splash.SplashActivityTest;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import support.ApiServerRule;
+
+/** The home feed (job B1): the main screen's first tab fills its rows from the server's home and networks answers. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
+
+    /** The text of one view of each laid-out row of a list. */
+    static List<String> texts(View root, int list, int text) {
+        RecyclerView rv = root.findViewById(list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            out.add(String.valueOf(((TextView) rv.getChildAt(i).findViewById(text)).getText()));
+        }
+        return out;
+    }
+
+    /** The text of one view of the row at a position, scrolled into view first. */
+    static String textAt(View root, int list, int position, int text) {
+        RecyclerView rv = root.findViewById(list);
+        rv.scrollToPosition(position);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return String.valueOf(((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(text)).getText());
+    }
+
+    public static HomeFragment openHome() throws InterruptedException {
+        SplashActivityTest.online();
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        SplashActivityTest.await(() -> home.homeViewModel.homeLiveData.getValue() != null
+                && home.networkAdapter.getItemCount() > 0, 20_000);
+        return home;
+    }
+
+    @Test
+    public void theRowsAreFilledFromTheHomeAnswer() throws Exception {
+        HomeFragment home = openHome();
+        View root = home.requireView();
+        assertEquals(View.GONE, home.binding.progressBar.getVisibility());
+        assertEquals(List.of("Harbor Street", "Deep Field"), texts(root, R.id.rv_series, R.id.row_title));
+        assertEquals("Harbor Street S1E2", texts(root, R.id.rv_latest_episodes, R.id.row_title).get(0));
+        assertEquals("Paper Dragons S1E2", texts(root, R.id.rv_anime_episodes, R.id.row_title).get(0));
+        assertEquals(List.of("North Channel", "Harbour TV", "Lantern Kids"),
+                texts(root, R.id.rv_networks, R.id.row_title).subList(0, 3));
+        assertEquals(5, home.castAdapter.getItemCount());
+        assertEquals(3, home.showStreamingAdapter.getItemCount());
+        assertEquals(View.VISIBLE, home.binding.streamingSection.getVisibility());
+        assertEquals(8, home.mediaGridAdapter.getItemCount());
+        assertTrue(home.mediaAdapter.getItemCount() > 1);
+        // An upcoming title whose date is not yyyy-MM-dd keeps no "Coming" label.
+        assertEquals("Coming 2027.03.01", textAt(root, R.id.rv_upcoming, 0, R.id.releaseDate));
+        assertEquals("", textAt(root, R.id.rv_upcoming, 2, R.id.releaseDate));
+    }
+}
