@@ -208,6 +208,7 @@ public class ApiServer {
             case "GET cast": {
                 Map<String, Object> caster = byId(list("casters"), b);
                 if ("page".equals(c)) {
+                    if ("allCasters".equals(b)) return paged(list("casters"), page);
                     Map<String, Object> m = findMedia(b);
                     return m == null ? null : paged(castOf(m), page);
                 }
@@ -493,6 +494,14 @@ public class ApiServer {
             case "latest": titles.sort(byDate.reversed()); return titles;
             case "popular": case "trending": titles.sort(byViews); return titles;
             case "toprated": titles.sort(Comparator.comparingDouble(m -> -num(m.get("vote_average")))); return titles;
+            case "new": case "year": titles.sort(byDate.reversed()); return titles;
+            case "latestseries": return sorted(list("series"), byDate.reversed());
+            case "popularseries": return sorted(list("series"), byViews);
+            case "popularmovies": return sorted(list("movies"), byViews);
+            case "latestanimes": return sorted(list("animes"), byDate.reversed());
+            case "topteen": titles.sort(byViews); return titles.subList(0, Math.min(10, titles.size()));
+            case "seriesEpisodesAll": return episodeItems("series");
+            case "animesEpisodesAll": return episodeItems("animes");
             case "featured": return allMedia(m -> num(m.get("featured")) == 1);
             case "premium": return allMedia(m -> num(m.get("premium")) == 1);
             default:
@@ -500,6 +509,30 @@ public class ApiServer {
                         .anyMatch(g -> name.equalsIgnoreCase(String.valueOf(g))));
                 return byGenre.isEmpty() ? null : byGenre;
         }
+    }
+
+    static List<Map<String, Object>> sorted(List<Map<String, Object>> items, Comparator<Map<String, Object>> order) {
+        List<Map<String, Object>> out = new ArrayList<>(items);
+        out.sort(order);
+        return out;
+    }
+
+    /** Every episode of the shows of a kind, newest show first, as title items that open their show. */
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> episodeItems(String kind) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> show : list(kind)) {
+            for (Map<String, Object> season : (List<Map<String, Object>>) show.getOrDefault("seasons", List.of())) {
+                for (Map<String, Object> ep : (List<Map<String, Object>>) season.getOrDefault("episodes", List.of())) {
+                    Map<String, Object> item = new LinkedHashMap<>(show);
+                    item.remove("seasons");
+                    item.putAll(obj("episode_id", ep.get("id"), "title", ep.get("name"), "name", ep.get("name"),
+                            "subtitle", show.get("name"), "poster_path", ep.get("still_path"), "overview", ep.get("overview")));
+                    out.add(item);
+                }
+            }
+        }
+        return out;
     }
 
     static Map<String, Object> paged(List<Map<String, Object>> items, int page) {

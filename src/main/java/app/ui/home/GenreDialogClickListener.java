@@ -65,7 +65,7 @@ public final class GenreDialogClickListener implements View.OnClickListener {
 
 
                 LiveData<PagedList> mappedData = Transformations.switchMap(
-                        this.fragment.genresViewModel.nameLiveData, new GenresSourceMapper(this.fragment.genresViewModel, 1));
+                        this.fragment.genresViewModel.nameLiveData, new GenresSourceMapper(this.fragment.streamingGenresViewModel, 1));
                 // The observer is bound to the fragment's view lifecycle, not the dialog's. It
                 // stays registered after the dialog closes, until the fragment view is destroyed.
                 mappedData.observe(this.fragment.getViewLifecycleOwner(), observer);

@@ -23,6 +23,15 @@ public class Cast implements Serializable {
 
     private Integer views;
 
+    /** A page of casters (cast/{id}/page answers with the page under "data"). */
+    @Expose
+    @SerializedName(value = "data")
+    private java.util.List<Cast> castList;
+
+    public java.util.List<Cast> getCastList() {
+        return castList;
+    }
+
     public Integer getId() {
         return id;
     }

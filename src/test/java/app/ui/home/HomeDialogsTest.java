@@ -1,0 +1,72 @@
+package app.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.widget.TextView;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solvevia.corp.R;
+import com.solvevia.data.local.entity.Media;
+import com.solvevia.data.model.credits.Cast;
+import com.solvevia.ui.splash.SplashActivityTest;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import support.ApiServerRule;
+
+/** "See all" on a home row (job B2) opens the category in a full-screen dialog: a 3-column grid paged from the server, with a close button. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeDialogsTest {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
+
+    static List<String> names(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        RecyclerView.Adapter<?> adapter = rv.getAdapter();
+        PagedList<?> list = adapter instanceof adapters.ItemsAdapter ? ((adapters.ItemsAdapter) adapter).getCurrentList()
+                : ((androidx.paging.PagedListAdapter<?, ?>) adapter).getCurrentList();
+        for (Object item : list) {
+            out.add(item instanceof Cast ? ((Cast) item).getName() : ((Media) item).getName());
+        }
+        return out;
+    }
+
+    /** Taps a "see all" and returns the dialog once its list has rows. */
+    static Dialog open(HomeFragment home, int button) throws InterruptedException {
+        home.requireView().findViewById(button).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rv = dialog.findViewById(R.id.rv_movies_genres);
+        SplashActivityTest.await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0, 20_000);
+        return dialog;
+    }
+
+    @Test
+    public void eachSeeAllOpensItsCategoryInAGridDialog() throws Exception {
+        HomeFragment home = HomeFragmentTest.openHome();
+
+        Dialog series = open(home, R.id.see_all_series);
+        assertEquals("Latest Series", ((TextView) series.findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView grid = series.findViewById(R.id.rv_movies_genres);
+        assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+        assertEquals(List.of("Deep Field", "Harbor Street"), names(grid));
+        series.findViewById(R.id.bt_close).performClick();
+        assertFalse(series.isShowing());
+
+        Dialog casters = open(home, R.id.see_all_casts);
+        assertEquals(5, names(casters.findViewById(R.id.rv_movies_genres)).size());
+
+        Dialog animeEpisodes = open(home, R.id.see_all_anime_episodes);
+        assertEquals("Paper Dragons S1E1", names(animeEpisodes.findViewById(R.id.rv_movies_genres)).get(0));
+
+        Dialog trending = open(home, R.id.see_all_trending);
+        assertEquals("Trending Now", ((TextView) trending.findViewById(R.id.movietitle)).getText().toString());
+        assertEquals(8, names(trending.findViewById(R.id.rv_movies_genres)).size());
+    }
+}
