@@ -33,6 +33,8 @@ public class ApiServer {
     final Map<String, Object> data = new LinkedHashMap<>();
     final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> reports = new CopyOnWriteArrayList<>();
+    /** Titles suggested by users (the drawer's suggest dialog). */
+    final List<Map<String, Object>> suggestions = new CopyOnWriteArrayList<>();
     /** Watchlists by the caller's Authorization header, as "kind:id" keys. */
     final Map<String, List<String>> watchlists = new ConcurrentHashMap<>();
     /** Tokens signed out with POST logout. */
@@ -189,6 +191,14 @@ public class ApiServer {
             case "GET genres": return obj("genres", data.get("genres"), "networks", List.of());
             case "GET home": return home();
             case "GET networks": return obj("networks", data.get("networks"), "genres", data.get("genres"));
+            case "POST suggestions": {
+                String text = q.getOrDefault("message", "").trim();
+                if (text.isEmpty()) return new Status(422, "message required");
+                Map<String, Object> suggestion = obj("id", suggestions.size() + 1, "name", q.get("name"), "message", text);
+                suggestions.add(suggestion);
+                return suggestion;
+            }
+            case "GET suggestions": return obj("search", category("popular").subList(0, Math.min(6, category("popular").size())));
             case "GET upcoming": return obj("data", data.get("upcoming"), "upcoming", data.get("upcoming"));
             case "GET media":
                 if ("category".equals(b) && c != null) {

@@ -220,6 +220,10 @@ public final class ObserverDispatcher2 implements Observer {
         preferences.editor.putInt("force_login", configModel.getForceLogin()).commit();
         preferences.editor.putInt("suggest_auth", configModel.getSuggestAuth()).commit();
         preferences.editor.putInt("networks", configModel.getNetworks()).commit();
+        preferences.editor.putString("menu_item_url", configModel.getMenuItemUrl()).commit();
+        preferences.editor.putString("category_url", configModel.getCategoryUrl()).commit();
+        preferences.editor.putString("external_page_url", configModel.getExternalPageUrl()).commit();
+        preferences.editor.putString("home_menu_url", configModel.getHomeMenuUrl()).commit();
         preferences.editor.putString("webview_link", configModel.getWebviewLink()).commit();
         preferences.editor.putString("vungle_appid", configModel.getVungleAppId()).commit();
         preferences.editor.putInt("vungle_interstitial", configModel.getVungleBanner()).commit();

@@ -272,6 +272,11 @@ public class HomeFragment extends Fragment implements Injectable {
             subscriptionViewModel.daysLeftLiveData.observe(getViewLifecycleOwner(), new EpisodesObserver(this, 3));
             subscriptionViewModel.checkSubscription();
         }
+        // The drawer: About us, Suggestions, Privacy policy, and the configured website and page links.
+        ((com.google.android.material.navigation.NavigationView) view.findViewById(R.id.nav_view))
+                .setNavigationItemSelectedListener(new com.applovin.exoplayer2.a.e0_2(this, 0));
+        view.findViewById(R.id.nav_website).setOnClickListener(new MenuItemClickListener(this, 2));
+        view.findViewById(R.id.nav_facebook).setOnClickListener(new HomeMenuClickListener(this, 2));
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollAlphaListener(this));
         DrawerLayout drawer = view.findViewById(R.id.home_drawer);
         DrawerToggle toggle = new DrawerToggle(this, requireActivity(), drawer, binding.toolbarLayout.toolbar, R.string.home, R.string.home);

@@ -42,9 +42,16 @@ public class HomeFragmentTest {
         return String.valueOf(((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(text)).getText());
     }
 
+    /** From the app's start: the splash caches the server's settings and opens the main screen on its home tab. */
     public static HomeFragment openHome() throws InterruptedException {
         SplashActivityTest.online();
-        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        com.solvevia.ui.splash.SplashActivity splash =
+                Robolectric.buildActivity(com.solvevia.ui.splash.SplashActivity.class).setup().get();
+        SplashActivityTest.await(() -> splash.settingsViewModel.accountLiveData.getValue() != null
+                && splash.settingsViewModel.userLiveData.getValue() != null, 20_000);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity();
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         HomeFragment home = (HomeFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         SplashActivityTest.await(() -> home.homeViewModel.homeLiveData.getValue() != null
                 && home.networkAdapter.getItemCount() > 0, 20_000);
