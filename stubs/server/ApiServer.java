@@ -472,6 +472,14 @@ public class ApiServer {
         return names;
     }
 
+    /** The ids of a title's genres or networks. */
+    @SuppressWarnings("unchecked")
+    static List<String> ids(Map<String, Object> m, String key) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> g : (List<Map<String, Object>>) m.getOrDefault(key, List.of())) out.add(idOf(g));
+        return out;
+    }
+
     @SuppressWarnings("unchecked")
     static List<String> castIds(Map<String, Object> m) {
         List<String> ids = new ArrayList<>();
@@ -515,8 +523,10 @@ public class ApiServer {
             case "featured": return allMedia(m -> num(m.get("featured")) == 1);
             case "premium": return allMedia(m -> num(m.get("premium")) == 1);
             default:
+                // A genre (by name or id) or a network (by id).
                 List<Map<String, Object>> byGenre = allMedia(m -> genreNames(m).stream()
-                        .anyMatch(g -> name.equalsIgnoreCase(String.valueOf(g))));
+                        .anyMatch(g -> name.equalsIgnoreCase(String.valueOf(g))) || ids(m, "genres").contains(name)
+                        || ids(m, "networks").contains(name));
                 return byGenre.isEmpty() ? null : byGenre;
         }
     }

@@ -145,6 +145,15 @@ public final class AppComponent {
             injectSearchFragment((SearchFragment) instance);
         } else if (instance instanceof com.solvevia.ui.player.activities.EasyPlexMainPlayer) {
             injectEasyPlexMainPlayer((com.solvevia.ui.player.activities.EasyPlexMainPlayer) instance);
+        } else if (instance instanceof app.browse.BrowseFragment) {
+            ((app.browse.BrowseFragment) instance).viewModelFactory = playerSettingsProvider.get();
+        } else if (instance instanceof app.browse.GenresFragment) {
+            ((app.browse.GenresFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+        } else if (instance instanceof app.browse.NetworksFragment) {
+            ((app.browse.NetworksFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+            ((app.browse.NetworksFragment) instance).networkList = apiClientProvider.get();
+        } else if (instance instanceof app.browse.NetworksGridFragment) {
+            ((app.browse.NetworksGridFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
         } else if (instance instanceof app.browse.TabFragment) {
             ((app.browse.TabFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
         } else if (instance instanceof app.browse.MoviesFragment) {
