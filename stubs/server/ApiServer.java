@@ -190,7 +190,7 @@ public class ApiServer {
             }
             case "GET genres": return obj("genres", data.get("genres"), "networks", List.of());
             case "GET home": return home();
-            case "GET networks": return obj("networks", data.get("networks"), "genres", data.get("genres"));
+            case "GET networks": return obj("networks", data.get("networks"), "genres", data.get("networks"));
             case "POST suggestions": {
                 String text = q.getOrDefault("message", "").trim();
                 if (text.isEmpty()) return new Status(422, "message required");

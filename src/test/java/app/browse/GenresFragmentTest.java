@@ -38,8 +38,14 @@ public class GenresFragmentTest {
         base.binding.navigation.setSelectedItemId(R.id.navigation_browse);
         SplashActivityTest.await(() -> false, 300);
         BrowseFragment browse = (BrowseFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        for (Fragment f : browse.getChildFragmentManager().getFragments()) {
-            if (page.isInstance(f)) return (T) f;
+        List<Fragment> pages = ((SectionsPagerAdapter) browse.binding.viewPager.getAdapter()).fragments;
+        for (int i = 0; i < pages.size(); i++) {
+            if (page.isInstance(pages.get(i))) {
+                // The user taps the page's tab.
+                browse.binding.tabLayout.getTabAt(i).select();
+                SplashActivityTest.await(() -> false, 300);
+                return (T) pages.get(i);
+            }
         }
         throw new AssertionError("no " + page.getSimpleName() + " in the browse pager");
     }

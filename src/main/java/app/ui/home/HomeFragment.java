@@ -248,6 +248,8 @@ public class HomeFragment extends Fragment implements Injectable {
         row(view, R.id.rv_streaming, showStreamingAdapter);
         row(view, R.id.rv_upcoming, upcomingAdapter);
         row(view, R.id.rv_networks, networkAdapter);
+        // A network's dialog pages its titles with the app's settings (ActionClickListener3 kind 11).
+        networkAdapter.mediaRepository = apiClient;
         binding.itemsRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         // "See all" opens the category in a full-screen dialog.

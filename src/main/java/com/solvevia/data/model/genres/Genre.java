@@ -2,18 +2,6 @@ package com.solvevia.data.model.genres;
 
 import java.io.Serializable;
 
-/** A genre. */
-public class Genre implements Serializable {
-
-    private Integer id;
-
-    private String name;
-
-    public Integer getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
+/** A genre: an id and a name, like a network (the networks grid's spinner reads its items as networks). */
+public class Genre extends com.solvevia.data.model.networks.Network implements Serializable {
 }

@@ -1,7 +1,7 @@
 package com.solvevia.data.model.networks;
 
-/** A network (channel brand). */
-public class Network {
+/** A network (channel brand); a genre is one too (the networks pages list either under "genres"). */
+public class Network implements java.io.Serializable {
 
     private Integer id;
 
