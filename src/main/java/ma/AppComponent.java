@@ -96,6 +96,7 @@ public final class AppComponent {
         viewModels.put(UpcomingViewModel.class, cast(new UpcomingViewModel_Factory(apiClientProvider, playerSettingsProvider, movieApiProvider)));
         viewModels.put(StreamingDetailViewModel.class, cast(new StreamingDetailViewModel_Factory(apiClientProvider, playerSettingsProvider)));
         viewModels.put(StreamingGenresViewModel.class, cast(new StreamingGenresViewModel_Factory(apiClientProvider)));
+        viewModels.put(com.solvevia.ui.viewmodels.SearchViewModel.class, cast(new com.solvevia.ui.viewmodels.SearchViewModel_Factory(apiClientProvider)));
         viewModels.put(SerieDetailViewModel.class, cast(new SerieDetailViewModel_Factory(apiClientProvider, playerSettingsProvider)));
         viewModels.put(com.solvevia.ui.viewmodels.HomeViewModel.class, cast(new com.solvevia.ui.viewmodels.HomeViewModel_Factory(apiClientProvider, playerSettingsProvider)));
         viewModels.put(com.solvevia.ui.viewmodels.GenresViewModel.class, cast(new com.solvevia.ui.viewmodels.GenresViewModel_Factory(apiClientProvider)));

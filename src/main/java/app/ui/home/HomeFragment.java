@@ -280,6 +280,12 @@ public class HomeFragment extends Fragment implements Injectable {
         view.findViewById(R.id.nav_website).setOnClickListener(new MenuItemClickListener(this, 2));
         view.findViewById(R.id.nav_facebook).setOnClickListener(new HomeMenuClickListener(this, 2));
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollAlphaListener(this));
+        // The toolbar's search opens the search screen over the tabs (back returns here).
+        binding.toolbarLayout.toolbar.getMenu().add(0, R.id.home_search, 0, R.string.home_search).setOnMenuItemClickListener(item -> {
+            requireActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new player.dialog.SearchFragment()).addToBackStack(null).commit();
+            return true;
+        });
         DrawerLayout drawer = view.findViewById(R.id.home_drawer);
         DrawerToggle toggle = new DrawerToggle(this, requireActivity(), drawer, binding.toolbarLayout.toolbar, R.string.home, R.string.home);
         drawer.addDrawerListener(toggle);
