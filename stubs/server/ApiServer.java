@@ -185,7 +185,15 @@ public class ApiServer {
             case "GET search": {
                 if (b == null) return null;
                 Map<String, Object> found = paged(allMedia(m -> matches(m, b)), page);
-                found.put("search", found.get("data")); // the search screen reads "search"
+                // The search screen reads "search", whose rows name their type capitalised ("Movie", "Serie" ...).
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Object o : (List<?>) found.get("data")) {
+                    @SuppressWarnings("unchecked") Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) o);
+                    String type = String.valueOf(row.get("type"));
+                    row.put("type", type.isEmpty() ? type : Character.toUpperCase(type.charAt(0)) + type.substring(1));
+                    rows.add(row);
+                }
+                found.put("search", rows);
                 return found;
             }
             case "GET genres": return obj("genres", data.get("genres"), "networks", List.of());

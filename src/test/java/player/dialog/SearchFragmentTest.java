@@ -53,4 +53,31 @@ public class SearchFragmentTest {
         SplashActivityTest.await(() -> search.binding.noResultsLayout.getVisibility() == View.VISIBLE, 20_000);
         assertEquals(View.GONE, search.binding.rvSearch.getVisibility());
     }
+
+    /** Searches and taps the first result row. */
+    static void tapFirstResult(SearchFragment search, String query, String expected) throws InterruptedException {
+        search.binding.etSearch.setText(query);
+        SplashActivityTest.await(() -> names(search.searchAdapter).equals(List.of(expected))
+                && search.binding.rvSearch.findViewHolderForAdapterPosition(0) != null, 20_000);
+        search.binding.rvSearch.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.row_card).performClick();
+    }
+
+    @Test
+    public void aResultRowPlaysAFreeMovieAndRefusesAPremiumOne() throws Exception {
+        SearchFragment search = openSearch();
+        android.app.Activity activity = search.requireActivity();
+        org.robolectric.Shadows.shadowOf(activity).clearNextStartedActivities();
+        tapFirstResult(search, "north", "Northern Lights Run");
+        SplashActivityTest.await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20_000);
+        android.content.Intent play = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.solvevia.ui.player.activities.EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8765/videos/11.mp4", play.getStringExtra("link"));
+
+        // A premium title for a user without a subscription: a dialog, no player.
+        int dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        tapFirstResult(search, "laugh", "Laugh Track");
+        SplashActivityTest.await(() -> org.robolectric.shadows.ShadowDialog.getShownDialogs().size() > dialogs, 20_000);
+        org.junit.Assert.assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        org.junit.Assert.assertNull(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+    }
 }
