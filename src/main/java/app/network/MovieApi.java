@@ -14,7 +14,8 @@ public interface MovieApi {
     @GET("media/category/{category}")
     ApiCall<MediaResponse> fetchMedia(@Path("category") String category, @Query("code") String code, @Query("page") Integer page);
 
-    @GET("search/{query}")
+    /** A caster's titles (the cast page's filmography; MediaPagingSource, its only caller, passes the caster's id). */
+    @GET("cast/{query}/media")
     ApiCall<MediaResponse> getMedia(@Path("query") String query, @Query("code") String code, @Query("page") Integer page);
 
     @GET("cast/{id}/page")

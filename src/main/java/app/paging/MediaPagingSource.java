@@ -25,8 +25,8 @@ import org.jetbrains.annotations.NotNull;
 import settings.PlayerSettings;
 
 /**
- * Pages of search results for one query, keyed by page number starting at 1; the first load also
- * publishes the total page count.
+ * Pages of a caster's titles (the query is the caster's id), keyed by page number starting at 1; the
+ * first load also publishes the total page count.
  */
 public class MediaPagingSource extends PageKeyedSource<Integer, Media>
 {

@@ -1,0 +1,49 @@
+package com.solvevia.ui.casts;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solvevia.corp.R;
+import com.solvevia.data.local.entity.Media;
+import com.solvevia.ui.splash.SplashActivityTest;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import app.ui.adapters.MediaAdapter;
+import app.ui.home.HomeFragment;
+import app.ui.home.HomeFragmentTest;
+import support.ApiServerRule;
+
+/** Actors (job B13): a caster card of the home screen opens the actor's page with the titles they play in, paged from the server. */
+@RunWith(RobolectricTestRunner.class)
+public class CastDetailsActivityTest {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
+
+    @Test
+    public void aCasterCardOpensTheActorsPageWithTheirTitles() throws Exception {
+        HomeFragment home = HomeFragmentTest.openHome();
+        RecyclerView casts = home.requireView().findViewById(R.id.rv_casts);
+        casts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(CastDetailsActivity.class.getName(), intent.getComponent().getClassName());
+
+        CastDetailsActivity page = Robolectric.buildActivity(CastDetailsActivity.class, intent).setup().get();
+        MediaAdapter[] titles = new MediaAdapter[1];
+        SplashActivityTest.await(() -> {
+            titles[0] = (MediaAdapter) page.binding.mediaRecyclerView.getAdapter();
+            return titles[0] != null && titles[0].getItemCount() == 3;
+        }, 20_000);
+        assertEquals("Ada Brenner", page.binding.nameText.getText().toString());
+        assertEquals("Actriz", page.binding.roleText.getText().toString());
+        List<String> names = new ArrayList<>();
+        for (Object m : titles[0].getCurrentList()) names.add(((Media) m).getName());
+        assertEquals(List.of("Northern Lights Run", "The Quiet Harbour", "Harbor Street"), names);
+    }
+}
