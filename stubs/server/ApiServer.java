@@ -302,14 +302,14 @@ public class ApiServer {
 
     /** The home feed: one list per row, made from the catalogue. */
     Object home() {
-        List<Map<String, Object>> titles = allMedia(m -> !"streaming".equals(m.get("type")));
-        List<Map<String, Object>> movies = list("movies");
         return obj("series", list("series"), "latest_episodes", latestEpisodes("series"),
                 "latest_episodes_animes", latestEpisodes("animes"),
                 "media_items", allMedia(m -> num(m.get("featured")) == 1 && !"streaming".equals(m.get("type"))),
-                "media_list", category("toprated").stream().filter(movies::contains).toList(),
-                "list_media", category("trending").stream().filter(movies::contains).toList(),
-                "grid_media", category("popular"), "row_media", category("latest"), "provider_media", titles,
+                // Each row's cards open one kind of details screen: "media_list" animes, "list_media" and
+                // "provider_media" series; the other rows open each title by its type.
+                "media_list", category("toprated").stream().filter(list("animes")::contains).toList(),
+                "list_media", category("popularseries"),
+                "grid_media", category("popular"), "row_media", category("latest"), "provider_media", list("series"),
                 "streaming_media", list("streaming"), "casts", list("casters"), "upcoming", data.get("upcoming"));
     }
 
