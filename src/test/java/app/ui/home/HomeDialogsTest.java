@@ -59,14 +59,24 @@ public class HomeDialogsTest {
         series.findViewById(R.id.bt_close).performClick();
         assertFalse(series.isShowing());
 
-        Dialog casters = open(home, R.id.see_all_casts);
-        assertEquals(5, names(casters.findViewById(R.id.rv_movies_genres)).size());
-
         Dialog animeEpisodes = open(home, R.id.see_all_anime_episodes);
         assertEquals("Paper Dragons S1E1", names(animeEpisodes.findViewById(R.id.rv_movies_genres)).get(0));
 
         Dialog trending = open(home, R.id.see_all_trending);
         assertEquals("Trending Now", ((TextView) trending.findViewById(R.id.movietitle)).getText().toString());
         assertEquals(8, names(trending.findViewById(R.id.rv_movies_genres)).size());
+    }
+
+    /** Paging (job L2): the casters dialog loads its 15 casters page after page (12 a page) as the grid nears the end. */
+    @Test
+    public void theCastersDialogLoadsPageAfterPage() throws Exception {
+        HomeFragment home = HomeFragmentTest.openHome();
+        Dialog casters = open(home, R.id.see_all_casts);
+        RecyclerView grid = casters.findViewById(R.id.rv_movies_genres);
+        assertEquals(12, home.castersViewModel.pagingConfig.pageSize);
+        grid.scrollToPosition(names(grid).size() - 1);
+        SplashActivityTest.await(() -> names(grid).size() == 15, 20_000);
+        assertEquals(15, names(grid).size());
+        assertEquals("Kaori Tanaka", names(grid).get(14));
     }
 }

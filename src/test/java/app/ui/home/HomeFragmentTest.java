@@ -68,7 +68,7 @@ public class HomeFragmentTest {
         assertEquals("Paper Dragons S1E2", texts(root, R.id.rv_anime_episodes, R.id.row_title).get(0));
         assertEquals(List.of("North Channel", "Harbour TV", "Lantern Kids"),
                 texts(root, R.id.rv_networks, R.id.row_title).subList(0, 3));
-        assertEquals(5, home.castAdapter.getItemCount());
+        assertEquals(15, home.castAdapter.getItemCount());
         assertEquals(3, home.showStreamingAdapter.getItemCount());
         assertEquals(View.VISIBLE, home.binding.streamingSection.getVisibility());
         assertEquals(8, home.mediaGridAdapter.getItemCount());
