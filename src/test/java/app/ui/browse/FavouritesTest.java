@@ -1,0 +1,60 @@
+package app.ui.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import com.solvevia.corp.R;
+import com.solvevia.data.local.entity.Media;
+import com.solvevia.ui.base.BaseActivity;
+import com.solvevia.ui.moviedetails.MovieDetailsActivity;
+import com.solvevia.ui.splash.SplashActivityTest;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import app.ui.home.HomeFragment;
+import app.ui.home.HomeFragmentTest;
+import support.ApiServerRule;
+
+/**
+ * My List (job B8): signed out, the favourites tab lists the movies kept in the local database, in a 3-column grid;
+ * a tap opens the movie. (Favourites are kept by the details screens, which close at open without a licence: the
+ * test stores two, as their favourite button does, through the app's own DAO.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FavouritesTest {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
+
+    @Test
+    public void signedOutTheLocalFavouritesAreListed() throws Exception {
+        HomeFragment home = HomeFragmentTest.openHome();
+        Thread keep = new Thread(() -> {
+            for (String id : new String[] {"1", "4"}) {
+                Media movie = home.apiClient.apiService.getMovieDetails(id, null).source.blockingFirst();
+                home.apiClient.mediaDao.insert(movie);
+            }
+        });
+        keep.start();
+        keep.join();
+
+        BaseActivity base = (BaseActivity) home.requireActivity();
+        base.binding.navigation.setSelectedItemId(R.id.navigation_mylist);
+        SplashActivityTest.await(() -> false, 300);
+        BrowseFragment myList = (BrowseFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        FavouritesFragment favourites = (FavouritesFragment) ((app.browse.SectionsPagerAdapter) myList.binding.viewPager.getAdapter()).fragments.get(0);
+        SplashActivityTest.await(() -> favourites.adapter.getItemCount() == 2, 20_000);
+        List<String> names = new ArrayList<>();
+        for (Media m : favourites.adapter.items) names.add(m.getName());
+        assertEquals(List.of("Northern Lights Run", "Orbit of Glass"), names);
+
+        shadowOf(base).clearNextStartedActivities();
+        SplashActivityTest.await(() -> favourites.binding.recyclerView.findViewHolderForAdapterPosition(1) != null, 5_000);
+        ((MovieListAdapter.MovieViewHolder) favourites.binding.recyclerView.findViewHolderForAdapterPosition(1)).binding.itemCard.performClick();
+        Intent opened = shadowOf(base).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
+    }
+}
