@@ -38,9 +38,9 @@ public class StreamingFragmentTest {
         SplashActivityTest.await(() -> live.binding.genresSpinner.getCount() == 6, 20_000);
 
         live.binding.genresSpinner.setSelection(5);
-        SplashActivityTest.await(() -> names(live.adapter).size() == 2, 20_000);
+        SplashActivityTest.await(() -> names(live.adapter).size() == 12, 20_000);
         assertEquals("Documentary", live.binding.selectedGenre.getText().toString());
-        assertEquals(List.of("City News 24", "Nature Hour"), names(live.adapter));
+        assertEquals(List.of("City News 24", "Nature Hour", "Coastal Weather"), names(live.adapter).subList(0, 3));
         assertEquals(2, ((GridLayoutManager) live.binding.recyclerView.getLayoutManager()).getSpanCount());
         assertEquals(View.GONE, live.binding.emptyText.getVisibility());
     }

@@ -79,4 +79,16 @@ public class HomeDialogsTest {
         assertEquals(15, names(grid).size());
         assertEquals("Kaori Tanaka", names(grid).get(14));
     }
+
+    /** Paging (job L3): the live TV dialog pages the "streaming" category, 12 a page, loading the 13th channel as the grid nears the end. */
+    @Test
+    public void theLiveTvDialogLoadsPageAfterPage() throws Exception {
+        HomeFragment home = HomeFragmentTest.openHome();
+        Dialog live = open(home, R.id.see_all_streaming);
+        RecyclerView grid = live.findViewById(R.id.rv_movies_genres);
+        assertEquals(12, home.streamingGenresViewModel.pagingConfig.pageSize);
+        grid.scrollToPosition(names(grid).size() - 1);
+        SplashActivityTest.await(() -> names(grid).size() == 13, 20_000);
+        assertEquals("Night Jazz", names(grid).get(12));
+    }
 }

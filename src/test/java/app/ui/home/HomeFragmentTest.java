@@ -69,7 +69,7 @@ public class HomeFragmentTest {
         assertEquals(List.of("North Channel", "Harbour TV", "Lantern Kids"),
                 texts(root, R.id.rv_networks, R.id.row_title).subList(0, 3));
         assertEquals(15, home.castAdapter.getItemCount());
-        assertEquals(3, home.showStreamingAdapter.getItemCount());
+        assertEquals(13, home.showStreamingAdapter.getItemCount());
         assertEquals(View.VISIBLE, home.binding.streamingSection.getVisibility());
         assertEquals(8, home.mediaGridAdapter.getItemCount());
         assertTrue(home.mediaAdapter.getItemCount() > 1);
