@@ -86,4 +86,14 @@ public class HomeDrawerTest {
         assertFalse(suggest.isShowing());
         assertEquals("Your suggestion has been sent, thank you", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void whenSuggestionsNeedSignInASignedOutUserIsWarned() throws Exception {
+        HomeFragment home = HomeFragmentTest.openHome(settings -> settings.putInt("suggest_auth", 1));
+        Dialog warning = pick(home, R.id.nav_suggestions);
+        assertNull(warning.findViewById(R.id.et_post));
+        assertTrue(warning.isShowing());
+        warning.findViewById(R.id.bt_getcode).performClick();
+        assertFalse(warning.isShowing());
+    }
 }

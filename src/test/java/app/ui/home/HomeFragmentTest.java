@@ -44,12 +44,22 @@ public class HomeFragmentTest {
 
     /** From the app's start: the splash caches the server's settings and opens the main screen on its home tab. */
     public static HomeFragment openHome() throws InterruptedException {
+        return openHome(preferences -> { });
+    }
+
+    /** The same, with the stored settings changed after the splash (as a changed server setting would be). */
+    public static HomeFragment openHome(java.util.function.Consumer<android.content.SharedPreferences.Editor> settings)
+            throws InterruptedException {
         SplashActivityTest.online();
         com.solvevia.ui.splash.SplashActivity splash =
                 Robolectric.buildActivity(com.solvevia.ui.splash.SplashActivity.class).setup().get();
         SplashActivityTest.await(() -> splash.settingsViewModel.accountLiveData.getValue() != null
                 && splash.settingsViewModel.userLiveData.getValue() != null, 20_000);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        android.content.SharedPreferences.Editor editor =
+                androidx.preference.PreferenceManager.getDefaultSharedPreferences(splash).edit();
+        settings.accept(editor);
+        editor.commit();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity();
         BaseActivity base = Robolectric.buildActivity(BaseActivity.class, next).setup().get();
         HomeFragment home = (HomeFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
