@@ -57,4 +57,34 @@ public class FavouritesTest {
         Intent opened = shadowOf(base).getNextStartedActivity();
         assertEquals(MovieDetailsActivity.class.getName(), opened.getComponent().getClassName());
     }
+
+    @Test
+    public void signedInTheServersFavouritesAreListed() throws Exception {
+        SplashActivityTest.online();
+        com.solvevia.ui.login.LoginActivity login =
+                org.robolectric.Robolectric.buildActivity(com.solvevia.ui.login.LoginActivity.class).setup().get();
+        login.emailInput.setText("demo@example.com");
+        login.passwordInput.setText("demo1234");
+        login.findViewById(R.id.btn_sign_in).performClick();
+        SplashActivityTest.await(login::isFinishing, 20_000);
+
+        HomeFragment home = HomeFragmentTest.openHome();
+        // Kept on the server as the details screens' watchlist button does (they close at open without a licence).
+        Thread keep = new Thread(() -> {
+            home.apiClient.apiService.addToWatchlist("2").source.blockingFirst();
+            home.apiClient.apiService.addToWatchlist("3").source.blockingFirst();
+        });
+        keep.start();
+        keep.join();
+
+        BaseActivity base = (BaseActivity) home.requireActivity();
+        base.binding.navigation.setSelectedItemId(R.id.navigation_mylist);
+        SplashActivityTest.await(() -> false, 300);
+        BrowseFragment myList = (BrowseFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        FavouritesFragment favourites = (FavouritesFragment) ((app.browse.SectionsPagerAdapter) myList.binding.viewPager.getAdapter()).fragments.get(0);
+        SplashActivityTest.await(() -> favourites.adapter.getItemCount() == 2, 20_000);
+        List<String> names = new ArrayList<>();
+        for (Media m : favourites.adapter.items) names.add(m.getName());
+        assertEquals(List.of("The Quiet Harbour", "Laugh Track"), names);
+    }
 }
