@@ -306,6 +306,9 @@ public class HomeFragment extends Fragment implements Injectable {
         vm.homeLiveData.observe(getViewLifecycleOwner(), new AdapterUpdateObserver(this, 1));
         vm.homeLiveData.observe(getViewLifecycleOwner(), new ConfigObserver(this, 1));
         networksViewModel.networks.observe(getViewLifecycleOwner(), new NetworksObserver(this, 0));
+        // "Continue watching": the titles played on this device, newest first.
+        itemsAdapter.attach(requireActivity(), playerSettings, apiClient, adSettings, adConfigProvider, adHandler);
+        apiClient.historyDao.getHistory().observe(getViewLifecycleOwner(), new ConfigObserver(this, 2));
         homeViewModel.homeLiveData.observe(getViewLifecycleOwner(), answer -> binding.progressBar.setVisibility(View.GONE));
         binding.swipeContainer.setOnRefreshListener(new com.applovin.exoplayer2.i.n_2(this, 0));
         loadContent();

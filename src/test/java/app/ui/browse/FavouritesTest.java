@@ -32,14 +32,27 @@ public class FavouritesTest {
     @Test
     public void signedOutTheLocalFavouritesAreListed() throws Exception {
         HomeFragment home = HomeFragmentTest.openHome();
+        List<Media> kept = new ArrayList<>();
         Thread keep = new Thread(() -> {
             for (String id : new String[] {"1", "4"}) {
                 Media movie = home.apiClient.apiService.getMovieDetails(id, null).source.blockingFirst();
                 home.apiClient.mediaDao.insert(movie);
+                kept.add(movie);
             }
         });
         keep.start();
         keep.join();
+        try {
+            listed(home);
+        } finally {
+            // The database outlives a test.
+            Thread forget = new Thread(() -> kept.forEach(home.apiClient.mediaDao::deleteMedia));
+            forget.start();
+            forget.join();
+        }
+    }
+
+    void listed(HomeFragment home) throws Exception {
 
         BaseActivity base = (BaseActivity) home.requireActivity();
         base.binding.navigation.setSelectedItemId(R.id.navigation_mylist);
@@ -82,9 +95,20 @@ public class FavouritesTest {
         SplashActivityTest.await(() -> false, 300);
         BrowseFragment myList = (BrowseFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         FavouritesFragment favourites = (FavouritesFragment) ((app.browse.SectionsPagerAdapter) myList.binding.viewPager.getAdapter()).fragments.get(0);
-        SplashActivityTest.await(() -> favourites.adapter.getItemCount() == 2, 20_000);
+        // The server's lists outlive a test: only these two are checked, then taken off again.
+        SplashActivityTest.await(() -> names(favourites).containsAll(List.of("The Quiet Harbour", "Laugh Track")), 20_000);
+        Thread forget = new Thread(() -> {
+            home.apiClient.apiService.removeFromWatchlist("2").source.blockingFirst();
+            home.apiClient.apiService.removeFromWatchlist("3").source.blockingFirst();
+        });
+        forget.start();
+        forget.join();
+        assertEquals(true, names(favourites).containsAll(List.of("The Quiet Harbour", "Laugh Track")));
+    }
+
+    static List<String> names(FavouritesFragment favourites) {
         List<String> names = new ArrayList<>();
-        for (Media m : favourites.adapter.items) names.add(m.getName());
-        assertEquals(List.of("The Quiet Harbour", "Laugh Track"), names);
+        if (favourites.adapter.items != null) for (Media m : favourites.adapter.items) names.add(m.getName());
+        return names;
     }
 }

@@ -87,4 +87,29 @@ public class HomeFragmentTest {
         assertEquals("Coming 2027.03.01", textAt(root, R.id.rv_upcoming, 0, R.id.releaseDate));
         assertEquals("", textAt(root, R.id.rv_upcoming, 2, R.id.releaseDate));
     }
+
+    @Test
+    public void continueWatchingListsThePlayedTitlesNewestFirst() throws Exception {
+        HomeFragment home = openHome();
+        // Recorded as the player does when a title plays (the database outlives a test: emptied first).
+        Thread played = new Thread(() -> {
+            home.apiClient.historyDao.clearHistory();
+            home.apiClient.historyDao.insert(new com.solvevia.data.local.entity.History("1", "1001", null, "Northern Lights Run", null, null));
+            home.apiClient.historyDao.insert(new com.solvevia.data.local.entity.History("2", "1002", null, "The Quiet Harbour", null, null));
+        });
+        played.start();
+        played.join();
+        SplashActivityTest.await(() -> home.itemsAdapter.getItemCount() == 2, 20_000);
+        assertEquals(View.VISIBLE, home.binding.itemsSection.getVisibility());
+        assertEquals(List.of("The Quiet Harbour", "Northern Lights Run"), texts(root(home), R.id.items_recycler_view, R.id.history_title));
+        Thread cleared = new Thread(home.apiClient.historyDao::clearHistory);
+        cleared.start();
+        cleared.join();
+        SplashActivityTest.await(() -> home.itemsAdapter.getItemCount() == 0, 20_000);
+        assertEquals(View.GONE, home.binding.itemsSection.getVisibility());
+    }
+
+    static View root(HomeFragment home) {
+        return home.requireView();
+    }
 }
