@@ -113,8 +113,9 @@ public interface ApiService {
     @GET("series/{id}/credits")
     Observable2<AdPlacement> getSerieCredits(@Path("id") int id, @Query("code") String code);
 
+    /** A caster's social links and titles (ResultPostConsumer kind 2 posts it as a CastMember). */
     @GET("cast/{id}/media")
-    Observable2<MediaResponse> getMediaByCast(@Path("id") int id, @Query("code") String code);
+    Observable2<credits.CastMember> getMediaByCast(@Path("id") int id, @Query("code") String code);
 
     /** One page of the titles listed under a genre (id or name) or category. */
     @GET("media/category/{category}")

@@ -45,5 +45,10 @@ public class CastDetailsActivityTest {
         List<String> names = new ArrayList<>();
         for (Object m : titles[0].getCurrentList()) names.add(((Media) m).getName());
         assertEquals(List.of("Northern Lights Run", "The Quiet Harbour", "Harbor Street"), names);
+
+        // The caster has no Twitter handle: the button says so.
+        SplashActivityTest.await(() -> page.binding.twitterButton.getVisibility() == android.view.View.VISIBLE, 20_000);
+        page.binding.twitterButton.performClick();
+        assertEquals("No Twitter Found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }
