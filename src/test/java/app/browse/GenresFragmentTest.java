@@ -33,7 +33,13 @@ public class GenresFragmentTest {
     /** Opens the browse tab from the home screen and returns its page of the given class once shown. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T openBrowsePage(Class<T> page) throws InterruptedException {
-        HomeFragment home = HomeFragmentTest.openHome();
+        return openBrowsePage(page, settings -> { });
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T openBrowsePage(Class<T> page,
+            java.util.function.Consumer<android.content.SharedPreferences.Editor> settings) throws InterruptedException {
+        HomeFragment home = HomeFragmentTest.openHome(settings);
         BaseActivity base = (BaseActivity) home.requireActivity();
         base.binding.navigation.setSelectedItemId(R.id.navigation_browse);
         SplashActivityTest.await(() -> false, 300);
@@ -73,5 +79,12 @@ public class GenresFragmentTest {
         assertEquals(8, latest.size());
         assertEquals(8, byViews.size());
         assertEquals(List.of("Orbit of Glass", "Deep Field", "Harbor Street"), List.of(latest.get(0), byRating.get(0), byViews.get(0)));
+
+        // A poster opens its title's screen.
+        SplashActivityTest.await(() -> genres.binding.recyclerView.findViewHolderForAdapterPosition(0) != null, 5_000);
+        org.robolectric.Shadows.shadowOf(genres.requireActivity()).clearNextStartedActivities();
+        ((GenreAdapter.GenreViewHolder) genres.binding.recyclerView.findViewHolderForAdapterPosition(0)).rootLayout.performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(genres.requireActivity()).getNextStartedActivity();
+        assertEquals(com.solvevia.ui.seriedetails.SerieDetailsActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

@@ -49,4 +49,13 @@ public class NetworksTest {
         SplashActivityTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 20_000);
         assertEquals(3, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void withTheListLayoutTheNetworksPageListsTheNetworks() throws Exception {
+        NetworksFragment networks = GenresFragmentTest.openBrowsePage(NetworksFragment.class,
+                settings -> settings.putString("default_layout_networks", "Layout1"));
+        SplashActivityTest.await(() -> networks.adapter.getItemCount() == 3, 20_000);
+        assertEquals(3, networks.adapter.getItemCount());
+        assertEquals("Lantern Kids", networks.adapter.networks.get(2).getName());
+    }
 }

@@ -52,6 +52,12 @@ public class SearchFragmentTest {
         search.binding.etSearch.setText("zzz");
         SplashActivityTest.await(() -> search.binding.noResultsLayout.getVisibility() == View.VISIBLE, 20_000);
         assertEquals(View.GONE, search.binding.rvSearch.getVisibility());
+
+        // The clear button empties the field and hides itself.
+        assertEquals(View.VISIBLE, search.binding.btClear.getVisibility());
+        search.binding.btClear.performClick();
+        assertEquals("", search.binding.etSearch.getText().toString());
+        assertEquals(View.GONE, search.binding.btClear.getVisibility());
     }
 
     /** Searches and taps the first result row. */
