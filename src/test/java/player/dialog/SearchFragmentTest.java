@@ -69,7 +69,7 @@ public class SearchFragmentTest {
     }
 
     @Test
-    public void aResultRowPlaysAFreeMovieAndRefusesAPremiumOne() throws Exception {
+    public void aResultRowPlaysAFreeTitleAndRefusesAPremiumOne() throws Exception {
         SearchFragment search = openSearch();
         android.app.Activity activity = search.requireActivity();
         org.robolectric.Shadows.shadowOf(activity).clearNextStartedActivities();
@@ -78,6 +78,12 @@ public class SearchFragmentTest {
         android.content.Intent play = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.solvevia.ui.player.activities.EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals("http://127.0.0.1:8765/videos/11.mp4", play.getStringExtra("link"));
+
+        // A series plays its first episode.
+        tapFirstResult(search, "deep", "Deep Field");
+        SplashActivityTest.await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20_000);
+        assertEquals("http://127.0.0.1:8765/videos/12011.mp4",
+                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("link"));
 
         // A premium title for a user without a subscription: a dialog, no player.
         int dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
