@@ -43,5 +43,15 @@ public class StreamingFragmentTest {
         assertEquals(List.of("City News 24", "Nature Hour", "Coastal Weather"), names(live.adapter).subList(0, 3));
         assertEquals(2, ((GridLayoutManager) live.binding.recyclerView.getLayoutManager()).getSpanCount());
         assertEquals(View.GONE, live.binding.emptyText.getVisibility());
+
+        // Pull to refresh (the layout's listener, as a pull calls it): the content shows, the spinner stops after 2 s.
+        live.binding.swipeContainer.setRefreshing(true);
+        java.lang.reflect.Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(live.binding.swipeContainer)).onRefresh();
+        assertEquals(View.VISIBLE, live.binding.contentLayout.getVisibility());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(false, live.binding.swipeContainer.isRefreshing());
+        assertEquals(12, names(live.adapter).size());
     }
 }
