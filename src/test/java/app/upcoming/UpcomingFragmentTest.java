@@ -39,6 +39,9 @@ public class UpcomingFragmentTest {
         UpcomingFragment upcoming = (UpcomingFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         RecyclerView list = upcoming.binding.recyclerView;
         SplashActivityTest.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4, 20_000);
+        // A snapping carousel whose indicator has one dot a title.
+        org.junit.Assert.assertTrue(list.getOnFlingListener() instanceof androidx.recyclerview.widget.PagerSnapHelper);
+        assertEquals(4, upcoming.binding.pageIndicator.getChildCount());
 
         shadowOf(base).clearNextStartedActivities();
         tap(list, 0);
