@@ -45,6 +45,8 @@ public class CastDetailsActivityTest {
         List<String> names = new ArrayList<>();
         for (Object m : titles[0].getCurrentList()) names.add(((Media) m).getName());
         assertEquals(List.of("Northern Lights Run", "The Quiet Harbour", "Harbor Street"), names);
+        // The first page also tells how many pages there are (L1).
+        assertEquals("1", page.viewModel.queryLiveData.getValue());
 
         // The caster has no Twitter handle: the button says so.
         SplashActivityTest.await(() -> page.binding.twitterButton.getVisibility() == android.view.View.VISIBLE, 20_000);
