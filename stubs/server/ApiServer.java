@@ -33,6 +33,8 @@ public class ApiServer {
     final Map<String, Object> data = new LinkedHashMap<>();
     final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> reports = new CopyOnWriteArrayList<>();
+    /** Titles suggested by users (the drawer's suggest dialog). */
+    final List<Map<String, Object>> suggestions = new CopyOnWriteArrayList<>();
     /** Watchlists by the caller's Authorization header, as "kind:id" keys. */
     final Map<String, List<String>> watchlists = new ConcurrentHashMap<>();
     /** Tokens signed out with POST logout. */
@@ -45,7 +47,7 @@ public class ApiServer {
     ApiServer(Path dataDir) throws IOException {
         this.dataDir = dataDir;
         for (String name : new String[] {"settings", "account", "users", "movies", "series", "animes", "streaming",
-                "genres", "casters", "upcoming", "avatars", "plans", "codes"}) {
+                "genres", "casters", "upcoming", "avatars", "plans", "codes", "networks"}) {
             data.put(name, Json.parse(Files.readString(dataDir.resolve(name + ".json"))));
         }
     }
@@ -183,10 +185,28 @@ public class ApiServer {
             case "GET search": {
                 if (b == null) return null;
                 Map<String, Object> found = paged(allMedia(m -> matches(m, b)), page);
-                found.put("search", found.get("data")); // the search screen reads "search"
+                // The search screen reads "search", whose rows name their type capitalised ("Movie", "Serie" ...).
+                List<Map<String, Object>> rows = new ArrayList<>();
+                for (Object o : (List<?>) found.get("data")) {
+                    @SuppressWarnings("unchecked") Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) o);
+                    String type = String.valueOf(row.get("type"));
+                    row.put("type", type.isEmpty() ? type : Character.toUpperCase(type.charAt(0)) + type.substring(1));
+                    rows.add(row);
+                }
+                found.put("search", rows);
                 return found;
             }
             case "GET genres": return obj("genres", data.get("genres"), "networks", List.of());
+            case "GET home": return home();
+            case "GET networks": return obj("networks", data.get("networks"), "genres", data.get("networks"));
+            case "POST suggestions": {
+                String text = q.getOrDefault("message", "").trim();
+                if (text.isEmpty()) return new Status(422, "message required");
+                Map<String, Object> suggestion = obj("id", suggestions.size() + 1, "name", q.get("name"), "message", text);
+                suggestions.add(suggestion);
+                return suggestion;
+            }
+            case "GET suggestions": return obj("search", category("popular").subList(0, Math.min(6, category("popular").size())));
             case "GET upcoming": return obj("data", data.get("upcoming"), "upcoming", data.get("upcoming"));
             case "GET media":
                 if ("category".equals(b) && c != null) {
@@ -206,6 +226,7 @@ public class ApiServer {
             case "GET cast": {
                 Map<String, Object> caster = byId(list("casters"), b);
                 if ("page".equals(c)) {
+                    if ("allCasters".equals(b)) return paged(list("casters"), page);
                     Map<String, Object> m = findMedia(b);
                     return m == null ? null : paged(castOf(m), page);
                 }
@@ -277,6 +298,40 @@ public class ApiServer {
             }
             default: return null;
         }
+    }
+
+    /** The home feed: one list per row, made from the catalogue. */
+    Object home() {
+        return obj("series", list("series"), "latest_episodes", latestEpisodes("series"),
+                "latest_episodes_animes", latestEpisodes("animes"),
+                "media_items", allMedia(m -> num(m.get("featured")) == 1 && !"streaming".equals(m.get("type"))),
+                // Each row's cards open one kind of details screen: "media_list" animes, "list_media" and
+                // "provider_media" series; the other rows open each title by its type.
+                "media_list", category("toprated").stream().filter(list("animes")::contains).toList(),
+                "list_media", category("popularseries"),
+                "grid_media", category("popular"), "row_media", category("latest"), "provider_media", list("series"),
+                "streaming_media", list("streaming"), "casts", list("casters"), "upcoming", data.get("upcoming"));
+    }
+
+    /** The newest episode of each season of each show of a kind, as the home rows list them. */
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> latestEpisodes(String kind) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> show : list(kind)) {
+            for (Map<String, Object> season : (List<Map<String, Object>>) show.getOrDefault("seasons", List.of())) {
+                List<Map<String, Object>> eps = (List<Map<String, Object>>) season.getOrDefault("episodes", List.of());
+                if (eps.isEmpty()) continue;
+                Map<String, Object> ep = eps.get(eps.size() - 1);
+                List<Map<String, Object>> videos = (List<Map<String, Object>>) ep.getOrDefault("videos", List.of());
+                Map<String, Object> video = videos.isEmpty() ? Map.of() : videos.get(0);
+                out.add(obj("id", ep.get("id"), "media_id", ep.get("id"), "serie_id", show.get("id"),
+                        "name", ep.get("name"), "type", show.get("type"), "link", video.get("link"),
+                        "header", null, "useragent", null, "premium", show.getOrDefault("premium", 0),
+                        "embed", num(video.get("embed")), "hosted", 0, "resolvable", num(video.get("supported_hosts")),
+                        "genres", show.getOrDefault("genres", List.of()), "videos", videos));
+            }
+        }
+        return out;
     }
 
     /** The subtitles of a title by IMDb id, or of one episode (season number, episode number) of a show. */
@@ -425,6 +480,14 @@ public class ApiServer {
         return names;
     }
 
+    /** The ids of a title's genres or networks. */
+    @SuppressWarnings("unchecked")
+    static List<String> ids(Map<String, Object> m, String key) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> g : (List<Map<String, Object>>) m.getOrDefault(key, List.of())) out.add(idOf(g));
+        return out;
+    }
+
     @SuppressWarnings("unchecked")
     static List<String> castIds(Map<String, Object> m) {
         List<String> ids = new ArrayList<>();
@@ -457,13 +520,47 @@ public class ApiServer {
             case "latest": titles.sort(byDate.reversed()); return titles;
             case "popular": case "trending": titles.sort(byViews); return titles;
             case "toprated": titles.sort(Comparator.comparingDouble(m -> -num(m.get("vote_average")))); return titles;
+            case "new": case "year": titles.sort(byDate.reversed()); return titles;
+            case "latestseries": return sorted(list("series"), byDate.reversed());
+            case "popularseries": return sorted(list("series"), byViews);
+            case "popularmovies": return sorted(list("movies"), byViews);
+            case "latestanimes": return sorted(list("animes"), byDate.reversed());
+            case "topteen": titles.sort(byViews); return titles.subList(0, Math.min(10, titles.size()));
+            case "seriesEpisodesAll": return episodeItems("series");
+            case "animesEpisodesAll": return episodeItems("animes");
             case "featured": return allMedia(m -> num(m.get("featured")) == 1);
             case "premium": return allMedia(m -> num(m.get("premium")) == 1);
             default:
+                // A genre (by name or id) or a network (by id).
                 List<Map<String, Object>> byGenre = allMedia(m -> genreNames(m).stream()
-                        .anyMatch(g -> name.equalsIgnoreCase(String.valueOf(g))));
+                        .anyMatch(g -> name.equalsIgnoreCase(String.valueOf(g))) || ids(m, "genres").contains(name)
+                        || ids(m, "networks").contains(name));
                 return byGenre.isEmpty() ? null : byGenre;
         }
+    }
+
+    static List<Map<String, Object>> sorted(List<Map<String, Object>> items, Comparator<Map<String, Object>> order) {
+        List<Map<String, Object>> out = new ArrayList<>(items);
+        out.sort(order);
+        return out;
+    }
+
+    /** Every episode of the shows of a kind, newest show first, as title items that open their show. */
+    @SuppressWarnings("unchecked")
+    List<Map<String, Object>> episodeItems(String kind) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> show : list(kind)) {
+            for (Map<String, Object> season : (List<Map<String, Object>>) show.getOrDefault("seasons", List.of())) {
+                for (Map<String, Object> ep : (List<Map<String, Object>>) season.getOrDefault("episodes", List.of())) {
+                    Map<String, Object> item = new LinkedHashMap<>(show);
+                    item.remove("seasons");
+                    item.putAll(obj("episode_id", ep.get("id"), "title", ep.get("name"), "name", ep.get("name"),
+                            "subtitle", show.get("name"), "poster_path", ep.get("still_path"), "overview", ep.get("overview")));
+                    out.add(item);
+                }
+            }
+        }
+        return out;
     }
 
     static Map<String, Object> paged(List<Map<String, Object>> items, int page) {

@@ -96,6 +96,7 @@ public final class AppComponent {
         viewModels.put(UpcomingViewModel.class, cast(new UpcomingViewModel_Factory(apiClientProvider, playerSettingsProvider, movieApiProvider)));
         viewModels.put(StreamingDetailViewModel.class, cast(new StreamingDetailViewModel_Factory(apiClientProvider, playerSettingsProvider)));
         viewModels.put(StreamingGenresViewModel.class, cast(new StreamingGenresViewModel_Factory(apiClientProvider)));
+        viewModels.put(com.solvevia.ui.viewmodels.SearchViewModel.class, cast(new com.solvevia.ui.viewmodels.SearchViewModel_Factory(apiClientProvider)));
         viewModels.put(SerieDetailViewModel.class, cast(new SerieDetailViewModel_Factory(apiClientProvider, playerSettingsProvider)));
         viewModels.put(com.solvevia.ui.viewmodels.HomeViewModel.class, cast(new com.solvevia.ui.viewmodels.HomeViewModel_Factory(apiClientProvider, playerSettingsProvider)));
         viewModels.put(com.solvevia.ui.viewmodels.GenresViewModel.class, cast(new com.solvevia.ui.viewmodels.GenresViewModel_Factory(apiClientProvider)));
@@ -145,6 +146,15 @@ public final class AppComponent {
             injectSearchFragment((SearchFragment) instance);
         } else if (instance instanceof com.solvevia.ui.player.activities.EasyPlexMainPlayer) {
             injectEasyPlexMainPlayer((com.solvevia.ui.player.activities.EasyPlexMainPlayer) instance);
+        } else if (instance instanceof app.browse.BrowseFragment) {
+            ((app.browse.BrowseFragment) instance).viewModelFactory = playerSettingsProvider.get();
+        } else if (instance instanceof app.browse.GenresFragment) {
+            ((app.browse.GenresFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+        } else if (instance instanceof app.browse.NetworksFragment) {
+            ((app.browse.NetworksFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
+            ((app.browse.NetworksFragment) instance).networkList = apiClientProvider.get();
+        } else if (instance instanceof app.browse.NetworksGridFragment) {
+            ((app.browse.NetworksGridFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
         } else if (instance instanceof app.browse.TabFragment) {
             ((app.browse.TabFragment) instance).viewModelFactory = viewModelFactoryProvider.get();
         } else if (instance instanceof app.browse.MoviesFragment) {

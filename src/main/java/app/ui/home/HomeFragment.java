@@ -248,6 +248,8 @@ public class HomeFragment extends Fragment implements Injectable {
         row(view, R.id.rv_streaming, showStreamingAdapter);
         row(view, R.id.rv_upcoming, upcomingAdapter);
         row(view, R.id.rv_networks, networkAdapter);
+        // A network's dialog pages its titles with the app's settings (ActionClickListener3 kind 11).
+        networkAdapter.mediaRepository = apiClient;
         binding.itemsRecyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false));
 
         // "See all" opens the category in a full-screen dialog.
@@ -272,7 +274,18 @@ public class HomeFragment extends Fragment implements Injectable {
             subscriptionViewModel.daysLeftLiveData.observe(getViewLifecycleOwner(), new EpisodesObserver(this, 3));
             subscriptionViewModel.checkSubscription();
         }
+        // The drawer: About us, Suggestions, Privacy policy, and the configured website and page links.
+        ((com.google.android.material.navigation.NavigationView) view.findViewById(R.id.nav_view))
+                .setNavigationItemSelectedListener(new com.applovin.exoplayer2.a.e0_2(this, 0));
+        view.findViewById(R.id.nav_website).setOnClickListener(new MenuItemClickListener(this, 2));
+        view.findViewById(R.id.nav_facebook).setOnClickListener(new HomeMenuClickListener(this, 2));
         binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollAlphaListener(this));
+        // The toolbar's search opens the search screen over the tabs (back returns here).
+        binding.toolbarLayout.toolbar.getMenu().add(0, R.id.home_search, 0, R.string.home_search).setOnMenuItemClickListener(item -> {
+            requireActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new player.dialog.SearchFragment()).addToBackStack(null).commit();
+            return true;
+        });
         DrawerLayout drawer = view.findViewById(R.id.home_drawer);
         DrawerToggle toggle = new DrawerToggle(this, requireActivity(), drawer, binding.toolbarLayout.toolbar, R.string.home, R.string.home);
         drawer.addDrawerListener(toggle);
@@ -293,6 +306,9 @@ public class HomeFragment extends Fragment implements Injectable {
         vm.homeLiveData.observe(getViewLifecycleOwner(), new AdapterUpdateObserver(this, 1));
         vm.homeLiveData.observe(getViewLifecycleOwner(), new ConfigObserver(this, 1));
         networksViewModel.networks.observe(getViewLifecycleOwner(), new NetworksObserver(this, 0));
+        // "Continue watching": the titles played on this device, newest first.
+        itemsAdapter.attach(requireActivity(), playerSettings, apiClient, adSettings, adConfigProvider, adHandler);
+        apiClient.historyDao.getHistory().observe(getViewLifecycleOwner(), new ConfigObserver(this, 2));
         homeViewModel.homeLiveData.observe(getViewLifecycleOwner(), answer -> binding.progressBar.setVisibility(View.GONE));
         binding.swipeContainer.setOnRefreshListener(new com.applovin.exoplayer2.i.n_2(this, 0));
         loadContent();
