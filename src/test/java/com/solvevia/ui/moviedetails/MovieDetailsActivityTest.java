@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import support.ApiServerRule;
+import support.AppStart;
 
 /** The movie page (job C1), opened as a card opens it, filled from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class MovieDetailsActivityTest {
     public static final ApiServerRule server = new ApiServerRule();
 
     public static MovieDetailsActivity open(String id) throws InterruptedException {
-        SplashActivityTest.online();
+        AppStart.launch();
         Media card = new Media(id, null, null, null, null, null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class).putExtra("movie", card);
         MovieDetailsActivity page = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
