@@ -204,7 +204,7 @@ public class ApiServer {
                 return r != null ? r : obj("tmdb", b, "position", 0, "duration", 0);
             }
             case "POST resume": {
-                if (b == null || findMedia(b) == null) return null;
+                if (b == null || (findMedia(b) == null && findEpisode(b) == null)) return null;
                 Map<String, Object> r = obj("tmdb", b, "media_id", b, "position", num(q.get("position")),
                         "duration", num(q.get("duration")), "resume_window", num(q.get("resume_window")),
                         "profile_id", num(q.get("profile_id")), "device_id", q.get("device_id"));

@@ -156,11 +156,12 @@ public interface ApiService {
 
     // watchlist (the signed-in user's, sent by header)
 
+    // The anime and channel pages read the status as a number (app.model.WatchlistResponse).
     @GET("watchlist/check/{id}")
-    Observable2<WatchlistResponse> getWatchlistStatus(@Path("id") String id);
+    Observable2<app.model.WatchlistResponse> getWatchlistStatus(@Path("id") String id);
 
     @GET("watchlist/check/{id}")
-    Observable2<WatchlistResponse> checkWatchlist(@Path("id") String id);
+    Observable2<app.model.WatchlistResponse> checkWatchlist(@Path("id") String id);
 
     @GET("watchlist/check/{id}")
     Observable2<WatchlistResponse> checkFavorite(@Path("id") String id);

@@ -480,8 +480,9 @@ public class ConfigModel {
     public int getInterstitialInterval() { return interstitialInterval; }
     public String getCastAppId() { return castAppId; }
     public String getReceiverAppId() { return castAppId; }
-    public String getCastSource() { return castSource; }
-    public String getCastProvider() { return castSource; }
+    /** The cast list's source (the setting default_cast_option: "IMDB" or the title's own cast). */
+    public String getCastSource() { return defaultCastOption; }
+    public String getCastProvider() { return defaultCastOption; }
     public String getCategoryUrl() { return categoryUrl; }
     public String getExternalPageUrl() { return externalPageUrl; }
     public String getHomeMenuUrl() { return homeMenuUrl; }

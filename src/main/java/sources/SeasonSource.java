@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /** A season of an anime as its source lists it: the code the episodes are fetched with. */
-public class SeasonSource {
+public class SeasonSource implements java.io.Serializable {
 
     @Expose
     @SerializedName(value = "short_code")

@@ -8,8 +8,8 @@ import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 
-/** A group of episodes. */
-public class MediaItemGroup implements Serializable {
+/** A group of episodes; as a season it is also the anime spinner's season source (its short code). */
+public class MediaItemGroup extends sources.SeasonSource implements Serializable {
 
     @Expose
     @SerializedName(value = "episodes")

@@ -105,7 +105,8 @@ public class AnimeDetailsActivity extends AppCompatActivity implements Injectabl
         binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerViewEpisodes.setNestedScrollingEnabled(false);
         binding.animeProgress.setVisibility(View.VISIBLE);
-        binding.scrollContainer.setVisibility(View.GONE);
+        // Invisible, not gone: the season spinner inside must be laid out to report its first season.
+        binding.scrollContainer.setVisibility(View.INVISIBLE);
 
         Object extra = getIntent().getSerializableExtra("movie");
         String id = extra instanceof Media ? ((Media) extra).getId() : extra instanceof Animes ? ((Animes) extra).getId() : null;

@@ -44,6 +44,26 @@ public class SerieDetailsActivityTest {
     }
 
     @Test
+    public void pickingASeasonListsItsEpisodesAndARowOpensThePlaySheet() throws Exception {
+        SerieDetailsActivity page = open("11");
+        AppStart.await(() -> page.resultHandler.getItemCount() > 0, 20_000);
+        assertEquals("Harbor Street S1E1", page.resultHandler.episodes.get(0).getName());
+        page.binding.seasonsSpinner.setSelection(1);
+        AppStart.await(() -> page.resultHandler.episodes.get(0).getName().contains("S2"), 20_000);
+        assertEquals(2, page.resultHandler.getItemCount());
+        assertEquals("Harbor Street S2E1", page.resultHandler.episodes.get(0).getName());
+
+        android.view.View list = page.binding.episodesRecyclerView;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        page.binding.episodesRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Harbor Street S2E1", ((android.widget.TextView) sheet.findViewById(
+                com.solvevia.corp.R.id.text_view_video_next_release_date)).getText().toString());
+    }
+
+    @Test
     public void aCardWithoutASeriesClosesThePage() throws Exception {
         SplashActivityTest.online();
         SerieDetailsActivity page = Robolectric.buildActivity(SerieDetailsActivity.class).setup().get();
