@@ -174,6 +174,11 @@ public final class AppComponent {
         } else if (instance instanceof com.solvevia.ui.payment.Payment) {
             ((com.solvevia.ui.payment.Payment) instance).settings = playerSettingsProvider.get();
             ((com.solvevia.ui.payment.Payment) instance).viewModelFactory = viewModelFactoryProvider.get();
+        } else if (instance instanceof com.solvevia.ui.trailer.TrailerPreviewActivity) {
+            com.solvevia.ui.trailer.TrailerPreviewActivity activity = (com.solvevia.ui.trailer.TrailerPreviewActivity) instance;
+            activity.playerSettings = playerSettingsProvider.get();
+            activity.viewModelFactory = viewModelFactoryProvider.get();
+            activity.androidInjector = androidInjector();
         } else if (instance instanceof com.solvevia.ui.casts.CastDetailsActivity) {
             ((com.solvevia.ui.casts.CastDetailsActivity) instance).settings = playerSettingsProvider.get();
             ((com.solvevia.ui.casts.CastDetailsActivity) instance).viewModelFactory = viewModelFactoryProvider.get();

@@ -81,7 +81,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.TRANSPARENT);
-        Media trailerTitle = getIntent().getParcelableExtra("movie");
+        Media trailerTitle = (Media) getIntent().getSerializableExtra("movie");
 
         // Each view model is looked up in this activity's store and created when missing
         ViewModelProvider.Factory movieFactory = this.viewModelFactory;
