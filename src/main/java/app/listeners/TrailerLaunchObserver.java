@@ -11,7 +11,6 @@ import disposables.Disposable;
 import reactive.DetailsCaptureHolder;
 import utils.ConnectivityChecker;
 import app.util.ErrorDialogs;
-import launch.ActivityHelper;
 
 /**
  * Opens the trailer preview for the emitted Media unless the Wi-Fi guard blocks it. Errors are
@@ -45,7 +44,7 @@ public class TrailerLaunchObserver implements DetailsCaptureHolder {
             Intent intent = new Intent(host.owner.context, TrailerPreviewActivity.class);
             intent.putExtra("movie", movie);
             host.owner.context.startActivity(intent);
-            ActivityHelper.afterLaunch(host.owner.context);
+            db.Animations.animateActivity(host.owner.context);
         }
     }
 

@@ -6,7 +6,6 @@ import disposables.Disposable;
 import utils.ConnectivityChecker;
 import app.util.ErrorDialogs;
 import reactive.DetailsCaptureHolder;
-import app.tracking.ActivityTracker;
 
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.trailer.TrailerPreviewActivity;
@@ -41,7 +40,7 @@ public class TrailerObserver2 implements DetailsCaptureHolder {
             intent.putExtra("movie", m);
             holder.outer.context.startActivity(intent);
             // Tracking runs after startActivity, and only on the launch path.
-            ActivityTracker.track(holder.outer.context);
+            db.Animations.animateActivity(holder.outer.context);
         }
     }
 
