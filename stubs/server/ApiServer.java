@@ -33,6 +33,7 @@ public class ApiServer {
     final Map<String, Object> data = new LinkedHashMap<>();
     final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> reports = new CopyOnWriteArrayList<>();
+    final java.util.concurrent.atomic.AtomicInteger nextCommentId = new java.util.concurrent.atomic.AtomicInteger();
     /** Watchlists by the caller's Authorization header, as "kind:id" keys. */
     final Map<String, List<String>> watchlists = new ConcurrentHashMap<>();
     /** Tokens signed out with POST logout. */
@@ -214,11 +215,22 @@ public class ApiServer {
             case "POST comments": {
                 String text = q.getOrDefault("comments_message", "").trim();
                 if (text.isEmpty() || q.get("media_id") == null) return new Status(422, "comment and media_id required");
-                Map<String, Object> comment = obj("id", comments.size() + 1, "comment", text,
+                Map<String, Object> comment = obj("id", nextCommentId.incrementAndGet(), "comment", text,
                         "media_id", q.get("media_id"), "type", q.getOrDefault("type", "media"),
                         "user_name", userName(auth), "created_at", java.time.Instant.now().toString());
+                Map<String, Object> author = userByToken(auth);
+                comment.put("user_id", author == null ? null : idOf(author));
                 comments.add(comment);
                 return obj("status", "success", "comment", comment);
+            }
+            case "DELETE comments": {
+                // Only the comment's author may delete it.
+                Map<String, Object> user = userByToken(q.getOrDefault("token", auth));
+                Map<String, Object> comment = byId(comments, b);
+                if (comment == null) return null;
+                if (user == null || !idOf(user).equals(comment.get("user_id"))) return new Status(403, "not your comment");
+                comments.remove(comment);
+                return obj("status", "success");
             }
             case "POST reports": {
                 Map<String, Object> report = obj("id", reports.size() + 1, "title", q.get("title"),
@@ -514,6 +526,9 @@ public class ApiServer {
     }
 
     static void send(HttpExchange ex, int code, String json) throws IOException {
+        // API answers change as users post (comments, watchlists, resume points): "private" keeps the
+        // app's response cache from serving them again for a minute.
+        ex.getResponseHeaders().set("Cache-Control", "private");
         send(ex, code, "application/json; charset=utf-8", json);
     }
 

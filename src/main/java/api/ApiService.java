@@ -204,6 +204,10 @@ public interface ApiService {
     @GET("movies/{id}/related")
     Observable2<AdPlacement> getRelatedMovies(@Path("id") int id, @Query("code") String code);
 
+    /** Deletes the signed-in user's own comment. */
+    @DELETE("comments/{id}")
+    Observable2<CommentResult> deleteComment(@Path("id") Integer id, @Query("token") String token);
+
     @GET("movies/{id}/comments")
     Observable2<AdPlacement> getMovieComments(@Path("id") Integer id, @Query("token") String token);
 

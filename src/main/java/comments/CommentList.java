@@ -73,9 +73,13 @@ public class CommentList extends RecyclerView.Adapter<CommentList.CommentHolder>
 
     @Override
     public void onBindViewHolder(@NonNull CommentHolder holder, int position) {
-        // The comment answer carries only its author so far.
-        Object comment = comments.get(position);
-        holder.binding.title.setText(comment instanceof Comment ? ((Comment) comment).getUserId() : null);
+        Object item = comments.get(position);
+        if (item instanceof Comment) {
+            Comment comment = (Comment) item;
+            holder.binding.title.setText(comment.getUserName() + ": " + comment.getComment());
+            // A tap opens the comment's menu (delete on the user's own comments).
+            holder.itemView.setOnClickListener(new app.ui.MediaActionListener(holder, comment, 1));
+        }
     }
 
     @Override
@@ -92,13 +96,19 @@ public class CommentList extends RecyclerView.Adapter<CommentList.CommentHolder>
             this.binding = binding;
         }
 
-        /** The comment's popup "delete": takes it off the shown list (the API has no delete call). */
+        /** The comment's popup "delete": the server deletes it, then the shown list reloads. */
         public void deleteComment(Comment comment) {
-            int position = comments.indexOf(comment);
-            if (position >= 0) {
-                comments.remove(position);
-                notifyItemRemoved(position);
-            }
+            app.network.ApiClient.createService(api.ApiService.class).deleteComment(comment.getId(), session.getAuth().getToken())
+                    .subscribeOn(schedulers.IoScheduler.IO)
+                    .observeOn(app.rx.android.SchedulerProvider.mainThread())
+                    .subscribe(result -> {
+                        int position = comments.indexOf(comment);
+                        if (position >= 0) {
+                            comments.remove(position);
+                            notifyItemRemoved(position);
+                        }
+                        reload();
+                    }, error -> { });
         }
     }
 }

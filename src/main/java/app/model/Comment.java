@@ -10,7 +10,27 @@ public class Comment {
     @SerializedName(value = "user_id")
     private String userId;
 
+    private Integer id;
+
+    private String comment;
+
+    @Expose
+    @SerializedName(value = "user_name")
+    private String userName;
+
     public String getUserId() {
         return userId;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getUserName() {
+        return userName;
     }
 }

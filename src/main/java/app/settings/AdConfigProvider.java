@@ -12,6 +12,13 @@ public class AdConfigProvider implements managers.DetailClickListener {
 
     public AdConfigProvider(SharedPreferences preferences) {
         this.preferences = preferences;
+        useToken(getAuth());
+    }
+
+    /** The API requests' bearer token (ApiHeaderInterceptor): the signed-in user's, else the app's own. */
+    static void useToken(LoginToken token) {
+        util.AppConstants.apiToken = token != null && token.token != null ? token.token
+                : System.getProperty("app.api.token", "local-token");
     }
 
     /** The stored token, or an empty one when signed out. */
@@ -37,10 +44,12 @@ public class AdConfigProvider implements managers.DetailClickListener {
 
     public void saveToken(LoginToken token) {
         preferences.edit().putString(PlayerSettings.TOKEN_KEY, new com.google.gson.Gson().toJson(token)).apply();
+        useToken(token);
     }
 
     public void deleteToken() {
         preferences.edit().remove(PlayerSettings.TOKEN_KEY).apply();
+        useToken(null);
     }
 
     /** Sign-out: forgets the token. */

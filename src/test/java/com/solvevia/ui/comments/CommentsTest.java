@@ -1,0 +1,114 @@
+package com.solvevia.ui.comments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solvevia.corp.R;
+import com.solvevia.ui.animes.AnimeDetailsActivity;
+import com.solvevia.ui.animes.AnimeDetailsActivityTest;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import support.ApiServerRule;
+import support.AppStart;
+
+/** Reading, posting (job H1) and deleting (job H2) comments on the anime page, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class CommentsTest {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
+
+    static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1600);
+    }
+
+    /** The list of the popup menu shown last. */
+    static android.widget.ListView menuList() {
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow();
+        return (android.widget.ListView) popup.getContentView().findViewById(android.R.id.list) != null
+                ? (android.widget.ListView) popup.getContentView().findViewById(android.R.id.list)
+                : findList(popup.getContentView());
+    }
+
+    static android.widget.ListView findList(View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.ListView found = findList(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void signedOutTheCommentsAskForALogin() throws Exception {
+        AppStart.launch();
+        AnimeDetailsActivity page = AnimeDetailsActivityTest.open("22");
+        page.binding.fab.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(page.commentList);
+    }
+
+    @Test
+    public void aSignedInUserReadsPostsAndDeletesOwnComments() throws Exception {
+        AppStart.launch();
+        AppStart.signIn();
+        // Another user's comment is already there.
+        java.net.HttpURLConnection other = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "comments").openConnection();
+        other.setRequestMethod("POST");
+        other.setDoOutput(true);
+        other.setRequestProperty("Authorization", "Bearer token-premium-2");
+        other.getOutputStream().write("comments_message=Lovely+art&media_id=21&type=media".getBytes());
+        assertEquals(200, other.getResponseCode());
+        AnimeDetailsActivity page = AnimeDetailsActivityTest.open("21");
+        page.binding.fab.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView total = dialog.findViewById(R.id.comment_total);
+        AppStart.await(() -> total.getText().length() > 0, 20_000);
+        assertEquals("1 Comments", total.getText().toString());
+
+        EditText input = dialog.findViewById(R.id.comment_message);
+        input.setText("   ");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        AppStart.await(() -> false, 300);
+        assertEquals("1 Comments", total.getText().toString());
+
+        input.setText("Great first season");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        AppStart.await(() -> total.getText().toString().equals("2 Comments"), 20_000);
+        assertEquals("", input.getText().toString());
+        input.setText("The bakery episode!");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        AppStart.await(() -> total.getText().toString().equals("3 Comments"), 20_000);
+        assertEquals(View.GONE, dialog.findViewById(R.id.no_comment_found).getVisibility());
+
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        layOut(list);
+        // Another user's comment has no "delete"; the user's own has it.
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(0, menuList().getAdapter().getCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        android.widget.ListView menu = menuList();
+        assertEquals(1, menu.getAdapter().getCount());
+        assertEquals(page.getString(R.string.delete), ((android.view.MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
+        menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
+        AppStart.await(() -> total.getText().toString().equals("2 Comments"), 20_000);
+        assertEquals("2 Comments", total.getText().toString());
+    }
+}
