@@ -104,7 +104,10 @@ public class SerieEpisodesAdapter extends RecyclerView.Adapter<SerieEpisodesAdap
         public final TextView timeRemaining;
         /** The row's views under the names SwitchObserver 2 reads (binding.progressBar / binding.timeRemaining). */
         public final ViewHolder binding = this;
+        /** The same row (ResumeBarObserver reads holder.progressBar / holder.progressText). */
+        public final ViewHolder holder = this;
         public final ProgressBar progressBar;
+        public final TextView progressText;
 
         public ViewHolder(View view) {
             super(view);
@@ -113,7 +116,7 @@ public class SerieEpisodesAdapter extends RecyclerView.Adapter<SerieEpisodesAdap
             name = view.findViewById(R.id.episodeName);
             overview = view.findViewById(R.id.episodeOverview);
             resumeProgressBar = progressBar = view.findViewById(R.id.resumeProgressBar);
-            timeRemaining = view.findViewById(R.id.timeRemaining);
+            timeRemaining = progressText = view.findViewById(R.id.timeRemaining);
         }
 
         void bind(MediaItem2 episode) {

@@ -16,10 +16,10 @@ import disposables.Disposable;
  */
 public class ReportObserver implements DetailsCaptureHolder {
 
-    public final AppConstantsHolder.CastListener owner;
+    public final series.SerieEpisodesAdapter.ViewHolder owner;
     public final Dialog dialog;
 
-    public ReportObserver(AppConstantsHolder.CastListener outer, Dialog dialog) {
+    public ReportObserver(series.SerieEpisodesAdapter.ViewHolder outer, Dialog dialog) {
         this.owner = outer;
         this.dialog = dialog;
     }

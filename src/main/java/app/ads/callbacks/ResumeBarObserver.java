@@ -19,10 +19,10 @@ import disposables.Disposable;
  */
 public class ResumeBarObserver implements DetailsCaptureHolder {
 
-    public final AppConstantsHolder.CastListener owner;
+    public final series.SerieEpisodesAdapter.ViewHolder owner;
     public final MediaItem2 item;
 
-    public ResumeBarObserver(AppConstantsHolder.CastListener owner, MediaItem2 item) {
+    public ResumeBarObserver(series.SerieEpisodesAdapter.ViewHolder owner, MediaItem2 item) {
         this.owner = owner;
         this.item = item;
     }
