@@ -1,0 +1,46 @@
+package com.solvevia.ui.watchlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.solvevia.corp.R;
+import com.solvevia.ui.moviedetails.MovieDetailsActivity;
+import com.solvevia.ui.moviedetails.MovieDetailsActivityTest;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import support.ApiServerRule;
+import support.AppStart;
+
+/** Adding a title to and removing it from the watchlist (job H4), kept in the local Room store while online favourites are off. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchlistTest {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
+
+    @Test
+    public void theMoviePagesButtonAddsAndRemovesTheMovieLocally() throws Exception {
+        MovieDetailsActivity page = MovieDetailsActivityTest.open("1");
+        MovieDetailsActivity other = MovieDetailsActivityTest.open("3");
+        assertFalse(page.apiClient.contains(1));
+
+        page.binding.favoriteButton.performClick();
+        AppStart.await(() -> page.apiClient.contains(1), 20_000);
+        assertTrue(page.apiClient.contains(1));
+        assertEquals(page.getString(R.string.added_mylist) + "Northern Lights Run", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(page.binding.watchlistButton.getDrawable()).getCreatedFromResId());
+        other.binding.favoriteButton.performClick();
+        AppStart.await(() -> other.apiClient.contains(3), 20_000);
+
+        page.binding.favoriteButton.performClick();
+        AppStart.await(() -> !page.apiClient.contains(1), 20_000);
+        assertFalse(page.apiClient.contains(1));
+        assertTrue(page.apiClient.contains(3));
+        assertEquals(page.getString(R.string.removed_mylist) + "Northern Lights Run", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.add_from_queue, shadowOf(page.binding.watchlistButton.getDrawable()).getCreatedFromResId());
+    }
+}
