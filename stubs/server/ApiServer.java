@@ -357,7 +357,8 @@ public class ApiServer {
         if (id == null || findMedia(id) == null) return null;
         String key = kind + ":" + id;
         if (method.equals("POST") && !list.contains(key)) list.add(key);
-        if (method.equals("DELETE")) list.remove(key);
+        // A title's id is unique across kinds: a delete takes it off whichever kind it was listed under.
+        if (method.equals("DELETE")) list.removeIf(k -> k.endsWith(":" + id));
         return obj("status", "success", "watchlist", list);
     }
 

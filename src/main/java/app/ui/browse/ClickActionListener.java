@@ -71,9 +71,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.target;
                 mediaViewHolder.adapter.actions.deleteAnime(media.getId()).subscribeOn(IoScheduler.INSTANCE).observeOn(SchedulerProvider.mainThread()).cache().subscribe(new RemoveFromWatchlistCallback(mediaViewHolder));
                 dialog.dismiss();
-                // The holder task runs on the main looper 300 ms after the click, whether or not
+                // The list refreshes on the main looper 300 ms after the click, whether or not
                 // the delete has finished by then.
-                new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(mediaViewHolder, 3), 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> mediaViewHolder.adapter.refreshListener.onRefresh(true), 300L);
                 return;
             // Kind 1 runs the series work on the IO scheduler. Its subscription is kept in the
             // adapter's disposables, and the dialog closes at once.
