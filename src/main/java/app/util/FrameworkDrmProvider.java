@@ -37,11 +37,6 @@ public final class FrameworkDrmProvider implements ExoMediaDrm.Provider {
         view.setText(String.valueOf(media.getRating()));
     }
 
-    /** Same check as matchesId (ResumeBarObserver's name for it). */
-    public static boolean matchesValue(MediaItem item, String value) {
-        return matchesId(item, value);
-    }
-
     public static boolean matchesId(MediaItem item, String value) {
         return value.equals(String.valueOf(item.getId()));
     }

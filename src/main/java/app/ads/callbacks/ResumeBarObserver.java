@@ -38,7 +38,7 @@ public class ResumeBarObserver implements DetailsCaptureHolder {
         Resume resume = (Resume) o;
         // All four checks must pass: key and position present, key matching the item, and the
         // record's profile equal to the current one.
-        if ((resume.getKey() != null) && (resume.getPosition() != null) && FrameworkDrmProvider.matchesValue(item, resume.getKey()) && (AppUtils.getProfileId(this.owner.outer.context)).equals(resume.getProfileId())) {
+        if ((resume.getKey() != null) && (resume.getPosition() != null) && FrameworkDrmProvider.matchesId(item, resume.getKey()) && (AppUtils.getProfileId(this.owner.outer.context)).equals(resume.getProfileId())) {
             // Position 30 of duration 120 gives 25.0, shown on the bar as 25.
             double current = ((double) resume.getPosition() * 100) / resume.getDuration();
             this.owner.holder.progressBar.setVisibility(View.VISIBLE);
