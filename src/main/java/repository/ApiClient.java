@@ -105,6 +105,11 @@ public class ApiClient {
         return isFavorite(id);
     }
 
+    /** An episode's comments (the episode comments dialog reloads them after a post). */
+    public reactive.Observable2<ads.AdPlacement> getComments(Integer episodeId, String token) {
+        return apiService.getComments(episodeId, token);
+    }
+
     public boolean contains(int id) {
         return isFavorite(id);
     }
