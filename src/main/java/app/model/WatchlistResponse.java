@@ -1,11 +1,5 @@
 package app.model;
 
-/** The answer to "is this title in the favourites": status 1 when it is. */
-public class WatchlistResponse {
-
-    private Integer status;
-
-    public Integer getStatus() {
-        return status;
-    }
+/** The answer to "is this title in the favourites", its status read as a number: 1 when it is. */
+public class WatchlistResponse extends watchlist.WatchlistResponse<Integer> {
 }

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** Adding a title to and removing it from the watchlist (job H4), kept in the local Room store while online favourites are off. */
+/** Adding a title to and removing it from the watchlist (job H4): the local Room store while online favourites are off, else the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistTest {
     @ClassRule
@@ -42,5 +42,25 @@ public class WatchlistTest {
         assertTrue(page.apiClient.contains(3));
         assertEquals(page.getString(R.string.removed_mylist) + "Northern Lights Run", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.add_from_queue, shadowOf(page.binding.watchlistButton.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void withOnlineFavouritesTheAnimePageAsksTheServer() throws Exception {
+        AppStart.launch();
+        AppStart.signIn();
+        // The settings turn online favourites on; the user listed anime 21 on the server.
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
+                .edit().putInt("favoriteonline", 1).commit();
+        app.network.ApiClient.createService(api.ApiService.class).addAnimeToWatchlist("21").source.blockingFirst();
+
+        com.solvevia.ui.animes.AnimeDetailsActivity listed = com.solvevia.ui.animes.AnimeDetailsActivityTest.open("21");
+        AppStart.await(() -> listed.inFavorites, 20_000);
+        assertTrue(listed.inFavorites);
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(listed.binding.coverImage.getDrawable()).getCreatedFromResId());
+
+        com.solvevia.ui.animes.AnimeDetailsActivity other = com.solvevia.ui.animes.AnimeDetailsActivityTest.open("22");
+        AppStart.await(() -> other.binding.coverImage.getDrawable() != null, 20_000);
+        assertFalse(other.inFavorites);
+        assertEquals(R.drawable.add_from_queue, shadowOf(other.binding.coverImage.getDrawable()).getCreatedFromResId());
     }
 }
