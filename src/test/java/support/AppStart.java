@@ -34,4 +34,35 @@ public final class AppStart {
         }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
+
+    /** The item list of the popup menu shown last (androidx PopupMenu shows it in a PopupWindow). */
+    public static android.widget.ListView popupMenuList() {
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow();
+        return findList(popup.getContentView());
+    }
+
+    static android.widget.ListView findList(android.view.View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.ListView found = findList(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the item titled title in the popup menu shown last. */
+    public static void pickMenuItem(String title) {
+        android.widget.ListView list = popupMenuList();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(((android.view.MenuItem) list.getAdapter().getItem(i)).getTitle().toString())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
 }

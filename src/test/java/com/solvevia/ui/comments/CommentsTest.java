@@ -35,27 +35,6 @@ public class CommentsTest {
         list.layout(0, 0, 1080, 1600);
     }
 
-    /** The list of the popup menu shown last. */
-    static android.widget.ListView menuList() {
-        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .getLatestPopupWindow();
-        return (android.widget.ListView) popup.getContentView().findViewById(android.R.id.list) != null
-                ? (android.widget.ListView) popup.getContentView().findViewById(android.R.id.list)
-                : findList(popup.getContentView());
-    }
-
-    static android.widget.ListView findList(View view) {
-        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.widget.ListView found = findList(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void signedOutTheCommentsAskForALogin() throws Exception {
         AppStart.launch();
@@ -102,9 +81,9 @@ public class CommentsTest {
         layOut(list);
         // Another user's comment has no "delete"; the user's own has it.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(0, menuList().getAdapter().getCount());
+        assertEquals(0, AppStart.popupMenuList().getAdapter().getCount());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        android.widget.ListView menu = menuList();
+        android.widget.ListView menu = AppStart.popupMenuList();
         assertEquals(1, menu.getAdapter().getCount());
         assertEquals(page.getString(R.string.delete), ((android.view.MenuItem) menu.getAdapter().getItem(0)).getTitle().toString());
         menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
