@@ -52,6 +52,19 @@ public class ReportTest {
     }
 
     @Test
+    public void theChannelPagesReportSheetSendsTheReport() throws Exception {
+        AppStart.launch();
+        android.content.Intent card = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.solvevia.ui.streaming.StreamingetailsActivity.class)
+                .putExtra("movie", new com.solvevia.data.local.entity.Media("32", null, null, null, null, null));
+        com.solvevia.ui.streaming.StreamingetailsActivity channel = com.solvevia.ui.streaming.StreamingetailsActivityTest.open(card);
+        channel.binding.playButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        report(sheet, "The stream stops after a minute");
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
     public void closingTheSheetSendsNothing() throws Exception {
         MovieDetailsActivity movie = MovieDetailsActivityTest.open("2");
         movie.binding.shareButton.performClick();
