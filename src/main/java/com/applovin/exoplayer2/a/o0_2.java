@@ -181,6 +181,8 @@ public final class o0_2 implements p_2.a_2, io.reactivex.rxjava3.functions.Consu
     public void run() {
         StreamingDetailViewModel this$0 = (StreamingDetailViewModel) this.d;
         Stream stream = (Stream) this.e;
-        this$0.repository.streamDao.deleteStream(stream);
+        // Kind 4 is the channel page's "add to my list" (ActionClickListener2): it stores the channel.
+        if (this.c == 4) this$0.repository.streamDao.insert(stream);
+        else this$0.repository.streamDao.deleteStream(stream);
     }
 }

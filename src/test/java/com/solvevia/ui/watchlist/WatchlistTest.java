@@ -63,4 +63,22 @@ public class WatchlistTest {
         assertFalse(other.inFavorites);
         assertEquals(R.drawable.add_from_queue, shadowOf(other.binding.coverImage.getDrawable()).getCreatedFromResId());
     }
+
+    @Test
+    public void theChannelPagesButtonAddsAndRemovesTheChannelLocally() throws Exception {
+        AppStart.launch();
+        android.content.Intent card = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.solvevia.ui.streaming.StreamingetailsActivity.class)
+                .putExtra("movie", new com.solvevia.data.local.entity.Media("33", null, null, null, null, null));
+        com.solvevia.ui.streaming.StreamingetailsActivity channel = com.solvevia.ui.streaming.StreamingetailsActivityTest.open(card);
+        channel.binding.favoriteButton.performClick();
+        AppStart.await(() -> channel.dataHelper.isInWatchlist(33), 20_000);
+        assertTrue(channel.dataHelper.isInWatchlist(33));
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
+
+        channel.binding.favoriteButton.performClick();
+        AppStart.await(() -> !channel.dataHelper.isInWatchlist(33), 20_000);
+        assertFalse(channel.dataHelper.isInWatchlist(33));
+        assertEquals("Removed From Watchlist", ShadowToast.getTextOfLatestToast());
+    }
 }

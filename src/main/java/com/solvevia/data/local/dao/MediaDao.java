@@ -36,8 +36,8 @@ public interface MediaDao {
     @Query("SELECT * FROM history WHERE id = :id AND type = :type")
     LiveData<History> findByIdAndType(int id, String type);
 
-    /** How many favourite lists (movies, series, animes) hold this id. */
+    /** How many favourite lists (movies, series, animes, channels) hold this id. */
     @Query("SELECT (SELECT COUNT(*) FROM media WHERE id = :id) + (SELECT COUNT(*) FROM series WHERE id = :id)"
-            + " + (SELECT COUNT(*) FROM animes WHERE id = :id)")
+            + " + (SELECT COUNT(*) FROM animes WHERE id = :id) + (SELECT COUNT(*) FROM streams WHERE id = :id)")
     int countFavorite(int id);
 }
