@@ -48,6 +48,11 @@ public class MovieDetailsActivityTest {
         assertEquals(View.GONE, page.binding.premiumBadge.getVisibility());
         // The licence check of the page: keepTask is never set, so the page closes its task.
         assertTrue(page.isFinishing());
+
+        // A premium title shows its badge.
+        MovieDetailsActivity premium = open("3");
+        assertEquals(View.VISIBLE, premium.binding.premiumBadge.getVisibility());
+        assertEquals(View.GONE, premium.binding.resumeButton.getVisibility());
     }
 
     @Test
