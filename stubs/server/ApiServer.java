@@ -261,7 +261,12 @@ public class ApiServer {
                     .findFirst().orElse(null);
         }
         boolean trailer = kind.equals("trailer");
-        Map<String, Object> m = trailer ? findMedia(id) : byId(list(kind), id);
+        Map<String, Object> found = trailer ? findMedia(id) : byId(list(kind), id);
+        if (found == null && "credits".equals(sub)) {
+            // The remote cast source ("IMDB" setting) asks for credits by the title's TMDB id.
+            found = list(kind).stream().filter(o -> id.equals(String.valueOf(o.get("tmdb_id")))).findFirst().orElse(null);
+        }
+        Map<String, Object> m = found;
         if (m == null || (trailer && sub != null)) return null;
         if (sub == null) return m;
         switch (sub) {

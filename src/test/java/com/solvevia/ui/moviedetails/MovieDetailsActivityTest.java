@@ -56,6 +56,21 @@ public class MovieDetailsActivityTest {
     }
 
     @Test
+    public void withTheRemoteCastSourceTheCastComesFromTheCredits() throws Exception {
+        AppStart.launch();
+        // The server's settings name the remote ("IMDB") cast source.
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("default_cast_option", "IMDB").commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
+                .putExtra("movie", new Media("1", null, null, null, null, null));
+        MovieDetailsActivity page = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        SplashActivityTest.await(() -> page.isLoaded, 20_000);
+        assertEquals(false, page.isSimpleList);
+        AppStart.await(() -> page.castAdapter.getItemCount() > 0, 20_000);
+        assertEquals(2, page.castAdapter.getItemCount());
+    }
+
+    @Test
     public void withoutAMovieThePageShowsAnErrorAndLoadsNothing() throws Exception {
         SplashActivityTest.online();
         MovieDetailsActivity page = Robolectric.buildActivity(MovieDetailsActivity.class).setup().get();
