@@ -59,7 +59,7 @@ public class CommentsTest {
         page.binding.fab.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView total = dialog.findViewById(R.id.comment_total);
-        AppStart.await(() -> total.getText().length() > 0, 20_000);
+        AppStart.await(() -> total.getText().toString().matches("\\d+ Comments"), 20_000);
         assertEquals("1 Comments", total.getText().toString());
 
         EditText input = dialog.findViewById(R.id.comment_message);

@@ -37,7 +37,7 @@ public class TrailerPreviewActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TrailerPreviewActivity.class)
                 .putExtra("movie", new Media("1", null, null, null, null, null));
         TrailerPreviewActivity preview = Robolectric.buildActivity(TrailerPreviewActivity.class, intent).setup().get();
-        AppStart.await(() -> preview.binding.tvLabel.getText().length() > 0, 20_000);
+        AppStart.await(() -> preview.binding.tvLabel.getText().toString().matches("MOVIE|SERIE|ANIME"), 20_000);
         assertEquals("MOVIE", preview.binding.tvLabel.getText().toString());
         assertEquals("Action, Drama", preview.binding.releaseDate.getText().toString());
         assertEquals("7.4", preview.binding.plot.getText().toString());
