@@ -36,8 +36,8 @@ public class HistoryRemovalTest {
         AppStart.launch();
         repository.ApiClient store = ((EasyPlexApp) RuntimeEnvironment.getApplication()).appDependency.adHandlerProvider.get();
         // Two animes the user stored before (the featured card's watchlist button stores them).
-        store.animeDao.insert(new Animes("21", "21", "http://127.0.0.1/p/21.jpg", "Paper Dragons"));
-        store.animeDao.insert(new Animes("22", "22", "http://127.0.0.1/p/22.jpg", "Moon Bakery"));
+        store.animeDao.insert(new Animes("21", "21", null, "Paper Dragons"));
+        store.animeDao.insert(new Animes("22", "22", null, "Moon Bakery"));
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AnimeFavouritesFragment list = new AnimeFavouritesFragment();
