@@ -35,6 +35,7 @@ public class ApiServer {
     final List<Map<String, Object>> reports = new CopyOnWriteArrayList<>();
     /** Titles suggested by users (the drawer's suggest dialog). */
     final List<Map<String, Object>> suggestions = new CopyOnWriteArrayList<>();
+    final java.util.concurrent.atomic.AtomicInteger nextCommentId = new java.util.concurrent.atomic.AtomicInteger();
     /** Watchlists by the caller's Authorization header, as "kind:id" keys. */
     final Map<String, List<String>> watchlists = new ConcurrentHashMap<>();
     /** Tokens signed out with POST logout. */
@@ -241,7 +242,7 @@ public class ApiServer {
                 return r != null ? r : obj("tmdb", b, "position", 0, "duration", 0);
             }
             case "POST resume": {
-                if (b == null || findMedia(b) == null) return null;
+                if (b == null || (findMedia(b) == null && findEpisode(b) == null)) return null;
                 Map<String, Object> r = obj("tmdb", b, "media_id", b, "position", num(q.get("position")),
                         "duration", num(q.get("duration")), "resume_window", num(q.get("resume_window")),
                         "profile_id", num(q.get("profile_id")), "device_id", q.get("device_id"));
@@ -251,11 +252,22 @@ public class ApiServer {
             case "POST comments": {
                 String text = q.getOrDefault("comments_message", "").trim();
                 if (text.isEmpty() || q.get("media_id") == null) return new Status(422, "comment and media_id required");
-                Map<String, Object> comment = obj("id", comments.size() + 1, "comment", text,
+                Map<String, Object> comment = obj("id", nextCommentId.incrementAndGet(), "comment", text,
                         "media_id", q.get("media_id"), "type", q.getOrDefault("type", "media"),
                         "user_name", userName(auth), "created_at", java.time.Instant.now().toString());
+                Map<String, Object> author = userByToken(auth);
+                comment.put("user_id", author == null ? null : idOf(author));
                 comments.add(comment);
                 return obj("status", "success", "comment", comment);
+            }
+            case "DELETE comments": {
+                // Only the comment's author may delete it.
+                Map<String, Object> user = userByToken(q.getOrDefault("token", auth));
+                Map<String, Object> comment = byId(comments, b);
+                if (comment == null) return null;
+                if (user == null || !idOf(user).equals(comment.get("user_id"))) return new Status(403, "not your comment");
+                comments.remove(comment);
+                return obj("status", "success");
             }
             case "POST reports": {
                 Map<String, Object> report = obj("id", reports.size() + 1, "title", q.get("title"),
@@ -281,16 +293,24 @@ public class ApiServer {
             return answer;
         }
         if (kind.equals("streaming") && "search".equals(id)) {
-            return sub == null ? null : list("streaming").stream().filter(x -> matches(x, sub)).findFirst().orElse(null);
+            // The channel page looks its channel up here by id; a name matches too.
+            return sub == null ? null : list("streaming").stream().filter(x -> sub.equals(idOf(x)) || matches(x, sub))
+                    .findFirst().orElse(null);
         }
         boolean trailer = kind.equals("trailer");
-        Map<String, Object> m = trailer ? findMedia(id) : byId(list(kind), id);
+        Map<String, Object> found = trailer ? findMedia(id) : byId(list(kind), id);
+        if (found == null && "credits".equals(sub)) {
+            // The remote cast source ("IMDB" setting) asks for credits by the title's TMDB id.
+            found = list(kind).stream().filter(o -> id.equals(String.valueOf(o.get("tmdb_id")))).findFirst().orElse(null);
+        }
+        Map<String, Object> m = found;
         if (m == null || (trailer && sub != null)) return null;
         if (sub == null) return m;
         switch (sub) {
             case "credits": return obj("casts", castOf(m));
             case "comments": return obj("comments", commentsFor("media", id));
-            case "stats": return obj("data", List.of(obj("id", m.get("id"), "views", m.getOrDefault("views", 0))));
+            // A channel's stats answer lists the channels shown under it (its genre's other channels).
+            case "stats": if (!kind.equals("streaming")) return obj("data", List.of(obj("id", m.get("id"), "views", m.getOrDefault("views", 0))));
             case "related": {
                 List<Object> genres = genreNames(m);
                 return obj("data", list(kind).stream().filter(o -> o != m)
@@ -413,7 +433,8 @@ public class ApiServer {
         if (id == null || findMedia(id) == null) return null;
         String key = kind + ":" + id;
         if (method.equals("POST") && !list.contains(key)) list.add(key);
-        if (method.equals("DELETE")) list.remove(key);
+        // A title's id is unique across kinds: a delete takes it off whichever kind it was listed under.
+        if (method.equals("DELETE")) list.removeIf(k -> k.endsWith(":" + id));
         return obj("status", "success", "watchlist", list);
     }
 
@@ -624,6 +645,9 @@ public class ApiServer {
     }
 
     static void send(HttpExchange ex, int code, String json) throws IOException {
+        // API answers change as users post (comments, watchlists, resume points): "private" keeps the
+        // app's response cache from serving them again for a minute.
+        ex.getResponseHeaders().set("Cache-Control", "private");
         send(ex, code, "application/json; charset=utf-8", json);
     }
 

@@ -157,11 +157,12 @@ public interface ApiService {
 
     // watchlist (the signed-in user's, sent by header)
 
+    // The anime and channel pages read the status as a number (app.model.WatchlistResponse).
     @GET("watchlist/check/{id}")
-    Observable2<WatchlistResponse> getWatchlistStatus(@Path("id") String id);
+    Observable2<app.model.WatchlistResponse> getWatchlistStatus(@Path("id") String id);
 
     @GET("watchlist/check/{id}")
-    Observable2<WatchlistResponse> checkWatchlist(@Path("id") String id);
+    Observable2<app.model.WatchlistResponse> checkWatchlist(@Path("id") String id);
 
     @GET("watchlist/check/{id}")
     Observable2<WatchlistResponse> checkFavorite(@Path("id") String id);
@@ -203,6 +204,10 @@ public interface ApiService {
 
     @GET("movies/{id}/related")
     Observable2<AdPlacement> getRelatedMovies(@Path("id") int id, @Query("code") String code);
+
+    /** Deletes the signed-in user's own comment. */
+    @DELETE("comments/{id}")
+    Observable2<CommentResult> deleteComment(@Path("id") Integer id, @Query("token") String token);
 
     @GET("movies/{id}/comments")
     Observable2<AdPlacement> getMovieComments(@Path("id") Integer id, @Query("token") String token);

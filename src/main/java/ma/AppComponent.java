@@ -184,6 +184,11 @@ public final class AppComponent {
         } else if (instance instanceof com.solvevia.ui.payment.Payment) {
             ((com.solvevia.ui.payment.Payment) instance).settings = playerSettingsProvider.get();
             ((com.solvevia.ui.payment.Payment) instance).viewModelFactory = viewModelFactoryProvider.get();
+        } else if (instance instanceof com.solvevia.ui.trailer.TrailerPreviewActivity) {
+            com.solvevia.ui.trailer.TrailerPreviewActivity activity = (com.solvevia.ui.trailer.TrailerPreviewActivity) instance;
+            activity.playerSettings = playerSettingsProvider.get();
+            activity.viewModelFactory = viewModelFactoryProvider.get();
+            activity.androidInjector = androidInjector();
         } else if (instance instanceof com.solvevia.ui.casts.CastDetailsActivity) {
             ((com.solvevia.ui.casts.CastDetailsActivity) instance).settings = playerSettingsProvider.get();
             ((com.solvevia.ui.casts.CastDetailsActivity) instance).viewModelFactory = viewModelFactoryProvider.get();
@@ -276,6 +281,7 @@ public final class AppComponent {
         activity.dataHelper = apiClientProvider.get();
         activity.streamHelper = contentRepositoryProvider.get();
         activity.authManager = adConfigProviderProvider.get();
+        activity.adManager = adConfigProviderProvider.get();
         activity.snifferInfo = module.provideSnifferInfo(application);
         activity.rootInfo = module.provideRootInfo(application);
         activity.vpnRequired = module.provideVpnActive(application);

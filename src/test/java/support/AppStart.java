@@ -1,0 +1,68 @@
+package support;
+
+import com.solvevia.ui.splash.SplashActivity;
+import com.solvevia.ui.splash.SplashActivityTest;
+import org.robolectric.Robolectric;
+
+/** Starts the app as a user does: online, the launcher loads and caches the settings of the stand-in server. */
+public final class AppStart {
+    private AppStart() {
+    }
+
+    public static void launch() throws InterruptedException {
+        SplashActivityTest.online();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivityTest.await(() -> splash.settingsViewModel.userLiveData.getValue() != null
+                && splash.settingsViewModel.accountLiveData.getValue() != null, 20_000);
+    }
+
+    /** Signs in on the login screen as the stand-in server's demo user (not premium). */
+    public static void signIn() throws InterruptedException {
+        com.solvevia.ui.login.LoginActivity login = Robolectric.buildActivity(com.solvevia.ui.login.LoginActivity.class).setup().get();
+        login.emailInput.setText("demo@example.com");
+        login.passwordInput.setText("demo1234");
+        login.findViewById(com.solvevia.corp.R.id.btn_sign_in).performClick();
+        SplashActivityTest.await(login::isFinishing, 20_000);
+    }
+
+    /** Waits for condition while the main looper runs, the clock moving a frame at a time (layout passes run). */
+    public static void await(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The item list of the popup menu shown last (androidx PopupMenu shows it in a PopupWindow). */
+    public static android.widget.ListView popupMenuList() {
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow();
+        return findList(popup.getContentView());
+    }
+
+    static android.widget.ListView findList(android.view.View view) {
+        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.ListView found = findList(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the item titled title in the popup menu shown last. */
+    public static void pickMenuItem(String title) {
+        android.widget.ListView list = popupMenuList();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(((android.view.MenuItem) list.getAdapter().getItem(i)).getTitle().toString())) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+}
