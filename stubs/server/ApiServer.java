@@ -42,17 +42,19 @@ public class ApiServer {
     /** Avatar images uploaded by users, by name. */
     final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
 
-    ApiServer(Path dataDir) throws IOException {
+    ApiServer(Path dataDir, int port) throws IOException {
         this.dataDir = dataDir;
         for (String name : new String[] {"settings", "account", "users", "movies", "series", "animes", "streaming",
                 "genres", "casters", "upcoming", "avatars", "plans", "codes"}) {
-            data.put(name, Json.parse(Files.readString(dataDir.resolve(name + ".json"))));
+            // The data's links name the default port: they point at this server's own port.
+            data.put(name, Json.parse(Files.readString(dataDir.resolve(name + ".json"))
+                    .replace("http://127.0.0.1:8765/", "http://127.0.0.1:" + port + "/")));
         }
     }
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
-        ApiServer api = new ApiServer(Path.of(args.length > 1 ? args[1] : "stubs/server/data"));
+        ApiServer api = new ApiServer(Path.of(args.length > 1 ? args[1] : "stubs/server/data"), port);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", api::handle);
         server.start();

@@ -1,0 +1,60 @@
+package com.solvevia.ui.player.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import app.playback.PlaybackRequestFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import support.ApiServerRule;
+import support.PlayerStart;
+
+/**
+ * The built-in player (job D7). Its stored-key check stays in force: created, the screen closes at once (no key is
+ * made). The test goes on behind it, through the player's own start: the ExoPlayer is built and given the item.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerPlaybackTest {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
+
+    static String url(String path) {
+        return server.baseUrl().replace("api/", path);
+    }
+
+    /** A movie request as the details screens hand it to the player. */
+    static PlaybackRequestFactory movie(String id, String title, String link) {
+        return PlaybackRequestFactory.create(id, "tt000" + id, "Server 1", "0", title, link, null, null, null, null,
+                null, null, null, null, null, null, 0, 0, null, "tt000" + id, "Server 1", 0, 0, "en", null, 7.5F, null,
+                null, 0);
+    }
+
+    static EasyPlexMainPlayer start(PlaybackRequestFactory request) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
+                .putExtra(EasyPlexPlayerActivity.KEY_MEDIA, request);
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);
+        EasyPlexMainPlayer player = controller.create().get();
+        assertTrue("no stored key: the player closes", player.isFinishing());
+        controller.start();
+        return player;
+    }
+
+    @Test
+    public void aMoviePlaysInTheBuiltInPlayer() throws Exception {
+        PlayerStart.run();
+        EasyPlexMainPlayer player = start(movie("1", "Northern Lights Run", url("videos/11.mp4")));
+        MediaItem item = player.player.getCurrentMediaItem();
+        assertEquals(url("videos/11.mp4"), item.localConfiguration.uri.toString());
+        assertEquals("Northern Lights Run", player.binding.playerTitle.getText().toString());
+        assertTrue(player.player.getPlayWhenReady());
+    }
+}
