@@ -50,6 +50,12 @@ public class ApiServer {
             data.put(name, Json.parse(Files.readString(dataDir.resolve(name + ".json"))
                     .replace("http://127.0.0.1:8765/", "http://127.0.0.1:" + port + "/")));
         }
+        // A title's servers are read under "videos" by some screens and "stream_links" by others.
+        for (String kind : new String[] {"movies", "series", "animes", "streaming"}) {
+            for (Map<String, Object> m : list(kind)) {
+                if (m.containsKey("videos")) m.putIfAbsent("stream_links", m.get("videos"));
+            }
+        }
     }
 
     public static void main(String[] args) throws IOException {

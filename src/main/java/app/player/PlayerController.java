@@ -62,7 +62,8 @@ public class PlayerController extends BaseObservable implements UIController {
     public final ObservableField<Boolean> adSkippable = field(false);
     public final ObservableField<Boolean> hasNextEpisode = field(false);
     public final ObservableField<Float> volume = field(1f);
-    public final ObservableField<String> currentSeason = new ObservableField<>();
+    /** The season index of the item (StreamPickListener hands it on with the next request, as L2). */
+    public final ObservableField<Integer> currentSeason = L2;
     public final ObservableField<String> currentGenre = new ObservableField<>();
     public final ObservableField<String> overview = new ObservableField<>();
     public final ObservableField<String> poster = new ObservableField<>();
@@ -88,7 +89,6 @@ public class PlayerController extends BaseObservable implements UIController {
         M2.j(request.episodeIndex);
         p.j(request.voteAverage == null ? 0f : request.voteAverage);
         g.j(request.drm);
-        currentSeason.j(request.seasonNumber);
         currentGenre.j(request.genre);
         poster.j(request.poster);
         f();

@@ -65,7 +65,7 @@ public final class StreamPickListener implements DialogInterface.OnClickListener
                     // EmbedActivity reads the URL from the "link" extra.
                     intent.putExtra("link", media2.getStreamLinks().get(i).getLink());
                     easyPlexMainPlayer.startActivity(intent);
-                } else if (media2.getStreamLinks().get(i).getCast() == 1) {
+                } else if (media2.getStreamLinks().get(i).getSupportedHosts() == 1) {
                     // Resolves the hosted link first; playback continues in the callback
                     easyPlexMainPlayer.subtitleLoader = new CastListener(easyPlexMainPlayer);
                     // userAgent is static on CastListener, so the value carries over to every
