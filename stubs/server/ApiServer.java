@@ -91,6 +91,11 @@ public class ApiServer {
                 send(ex, 200, "text/html", page.append("</video></body></html>").toString());
                 return;
             }
+            if (path.matches("/videos/[\\w.-]+")) {
+                // A video host's stream: five minutes of silence (PCM WAV), the same for every title.
+                sendBytes(ex, 200, "audio/wav", silence());
+                return;
+            }
             if (path.startsWith("/files/") && !path.contains("..")) {
                 Path file = dataDir.resolve("files").resolve(path.substring(7));
                 if (Files.isRegularFile(file)) {
@@ -225,13 +230,13 @@ public class ApiServer {
             }
             case "GET resume": {
                 Map<String, Object> r = resumes.get(q.getOrDefault("token", q.getOrDefault("code", "")) + "/" + b);
-                return r != null ? r : obj("tmdb", b, "position", 0, "duration", 0);
+                return r != null ? r : obj("tmdb", b, "position", 0, "duration", 0, "user_id", 0);
             }
             case "POST resume": {
                 if (b == null || findMedia(b) == null) return null;
                 Map<String, Object> r = obj("tmdb", b, "media_id", b, "position", num(q.get("position")),
                         "duration", num(q.get("duration")), "resume_window", num(q.get("resume_window")),
-                        "profile_id", num(q.get("profile_id")), "device_id", q.get("device_id"));
+                        "profile_id", num(q.get("profile_id")), "user_id", num(q.get("profile_id")), "device_id", q.get("device_id"));
                 resumes.put(q.getOrDefault("token", "") + "/" + b, r);
                 return r;
             }
@@ -540,6 +545,22 @@ public class ApiServer {
 
     static void send(HttpExchange ex, int code, String type, String body) throws IOException {
         sendBytes(ex, code, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static byte[] silence;
+
+    /** 300 s of 8-bit mono PCM at 4 kHz in a WAV file (a playable, seekable stream of known length). */
+    static synchronized byte[] silence() {
+        if (silence == null) {
+            int rate = 4000, data = rate * 300;
+            java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            b.put("RIFF".getBytes()).putInt(36 + data).put("WAVE".getBytes()).put("fmt ".getBytes()).putInt(16)
+                    .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1)
+                    .putShort((short) 8).put("data".getBytes()).putInt(data);
+            while (b.hasRemaining()) b.put((byte) 0x80);
+            silence = b.array();
+        }
+        return silence;
     }
 
     static void sendBytes(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
