@@ -42,6 +42,7 @@ public class ApiServer {
     /** Avatar images uploaded by users, by name. */
     final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
 
+    @SuppressWarnings("unchecked")
     ApiServer(Path dataDir, int port) throws IOException {
         this.dataDir = dataDir;
         for (String name : new String[] {"settings", "account", "users", "movies", "series", "animes", "streaming",
@@ -54,6 +55,11 @@ public class ApiServer {
         for (String kind : new String[] {"movies", "series", "animes", "streaming"}) {
             for (Map<String, Object> m : list(kind)) {
                 if (m.containsKey("videos")) m.putIfAbsent("stream_links", m.get("videos"));
+                // The player reads a title's own subtitles under "subtitles", each named by "label".
+                if (m.get("substitles") instanceof List<?> subs) {
+                    m.putIfAbsent("subtitles", subs);
+                    for (Object sub : subs) ((Map<String, Object>) sub).putIfAbsent("label", ((Map<?, ?>) sub).get("lang"));
+                }
             }
         }
     }

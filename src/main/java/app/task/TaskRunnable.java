@@ -121,10 +121,12 @@ public final class TaskRunnable implements Runnable {
                 // same media. Season and episode numbers become strings.
                 String mediaId = ((PlayerController)localCallback.playerActivity.getPlayerController()).getMediaId();
                 String mediaType = ((PlayerController)localCallback.playerActivity.getPlayerController()).getMediaType();
-                String mediaTitle = ((PlayerController)localCallback.playerActivity.getPlayerController()).getMediaTitle();
-                String episodeNumber = String.valueOf(((PlayerController)localCallback.playerActivity.getPlayerController()).getEpisodeNumber());
-                String posterPath = ((PlayerController)localCallback.playerActivity.getPlayerController()).getPosterPath();
-                String seasonNumber = String.valueOf(((PlayerController)localCallback.playerActivity.getPlayerController()).getSeasonNumber());
+                // Slots 3, 5, 6 and 7 take the name, title, stream url and poster, as in the
+                // player's own direct subtitle branch.
+                String mediaTitle = ((PlayerController)localCallback.playerActivity.getPlayerController()).v0();
+                String episodeNumber = String.valueOf(((PlayerController)localCallback.playerActivity.getPlayerController()).q0());
+                String posterPath = ((PlayerController)localCallback.playerActivity.getPlayerController()).h0();
+                String seasonNumber = String.valueOf(((PlayerController)localCallback.playerActivity.getPlayerController()).x0());
 
 
                 // The subtitle label goes in the second slot and the resolved local file URI in
