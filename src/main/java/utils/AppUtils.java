@@ -5,6 +5,8 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.os.Bundle;
+import util.AppConstants;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Handler;
@@ -295,6 +297,15 @@ public final class AppUtils {
         intent.setDataAndType(Uri.parse(String.valueOf(url)), "video/*");
         intent.putExtra("title", title);
         intent.putExtra("secure_uri", true);
+        // The stream's headers, under the platform's extra and the players' own "headers" key.
+        Bundle headers = new Bundle();
+        headers.putString("User-Agent", AppConstants.playerUserAgent != null && !AppConstants.playerUserAgent.isEmpty()
+                ? AppConstants.playerUserAgent : device.UserAgentProvider.getUserAgent());
+        if (AppConstants.playerHeader != null && !AppConstants.playerHeader.isEmpty()) {
+            headers.putString("Referer", AppConstants.playerHeader);
+        }
+        intent.putExtra("android.media.intent.extra.HTTP_HEADERS", headers);
+        intent.putExtra("headers", headers);
         if (packageName != null) {
             intent.setPackage(packageName);
         }
@@ -319,11 +330,15 @@ public final class AppUtils {
     }
 
     static String titleOf(Object media) {
+        if (media instanceof com.solvevia.data.local.entity.Media) {
+            return ((com.solvevia.data.local.entity.Media) media).getTitle();
+        }
         return media instanceof CharSequence ? media.toString() : null;
     }
 
     public static void openExternalPlayer(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), null); }
-    public static void startExternalPlayer(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), null); }
+    /** The player sheet's Web Video Caster row. */
+    public static void startExternalPlayer(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), WEB_VIDEO_CASTER); }
     public static void openEpisodeExternally(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), null); }
     public static void openMediaExternally(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), null); }
     public static void openStreamExternally(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), null); }

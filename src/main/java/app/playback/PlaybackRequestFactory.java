@@ -78,7 +78,7 @@ public class PlaybackRequestFactory implements Serializable {
         r.genre = text(genre);
         r.thumbnail = text(thumbnail);
         try {
-            r.voteAverage = voteAverage instanceof Number ? ((Number) voteAverage).floatValue()
+            r.voteAverage = voteAverage instanceof Number ? Float.valueOf(((Number) voteAverage).floatValue())
                     : voteAverage == null ? null : Float.valueOf(voteAverage.toString());
         } catch (NumberFormatException e) {
             r.voteAverage = null;

@@ -213,12 +213,13 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
         String link = getIntent().getStringExtra("link");
         if (movie instanceof Media) {
             Media media = (Media) movie;
+            // Not premium-only, first season and episode slots (the player unboxes them).
             return PlaybackRequestFactory.create(media.getId(), null, null, "0", media.getTitle(), link,
-                    media.getPosterPath(), null, null, null, null, null, null, null, null, null, null, null, null,
-                    media.getImdbExternalId(), null, null, null, null, media.getBackdropPath(), null, null, null, null);
+                    media.getPosterPath(), null, null, null, null, null, null, null, null, null, 0, null, null,
+                    media.getImdbExternalId(), null, 0, 0, null, media.getBackdropPath(), null, null, null, null);
         }
         return PlaybackRequestFactory.create(null, null, null, "", getIntent().getStringExtra("title"), link, null, null,
-                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, 0, null, null, null, null, 0, 0, null, null,
                 null, null, null, null);
     }
 
