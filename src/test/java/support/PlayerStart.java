@@ -22,12 +22,21 @@ public final class PlayerStart {
     private PlayerStart() {}
 
     public static void run() throws InterruptedException {
+        launch();
+        signIn();
+    }
+
+    /** The splash only (a user not signed in). */
+    public static void launch() throws InterruptedException {
         SplashActivityTest.online();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         SplashActivityTest.await(() -> splash.settingsViewModel.userLiveData.getValue() != null
                 && splash.settingsViewModel.accountLiveData.getValue() != null, 20_000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(splash).getNextStartedActivity();
+    }
+
+    static void signIn() throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.emailInput.setText("demo@example.com");
         login.passwordInput.setText("demo1234");

@@ -1,0 +1,154 @@
+package com.solvevia.ui.streaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import java.util.ArrayList;
+import java.util.List;
+import app.playback.PlaybackRequestFactory;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.solvevia.corp.R;
+import com.solvevia.data.local.entity.Media;
+import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
+import com.solvevia.ui.player.cast.ExpandedControlsActivity;
+import com.solvevia.ui.splash.SplashActivityTest;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import support.ApiServerRule;
+import support.PlayerStart;
+
+/**
+ * Playing a live channel from its page (D4) in the built-in player, and on a connected TV (I1): play now, then
+ * further channels added to the TV's queue.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveChannelPlaybackTest {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
+
+    static StreamingetailsActivity open(String id) throws Exception {
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class)
+                .putExtra("movie", new Media(id, null, null, null, null, null));
+        ActivityController<StreamingetailsActivity> controller = Robolectric.buildActivity(StreamingetailsActivity.class, card).create();
+        StreamingetailsActivity page = controller.get();
+        // The page's licence check reads a stored value under a hidden name: the test names its own, which holds
+        // no key, so the check still closes the task.
+        page.streamTitle = "test-licence-name";
+        page.streamLink = "test-licence-default";
+        controller.start().resume().visible();
+        // The page is filled (its play button shown) once the channel has loaded.
+        SplashActivityTest.await(() -> page.adShown, 20_000);
+        return page;
+    }
+
+    /** The rows of the queue menu the play button opened (a popup list). */
+    static ListView queueMenu() {
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return find(window.getContentView());
+    }
+
+    static ListView find(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static List<String> choices() {
+        ListView list = queueMenu();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) titles.add(String.valueOf(((MenuItem) list.getAdapter().getItem(i)).getTitle()));
+        return titles;
+    }
+
+    static void choose(String title) {
+        ListView list = queueMenu();
+        int row = choices().indexOf(title);
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
+    }
+
+    static String url(String path) {
+        return server.baseUrl().replace("api/", path);
+    }
+
+    @Test
+    public void aChannelPlaysInTheBuiltInPlayer() throws Exception {
+        PlayerStart.launch();
+        StreamingetailsActivity page = open("31");
+        page.binding.streamButton.performClick();
+        Intent play = shadowOf(page).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
+        PlaybackRequestFactory request = (PlaybackRequestFactory) play.getSerializableExtra("easyplex_media_key");
+        assertEquals("streaming", request.type);
+        assertEquals("City News 24", request.q);
+
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, play);
+        EasyPlexMainPlayer player = controller.create().get();
+        assertTrue("no stored key: the player closes", player.isFinishing());
+        controller.start();
+        assertEquals(url("live/31.m3u8"), player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+        assertEquals(MimeTypes.APPLICATION_M3U8, player.player.getCurrentMediaItem().localConfiguration.mimeType);
+
+        // A premium channel for a user who is not premium: nothing plays, the premium dialog shows.
+        StreamingetailsActivity premium = open("32");
+        Dialog before = ShadowDialog.getLatestDialog();
+        premium.binding.streamButton.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() != before);
+        assertNull(shadowOf(premium).getNextStartedActivity());
+    }
+
+    @Test
+    public void onAConnectedTvTheChannelPlaysNowAndOthersJoinTheQueue() throws Exception {
+        PlayerStart.launch();
+        CastContext cast = CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
+        cast.getSessionManager().startSession(null);
+        RemoteMediaClient tv = cast.getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+
+        try {
+        StreamingetailsActivity news = open("31");
+        news.binding.streamButton.performClick();
+        assertEquals(java.util.List.of("Play now", "Add to queue", "Web Caster"), choices());
+        choose(news.getString(R.string.play_now));
+        assertEquals(1, tv.getQueueItems().size());
+        MediaInfo playing = tv.getQueueItems().get(0).getMedia();
+        assertEquals(url("live/31.m3u8"), playing.getContentId());
+        assertEquals(MediaInfo.STREAM_TYPE_LIVE, playing.getStreamType());
+        assertEquals(ExpandedControlsActivity.class.getName(), shadowOf(news).getNextStartedActivity().getComponent().getClassName());
+
+        StreamingetailsActivity nature = open("33");
+        nature.binding.streamButton.performClick();
+        // With a queue on the TV, the menu also offers to play next.
+        assertTrue(choices().contains(nature.getString(R.string.play_next)));
+        choose(nature.getString(R.string.add_to_queue));
+        assertEquals(2, tv.getQueueItems().size());
+        assertEquals(url("live/33.m3u8"), tv.getQueueItems().get(1).getMedia().getContentId());
+        assertEquals(nature.getString(R.string.queue_item_added_to_queue), ShadowToast.getTextOfLatestToast());
+        } finally {
+            cast.getSessionManager().endCurrentSession(true);
+        }
+    }
+}
