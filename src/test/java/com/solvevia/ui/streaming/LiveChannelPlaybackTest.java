@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.solvevia.ui.player.cast.ExpandedControlsActivity;
+import com.solvevia.ui.player.cast.queue.ui.QueueListViewActivity;
+import com.solvevia.ui.player.cast.settings.CastPreference;
 import com.solvevia.ui.splash.SplashActivityTest;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -151,4 +154,44 @@ public class LiveChannelPlaybackTest {
             cast.getSessionManager().endCurrentSession(true);
         }
     }
+
+    /** I2: the cast button's one-time hint, the queue and cast-settings screens, and the volume keys on the TV. */
+    @Test
+    public void theCastMenuShowsItsHintTheQueueAndSettingsAndVolumeKeysDriveTheTv() throws Exception {
+        PlayerStart.launch();
+        CastContext cast = CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
+        StreamingetailsActivity page = open("31");
+        page.onCreateOptionsMenu(new androidx.appcompat.view.menu.MenuBuilder(page));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotNull("the cast button's hint", page.introOverlay);
+        page.removeOverlay();
+        assertNull("the hint is gone once dismissed", page.introOverlay);
+        // No TV: volume keys stay with the phone.
+        assertEquals(false, cast.onDispatchVolumeKeyEventBeforeJellyBean(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+
+        cast.getSessionManager().startSession(null);
+        try {
+            page.binding.streamButton.performClick();
+            choose(page.getString(R.string.play_now));
+            shadowOf(page).getNextStartedActivity();
+
+            shadowOf(page).clickMenuItem(R.id.action_show_queue);
+            Intent queue = shadowOf(page).getNextStartedActivity();
+            assertEquals(QueueListViewActivity.class.getName(), queue.getComponent().getClassName());
+            QueueListViewActivity queueScreen = Robolectric.buildActivity(QueueListViewActivity.class, queue).setup().get();
+            ListView rows = queueScreen.findViewById(R.id.cast_queue_list);
+            assertEquals(1, rows.getAdapter().getCount());
+            assertEquals(page.getString(R.string.cast_now_playing) + ": City News 24", rows.getAdapter().getItem(0));
+
+            shadowOf(page).clickMenuItem(R.id.action_settings);
+            assertEquals(CastPreference.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+            double before = cast.getSessionManager().getCurrentCastSession().getVolume();
+            assertTrue(page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+            assertEquals(before + 0.05, cast.getSessionManager().getCurrentCastSession().getVolume(), 1e-9);
+        } finally {
+            cast.getSessionManager().endCurrentSession(true);
+        }
+    }
 }
+

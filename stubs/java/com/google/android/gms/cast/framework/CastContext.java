@@ -36,9 +36,18 @@ public class CastContext {
         stateListeners.remove(listener);
     }
 
-    /** Volume keys change no device's volume here, so the event is left to the caller. */
+    /** While a device is connected, the volume keys change its volume (a step of 0.05) and are used up here. */
     public boolean onDispatchVolumeKeyEventBeforeJellyBean(KeyEvent event) {
-        return false;
+        CastSession session = sessionManager.getCurrentCastSession();
+        int key = event.getKeyCode();
+        if (!session.isConnected() || (key != KeyEvent.KEYCODE_VOLUME_UP && key != KeyEvent.KEYCODE_VOLUME_DOWN)) {
+            return false;
+        }
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            double step = key == KeyEvent.KEYCODE_VOLUME_UP ? 0.05 : -0.05;
+            session.volume = Math.max(0, Math.min(1, session.volume + step));
+        }
+        return true;
     }
 
     void notifyCastState() {

@@ -5,6 +5,12 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
 public class CastSession extends Session {
     RemoteMediaClient remoteMediaClient;
+    double volume = 0.5;
+
+    /** The device's volume, 0 to 1. */
+    public double getVolume() {
+        return volume;
+    }
 
     /** The device's media client, or null while not connected. */
     public RemoteMediaClient getRemoteMediaClient() {
