@@ -9,7 +9,8 @@ public class LoginToken {
 
     private String user;
 
-    private Integer premium;
+    /** 0 until a sign-in says otherwise (a signed-out user is not premium). */
+    private Integer premium = 0;
 
     public String getToken() {
         return token;

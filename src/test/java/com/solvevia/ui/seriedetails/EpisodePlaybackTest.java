@@ -1,0 +1,67 @@
+package com.solvevia.ui.seriedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import com.solvevia.corp.R;
+import com.solvevia.data.local.entity.Media;
+import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
+import com.solvevia.ui.splash.SplashActivityTest;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import support.ApiServerRule;
+import support.PlayerStart;
+
+/** Playing an episode from the series page (D2): a row opens its play sheet, play hands its stream to the player. */
+@RunWith(RobolectricTestRunner.class)
+public class EpisodePlaybackTest {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
+
+    static String url(String path) {
+        return server.baseUrl().replace("api/", path);
+    }
+
+    static Intent play(SerieDetailsActivity page, int row) {
+        View list = page.binding.episodesRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1200);
+        page.binding.episodesRecyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.findViewById(R.id.PlayButtonIcon).isEnabled());
+        sheet.findViewById(R.id.PlayButtonIcon).performClick();
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    @Test
+    public void anEpisodePlaysFromTheSeriesPage() throws Exception {
+        PlayerStart.launch();
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
+                .putExtra("movie", new Media("11", null, null, null, null, null));
+        SerieDetailsActivity page = Robolectric.buildActivity(SerieDetailsActivity.class, card).setup().get();
+        SplashActivityTest.await(() -> page.resultHandler != null && page.resultHandler.getItemCount() > 1, 20_000);
+
+        Intent second = play(page, 1);
+        assertEquals(EasyPlexMainPlayer.class.getName(), second.getComponent().getClassName());
+        assertEquals(url("videos/11021.mp4"), second.getStringExtra("link"));
+        assertEquals(url("videos/11011.mp4"), play(page, 0).getStringExtra("link"));
+
+        // The player (its stored-key check kept: it closes; its own start goes on) plays the episode's stream.
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, second);
+        EasyPlexMainPlayer player = controller.create().get();
+        assertTrue(player.isFinishing());
+        controller.start();
+        assertEquals(url("videos/11021.mp4"), player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+    }
+}
