@@ -45,17 +45,31 @@ public class ApiServer {
     /** Avatar images uploaded by users, by name. */
     final Map<String, byte[]> avatars = new ConcurrentHashMap<>();
 
-    ApiServer(Path dataDir) throws IOException {
+    @SuppressWarnings("unchecked")
+    ApiServer(Path dataDir, int port) throws IOException {
         this.dataDir = dataDir;
         for (String name : new String[] {"settings", "account", "users", "movies", "series", "animes", "streaming",
                 "genres", "casters", "upcoming", "avatars", "plans", "codes", "networks"}) {
-            data.put(name, Json.parse(Files.readString(dataDir.resolve(name + ".json"))));
+            // The data's links name the default port: they point at this server's own port.
+            data.put(name, Json.parse(Files.readString(dataDir.resolve(name + ".json"))
+                    .replace("http://127.0.0.1:8765/", "http://127.0.0.1:" + port + "/")));
+        }
+        // A title's servers are read under "videos" by some screens and "stream_links" by others.
+        for (String kind : new String[] {"movies", "series", "animes", "streaming"}) {
+            for (Map<String, Object> m : list(kind)) {
+                if (m.containsKey("videos")) m.putIfAbsent("stream_links", m.get("videos"));
+                // The player reads a title's own subtitles under "subtitles", each named by "label".
+                if (m.get("substitles") instanceof List<?> subs) {
+                    m.putIfAbsent("subtitles", subs);
+                    for (Object sub : subs) ((Map<String, Object>) sub).putIfAbsent("label", ((Map<?, ?>) sub).get("lang"));
+                }
+            }
         }
     }
 
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
-        ApiServer api = new ApiServer(Path.of(args.length > 1 ? args[1] : "stubs/server/data"));
+        ApiServer api = new ApiServer(Path.of(args.length > 1 ? args[1] : "stubs/server/data"), port);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", api::handle);
         server.start();
@@ -84,6 +98,11 @@ public class ApiServer {
                             .append(".mp4\" type=\"video/mp4\" label=\"").append(quality).append("p\">");
                 }
                 send(ex, 200, "text/html", page.append("</video></body></html>").toString());
+                return;
+            }
+            if (path.matches("/videos/[\\w.-]+")) {
+                // A video host's stream: five minutes of silence (PCM WAV), the same for every title.
+                sendBytes(ex, 200, "audio/wav", silence());
                 return;
             }
             if (path.startsWith("/files/") && !path.contains("..")) {
@@ -239,13 +258,13 @@ public class ApiServer {
             }
             case "GET resume": {
                 Map<String, Object> r = resumes.get(q.getOrDefault("token", q.getOrDefault("code", "")) + "/" + b);
-                return r != null ? r : obj("tmdb", b, "position", 0, "duration", 0);
+                return r != null ? r : obj("tmdb", b, "position", 0, "duration", 0, "user_id", 0);
             }
             case "POST resume": {
                 if (b == null || (findMedia(b) == null && findEpisode(b) == null)) return null;
                 Map<String, Object> r = obj("tmdb", b, "media_id", b, "position", num(q.get("position")),
                         "duration", num(q.get("duration")), "resume_window", num(q.get("resume_window")),
-                        "profile_id", num(q.get("profile_id")), "device_id", q.get("device_id"));
+                        "profile_id", num(q.get("profile_id")), "user_id", num(q.get("profile_id")), "device_id", q.get("device_id"));
                 resumes.put(q.getOrDefault("token", "") + "/" + b, r);
                 return r;
             }
@@ -653,6 +672,22 @@ public class ApiServer {
 
     static void send(HttpExchange ex, int code, String type, String body) throws IOException {
         sendBytes(ex, code, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static byte[] silence;
+
+    /** 300 s of 8-bit mono PCM at 4 kHz in a WAV file (a playable, seekable stream of known length). */
+    static synchronized byte[] silence() {
+        if (silence == null) {
+            int rate = 4000, data = rate * 300;
+            java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + data).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            b.put("RIFF".getBytes()).putInt(36 + data).put("WAVE".getBytes()).put("fmt ".getBytes()).putInt(16)
+                    .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1)
+                    .putShort((short) 8).put("data".getBytes()).putInt(data);
+            while (b.hasRemaining()) b.put((byte) 0x80);
+            silence = b.array();
+        }
+        return silence;
     }
 
     static void sendBytes(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
