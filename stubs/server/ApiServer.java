@@ -260,7 +260,9 @@ public class ApiServer {
             return answer;
         }
         if (kind.equals("streaming") && "search".equals(id)) {
-            return sub == null ? null : list("streaming").stream().filter(x -> matches(x, sub)).findFirst().orElse(null);
+            // The channel page looks its channel up here by id; a name matches too.
+            return sub == null ? null : list("streaming").stream().filter(x -> sub.equals(idOf(x)) || matches(x, sub))
+                    .findFirst().orElse(null);
         }
         boolean trailer = kind.equals("trailer");
         Map<String, Object> m = trailer ? findMedia(id) : byId(list(kind), id);
@@ -269,7 +271,8 @@ public class ApiServer {
         switch (sub) {
             case "credits": return obj("casts", castOf(m));
             case "comments": return obj("comments", commentsFor("media", id));
-            case "stats": return obj("data", List.of(obj("id", m.get("id"), "views", m.getOrDefault("views", 0))));
+            // A channel's stats answer lists the channels shown under it (its genre's other channels).
+            case "stats": if (!kind.equals("streaming")) return obj("data", List.of(obj("id", m.get("id"), "views", m.getOrDefault("views", 0))));
             case "related": {
                 List<Object> genres = genreNames(m);
                 return obj("data", list(kind).stream().filter(o -> o != m)

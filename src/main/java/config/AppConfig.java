@@ -10,7 +10,8 @@ public class AppConfig extends ConfigModel {
     @SerializedName(value = "expired_in")
     private String expiredIn;
 
-    private Integer premium;
+    /** 0 unless the server says otherwise (a signed-out user is not premium). */
+    private Integer premium = 0;
 
     private String email;
 

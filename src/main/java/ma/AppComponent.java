@@ -266,6 +266,7 @@ public final class AppComponent {
         activity.dataHelper = apiClientProvider.get();
         activity.streamHelper = contentRepositoryProvider.get();
         activity.authManager = adConfigProviderProvider.get();
+        activity.adManager = adConfigProviderProvider.get();
         activity.snifferInfo = module.provideSnifferInfo(application);
         activity.rootInfo = module.provideRootInfo(application);
         activity.vpnRequired = module.provideVpnActive(application);

@@ -7,7 +7,7 @@ import auth.LoginToken;
 import settings.PlayerSettings;
 
 /** The login token store (SharedPreferences, shared with PlayerSettings.getCredentials). */
-public class AdConfigProvider {
+public class AdConfigProvider implements managers.DetailClickListener {
     public final SharedPreferences preferences;
 
     public AdConfigProvider(SharedPreferences preferences) {
@@ -50,5 +50,15 @@ public class AdConfigProvider {
 
     /** Told before a premium item plays for a premium user; nothing listens for it yet. */
     public void notifyPlay() {
+    }
+
+    @Override
+    public void onPlayRequested() {
+        notifyPlay();
+    }
+
+    @Override
+    public LoginToken get() {
+        return getAuth();
     }
 }

@@ -225,7 +225,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
 
         Uri intentData = getIntent().getData();
-        currentMedia = getIntent().getParcelableExtra("movie");
+        currentMedia = (Media) getIntent().getSerializableExtra("movie");
 
 
         // This block does by hand what ViewModelProvider.get does. It uses the default key prefix
