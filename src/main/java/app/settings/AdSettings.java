@@ -17,8 +17,16 @@ public class AdSettings {
         this.preferences = preferences;
     }
 
-    /** The stored user, or an empty one when none was saved. */
+    /**
+     * The stored user. Until a profile is saved (an email sign-in keeps only the token), the user's
+     * premium flag is the one the sign-in answer gave; signed out, an empty user (not premium).
+     */
     public AppConfig get() {
+        if (!preferences.contains(USER_KEY)) {
+            Integer premium = settings.PlayerSettings.read(preferences, settings.PlayerSettings.TOKEN_KEY,
+                    auth.LoginToken.class).getPremium();
+            return new Gson().fromJson("{\"premium\":" + (premium != null ? premium : 0) + "}", AppConfig.class);
+        }
         return settings.PlayerSettings.read(preferences, USER_KEY, AppConfig.class);
     }
 
