@@ -45,6 +45,14 @@ public class GoProTest {
         assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(sheet.isShowing());
 
+        // A title's unlock sheet has its own "go pro" too.
+        com.solvevia.ui.moviedetails.MovieDetailsActivity movie = AdsStart.openMovie(2);
+        Dialog movieSheet = PlayGateTest.play(movie);
+        movieSheet.findViewById(R.id.text_view_go_pro).performClick();
+        assertEquals(SettingsActivity.class.getName(),
+                shadowOf(movie).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(movieSheet.isShowing());
+
         StreamingetailsActivity premium = AdsStart.openChannel(32);
         premium.binding.streamButton.performClick();
         assertEquals("This content is for premium members only.",
