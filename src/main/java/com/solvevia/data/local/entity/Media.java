@@ -86,7 +86,7 @@ public class Media implements Serializable {
 
     private Integer flag;
 
-    private Integer embed;
+    private Integer embed = 0; // 0 unless the server says otherwise (the channel page unboxes it)
 
     private Integer position;
 
@@ -104,7 +104,7 @@ public class Media implements Serializable {
 
     @Expose
     @SerializedName(value = "video_type")
-    private Integer videoType;
+    private Integer videoType = 0; // 0 unless the server says otherwise (the channel page unboxes it)
 
     private String quality;
 
