@@ -85,6 +85,13 @@ public class ApiServer {
             }
             if (path.startsWith("/files/") && !path.contains("..")) {
                 Path file = dataDir.resolve("files").resolve(path.substring(7));
+                if (Files.isRegularFile(file) && "HEAD".equals(ex.getRequestMethod())) {
+                    // A download manager asks the size first.
+                    ex.getResponseHeaders().set("Content-Length", String.valueOf(Files.size(file)));
+                    ex.sendResponseHeaders(200, -1);
+                    ex.close();
+                    return;
+                }
                 if (Files.isRegularFile(file)) {
                     sendBytes(ex, 200, "application/octet-stream", Files.readAllBytes(file));
                     return;
@@ -511,6 +518,9 @@ public class ApiServer {
     }
 
     static void send(HttpExchange ex, int code, String json) throws IOException {
+        // Links in the data name this server as 127.0.0.1:8765: answer them with the address asked.
+        String host = ex.getRequestHeaders().getFirst("Host");
+        if (host != null) json = json.replace("http://127.0.0.1:8765/", "http://" + host + "/");
         send(ex, code, "application/json; charset=utf-8", json);
     }
 

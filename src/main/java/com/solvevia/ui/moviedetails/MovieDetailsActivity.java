@@ -63,6 +63,7 @@ import app.actions.ContextActionListener;
 import app.hosts.CastListener;
 import app.settings.AdConfigProvider;
 import app.streaming.CastAdapter;
+import app.streaming.DownloadAdapter;
 import app.streams.StreamLink;
 import app.tasks.DispatchRunnable;
 import app.ui.DialogCloseListener;
@@ -304,21 +305,30 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 .show();
     }
 
-    /** Offers the servers, then hands the chosen link to the system download manager. */
+    /**
+     * Offers the download servers (the title's own download links when the settings keep them
+     * separate, else its stream links); a row goes on to the download routes (DownloadAdapter).
+     */
     public void startDownload(Media media) {
-        final List<StreamLink> videos = media.getVideos();
-        if (videos == null || videos.isEmpty()) {
+        List<StreamLink> links = settingsManager.getSettings().getSeparateDownload() == 1 ? media.getDownloads() : media.getVideos();
+        if (links == null || links.isEmpty()) {
             ErrorDialogs.showMessage(this, getString(R.string.about_no_stream_download));
             return;
         }
-        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme)
-                .setTitle(R.string.movie_details_select_server)
-                .setCancelable(true)
-                .setItems(serverLabels(videos), (dialog, which) -> {
-                    AppUtils.downloadEpisode(this, videos.get(which).getLink(), media, sharedPreferences);
-                    AppUtils.showToast(getApplicationContext(), media.getTitle());
-                })
-                .show();
+        DownloadAdapter servers = new DownloadAdapter();
+        servers.items = links;
+        servers.context = this;
+        servers.media = media;
+        servers.settings = settingsManager;
+        servers.downloadQueue = apiClient;
+        final Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_download_servers);
+        RecyclerView list = dialog.findViewById(R.id.rv_servers);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(servers);
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog, 0));
+        dialog.show();
     }
 
     private static CharSequence[] serverLabels(List<StreamLink> videos) {
