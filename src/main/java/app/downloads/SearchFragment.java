@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.view.View;
+import java.net.MalformedURLException;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -23,6 +24,7 @@ import com.solvevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.solvevia.ui.downloadmanager.ui.adddownload.AddInitParams;
 import com.solvevia.ui.downloadmanager.ui.main.MainActivity;
 
+import app.ui.ObserverDispatcher;
 import app.viewmodel.DownloadViewModel;
 import downloads.DownloadItem2;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -107,10 +109,27 @@ public class SearchFragment extends DialogFragment {
                 .setPositiveButton(R.string.dm_add, null)
                 .setNegativeButton(R.string.cancel, (d, which) -> dismiss())
                 .create();
+        // The fetch states go to the first commit's observer (ObserverDispatcher kind 1).
+        viewModel.fetchState.observe(this, new ObserverDispatcher(this, 1));
         dialog.setOnShowListener(d -> {
             binding.addButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
             binding.addButton.setOnClickListener(v -> addDownload());
             onUrlChanged();
+            // An edited link is asked again.
+            binding.urlInput.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable s) {
+                    onUrlChanged();
+                }
+            });
         });
         return dialog;
     }
@@ -125,11 +144,17 @@ public class SearchFragment extends DialogFragment {
         viewModel.item.url = url;
         viewModel.isFetching.set(true);
         showFetchState(new DownloadViewModel.FetchResult(DownloadViewModel.Status.FETCHING, null));
-        Request.Builder request = new Request.Builder().url(url).head();
-        if (!TextUtils.isEmpty(viewModel.item.userAgent)) {
-            request.header("User-Agent", viewModel.item.userAgent);
-        }
+        disposables.clear();
         disposables.add(Single.fromCallable(() -> {
+                    Request.Builder request = new Request.Builder().head();
+                    try {
+                        request.url(url);
+                    } catch (IllegalArgumentException e) {
+                        throw new MalformedURLException(url);
+                    }
+                    if (!TextUtils.isEmpty(viewModel.item.userAgent)) {
+                        request.header("User-Agent", viewModel.item.userAgent);
+                    }
                     try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
                         if (!response.isSuccessful()) {
                             throw new HttpException(retrofit2.Response.error(response.code(),
@@ -148,35 +173,12 @@ public class SearchFragment extends DialogFragment {
     }
 
     private void showFetchState(DownloadViewModel.FetchResult result) {
-        viewModel.fetchState.setValue(result);
-        switch (result.status) {
-            case FETCHING:
-                binding.urlLayout.setErrorEnabled(false);
-                binding.urlLayout.setError(null);
-                if (binding.addButton != null) {
-                    binding.addButton.setEnabled(false);
-                }
-                binding.infoLayout.setVisibility(View.GONE);
-                binding.progressBar.setVisibility(View.VISIBLE);
-                break;
-            case FETCHED:
-                hideLoading();
-                binding.infoLayout.setVisibility(View.VISIBLE);
-                binding.sizeText.setText(getString(R.string.download_size, viewModel.item.downloadSize > 0
-                        ? Formatter.formatFileSize(requireContext(), viewModel.item.downloadSize) : "?"));
-                break;
-            case ERROR:
-                hideLoading();
-                binding.urlLayout.setErrorEnabled(true);
-                binding.urlLayout.setError(result.error instanceof HttpException
-                        ? getString(R.string.fetch_error_http_response, ((HttpException) result.error).code())
-                        : getString(R.string.fetch_error_default_fmt, result.error.getMessage()));
-                binding.urlLayout.requestFocus();
-                break;
-            default:
-                showEmptyState();
-                break;
+        if (result.status == DownloadViewModel.Status.FETCHED) {
+            binding.infoLayout.setVisibility(View.VISIBLE);
+            binding.sizeText.setText(getString(R.string.download_size, viewModel.item.downloadSize > 0
+                    ? Formatter.formatFileSize(requireContext(), viewModel.item.downloadSize) : "?"));
         }
+        viewModel.fetchState.setValue(result);
     }
 
     public void hideLoading() {

@@ -46,7 +46,7 @@ public class DownloadFromDetailsTest {
      * Opens the movie page as a card does. Its licence check closes the page (keepTask is never set);
      * the test goes on behind it, with the buttons the page was given.
      */
-    static MovieDetailsActivity open(String id) throws InterruptedException {
+    public static MovieDetailsActivity open(String id) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
                 .putExtra("movie", new Media(id, null, null, null, null, null));
         MovieDetailsActivity page = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
@@ -55,7 +55,7 @@ public class DownloadFromDetailsTest {
         return page;
     }
 
-    static void grantStorage() {
+    public static void grantStorage() {
         shadowOf((Application) RuntimeEnvironment.getApplication())
                 .grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
     }
@@ -75,6 +75,15 @@ public class DownloadFromDetailsTest {
         RecyclerView list = servers(dialog);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.downloadList).performClick();
         SplashActivityTest.await(() -> false, 300);
+    }
+
+    /** The movie page's download button, a server, the in-app route: the add-download dialog. */
+    public static SearchFragment addDialog(MovieDetailsActivity page, int server) throws InterruptedException {
+        page.binding.downloadButton.performClick();
+        clickServer(ShadowDialog.getLatestDialog(), server);
+        ShadowDialog.getLatestDialog().findViewById(R.id.withApp).performClick();
+        SplashActivityTest.await(() -> page.getSupportFragmentManager().findFragmentByTag("add_download_dialog") != null, 5_000);
+        return (SearchFragment) page.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
     }
 
     @Test

@@ -53,9 +53,10 @@ public class DownloadEngine {
     private final Map<UUID, Future<?>> running = new ConcurrentHashMap<>();
 
     public static DownloadEngine getInstance(Context context) {
-        if (instance == null) {
+        // One application context per process; a new one (a fresh test application) gets its own engine.
+        if (instance == null || instance.context != context.getApplicationContext()) {
             synchronized (DownloadEngine.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != context.getApplicationContext()) {
                     instance = new DownloadEngine(context.getApplicationContext());
                 }
             }

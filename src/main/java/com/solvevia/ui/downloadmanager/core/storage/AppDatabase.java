@@ -47,6 +47,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final String DATABASE_NAME = "solvevia.db";
 
     private static volatile AppDatabase instance;
+    private static Context owner;
 
     public abstract MediaDao mediaDao();
 
@@ -70,9 +71,11 @@ public abstract class AppDatabase extends RoomDatabase {
 
     /** The shared instance, built on first use. */
     public static AppDatabase c(Context context) {
-        if (instance == null) {
+        // One application context per process; a new one (a fresh test application) opens its own.
+        if (instance == null || owner != context.getApplicationContext()) {
             synchronized (AppDatabase.class) {
-                if (instance == null) {
+                if (instance == null || owner != context.getApplicationContext()) {
+                    owner = context.getApplicationContext();
                     instance = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DATABASE_NAME)
                             .allowMainThreadQueries()
                             .fallbackToDestructiveMigration()

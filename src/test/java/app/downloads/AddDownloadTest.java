@@ -1,0 +1,94 @@
+package app.downloads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.lifecycle.LiveData;
+import com.solvevia.data.local.entity.Download;
+import app.streaming.DownloadFromDetailsTest;
+import com.solvevia.corp.R;
+import com.solvevia.ui.downloadmanager.core.engine.DownloadEngine;
+import com.solvevia.ui.downloadmanager.core.model.data.StatusCode;
+import com.solvevia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
+import com.solvevia.ui.downloadmanager.ui.main.MainActivity;
+import com.solvevia.ui.moviedetails.MovieDetailsActivity;
+import com.solvevia.ui.splash.SplashActivityTest;
+import java.io.File;
+import java.util.List;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import support.ApiServerRule;
+import support.SignedIn;
+
+/**
+ * Adding a download to the app's manager (job F3): the dialog comes prefilled from the movie's
+ * server, asks the link's size, shows fetch errors under the link, and the engine stores the file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddDownloadTest {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
+
+    @Before
+    public void start() throws Exception {
+        SignedIn.demoUser();
+        DownloadFromDetailsTest.grantStorage();
+    }
+
+    static List<InfoAndPieces> downloads(MovieDetailsActivity page) {
+        return DownloadEngine.getInstance(page).database.downloadDao().getAllInfoAndPieces();
+    }
+
+    @Test
+    public void theMoviesFileIsFetchedIntoAppStorage() throws Exception {
+        MovieDetailsActivity page = DownloadFromDetailsTest.open("1");
+        SearchFragment add = DownloadFromDetailsTest.addDialog(page, 0);
+        SplashActivityTest.await(() -> add.binding.infoLayout.getVisibility() == View.VISIBLE, 10_000);
+        assertEquals(page.getString(R.string.download_size, "49.15 kB"), add.binding.sizeText.getText().toString());
+        assertTrue(add.binding.addButton.isEnabled());
+
+        add.binding.addButton.performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        SplashActivityTest.await(() -> downloads(page).size() == 1
+                && downloads(page).get(0).info.statusCode == StatusCode.STATUS_SUCCESS, 20_000);
+        InfoAndPieces done = downloads(page).get(0);
+        assertEquals(StatusCode.STATUS_SUCCESS, done.info.statusCode);
+        assertEquals("Northern Lights Run", done.info.title);
+        assertEquals("1", done.info.mediaId);
+        File file = DownloadEngine.getInstance(page).getFile(done.info);
+        assertEquals(49152, file.length());
+        // The title's row is kept for the downloads list (l0_2 kind 7).
+        LiveData<List<Download>> titles = page.apiClient.downloadDao.getDownloads();
+        titles.observeForever(list -> { });
+        SplashActivityTest.await(() -> titles.getValue() != null && titles.getValue().size() == 1, 5_000);
+        assertEquals("Northern Lights Run", titles.getValue().get(0).getTitle());
+    }
+
+    @Test
+    public void aMissingFileAndABrokenLinkAreShownUnderTheLink() throws Exception {
+        MovieDetailsActivity page = DownloadFromDetailsTest.open("1");
+        SearchFragment add = DownloadFromDetailsTest.addDialog(page, 0);
+        String url = add.binding.urlInput.getText().toString();
+        add.binding.urlInput.setText(url.replace("northern-lights-run.mp4", "missing.mp4"));
+        SplashActivityTest.await(() -> add.binding.urlLayout.getError() != null, 10_000);
+        assertEquals(page.getString(R.string.fetch_error_http_response, 404), add.binding.urlLayout.getError().toString());
+
+        add.binding.urlInput.setText("htp:/nowhere");
+        SplashActivityTest.await(() -> !String.valueOf(add.binding.urlLayout.getError()).contains("404"), 10_000);
+        assertEquals(page.getString(R.string.fetch_error_invalid_url, "htp:/nowhere"), add.binding.urlLayout.getError().toString());
+
+        add.binding.urlInput.setText("");
+        SplashActivityTest.await(() -> false, 200);
+        add.binding.addButton.performClick();
+        assertEquals(page.getString(R.string.dm_error_empty_link), add.binding.urlLayout.getError().toString());
+        assertTrue(add.getDialog().isShowing());
+        assertTrue(downloads(page).isEmpty());
+    }
+}
