@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -17,6 +16,8 @@ import com.solvevia.ui.downloadmanager.core.model.data.StatusCode;
 import com.solvevia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
 import com.solvevia.ui.downloadmanager.ui.main.DownloadItem;
 
+import app.ui.ActionClickListener3;
+import app.ui.AdClickListener;
 import repository.ApiClient;
 
 import java.util.ArrayList;
@@ -80,16 +81,14 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
         holder.status.setText(holder.itemView.getContext().getString(statusText(item.info.statusCode), size));
         holder.progress.setIndeterminate(item.info.totalBytes <= 0 && item.info.statusCode == StatusCode.STATUS_RUNNING);
         holder.progress.setProgress(item.info.statusCode == StatusCode.STATUS_SUCCESS ? 100 : item.progress());
-        holder.itemView.setOnClickListener(v -> listener.onItemClicked(item));
-        holder.menu.setOnClickListener(v -> {
-            PopupMenu popup = new PopupMenu(v.getContext(), v);
-            popup.inflate(R.menu.download_item_popup);
-            popup.setOnMenuItemClickListener(menuItem -> {
-                listener.onItemMenuClicked(menuItem.getItemId(), item);
-                return true;
-            });
-            popup.show();
-        });
+        // A row plays its finished file: with the saved title of its media (AdClickListener kind 2),
+        // or through the list's host when it has no media (ActionClickListener3 kind 4, a page's
+        // file). Its menu button opens the row's menu (ActionClickListener3 kind 3) for the host.
+        boolean titled = item.info.mediaId != null && item.info.mediaId.matches("\\d+");
+        holder.itemView.setOnClickListener(titled
+                ? new AdClickListener(holder, item, holder.itemView.getContext(), 2)
+                : new ActionClickListener3(listener, item, 4));
+        holder.menu.setOnClickListener(new ActionClickListener3(listener, item, 3));
     }
 
     private static int statusText(int code) {

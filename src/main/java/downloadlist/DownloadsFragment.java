@@ -1,12 +1,10 @@
 package downloadlist;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -26,6 +24,7 @@ import com.solvevia.ui.downloadmanager.core.model.data.StatusCode;
 import com.solvevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.solvevia.ui.downloadmanager.ui.main.DownloadItem;
 
+import com.applovin.exoplayer2.a.l0_2;
 import dialogs.AlertDialogHelper;
 import disposables.CompositeDisposable;
 import downloads.DownloadMediaObserver;
@@ -73,26 +72,9 @@ public class DownloadsFragment extends Fragment implements DownloadAdapter.Downl
             adapter.setItems(downloads);
             empty.setVisibility(downloads.isEmpty() ? View.VISIBLE : View.GONE);
         });
-        disposables.add(AlertDialogHelper.observeEvents().subscribe(this::onDialogEvent));
+        // The delete dialog's buttons (l0_2 kind 6: delete, with the file when checked, or keep).
+        disposables.add(AlertDialogHelper.observeEvents().subscribe(new l0_2(this, 6)));
         return root;
-    }
-
-    /** The delete dialog's buttons: delete (with the file when checked) or keep. */
-    private void onDialogEvent(AlertDialogHelper.DialogResult result) {
-        if (!TAG_DELETE_DIALOG.equals(result.dialogTag) || deleteDialog == null) {
-            return;
-        }
-        if (result.button == AlertDialogHelper.DialogButton.POSITIVE_BUTTON_CLICKED) {
-            Dialog dialog = deleteDialog.getDialog();
-            if (dialog != null && pendingDownload != null) {
-                engine.deleteDownload(((CheckBox) dialog.findViewById(R.id.delete_with_file)).isChecked(), pendingDownload);
-            }
-            pendingDownload = null;
-            deleteDialog.dismiss();
-        } else if (result.button == AlertDialogHelper.DialogButton.NEGATIVE_BUTTON_CLICKED) {
-            pendingDownload = null;
-            deleteDialog.dismiss();
-        }
     }
 
     @Override

@@ -145,9 +145,8 @@ public final class AdClickListener implements View.OnClickListener {
                 Context ctx = (Context) this.thirdArg;
 
                 // mediaId is a string parsed as an int, so a non-numeric id throws
-                // NumberFormatException. The observer is bound to ctx's lifecycle, so ctx must be
-                // a BaseActivity.
-                holder.outer.repository.downloadDao.getDownloadById(Integer.parseInt(item.info.mediaId)).observe((BaseActivity) ctx,
+                // NumberFormatException. The observer is bound to ctx's lifecycle (the downloads screen).
+                holder.outer.repository.downloadDao.getDownloadById(Integer.parseInt(item.info.mediaId)).observe((androidx.lifecycle.LifecycleOwner) ctx,
                         new DownloadMediaObserver(holder, ctx, item));
                 return;
             }
