@@ -20,7 +20,10 @@ import app.ui.ActionClickListener3;
 import app.ui.AdClickListener;
 import repository.ApiClient;
 
+import app.util.DownloadItemComparator;
+import app.util.DownloadSortSpec;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 /** The downloads list: name, progress and state of each download, and its menu. */
@@ -54,12 +57,26 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.ViewHo
         this.repository = repository;
     }
 
+    /** The order of the rows; null keeps the order given. */
+    private Comparator<Object> sorting;
+
     /** Replaces the rows with these downloads. */
     public void setItems(List<? extends InfoAndPieces> downloads) {
         items.clear();
         for (InfoAndPieces download : downloads) {
             items.add(download instanceof DownloadItem ? (DownloadItem) download : new DownloadItem(download));
         }
+        if (sorting != null) {
+            items.sort(sorting);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Orders the rows by a column, both ways (DownloadItemComparator). */
+    @SuppressWarnings("unchecked")
+    public void setSorting(DownloadSortSpec spec) {
+        sorting = new DownloadItemComparator(spec);
+        items.sort(sorting);
         notifyDataSetChanged();
     }
 

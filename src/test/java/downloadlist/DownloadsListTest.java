@@ -171,4 +171,28 @@ public class DownloadsListTest {
         SplashActivityTest.await(() -> shadowOf(main).peekNextStartedActivity() != null, 5_000);
         assertEquals("yes", shadowOf(main).getNextStartedActivity().getStringExtra("from_download"));
     }
+
+    static String order(MainActivity main) {
+        RecyclerView list = list(main);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.append(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.download_name)).getText()).append(';');
+        }
+        return names.toString();
+    }
+
+    /** Job F5: the list's sort menu orders the rows by a column, both ways. */
+    @Test
+    public void theSortMenuOrdersTheListByAColumnBothWays() throws Exception {
+        MainActivity main = downloaded("1", "2");
+        assertEquals("The Quiet Harbour;Northern Lights Run;", order(main));
+        shadowOf(main).clickMenuItem(R.id.dm_sort_name_asc);
+        assertEquals("Northern Lights Run;The Quiet Harbour;", order(main));
+        shadowOf(main).clickMenuItem(R.id.dm_sort_name_desc);
+        assertEquals("The Quiet Harbour;Northern Lights Run;", order(main));
+        shadowOf(main).clickMenuItem(R.id.dm_sort_size_desc);
+        assertEquals("Northern Lights Run;The Quiet Harbour;", order(main));
+        shadowOf(main).clickMenuItem(R.id.dm_sort_date_asc);
+        assertEquals("Northern Lights Run;The Quiet Harbour;", order(main));
+    }
 }

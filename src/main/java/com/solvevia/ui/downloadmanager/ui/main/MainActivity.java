@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.SubMenu;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -12,6 +13,8 @@ import com.solvevia.ui.downloadmanager.core.engine.DownloadEngine;
 import com.solvevia.ui.downloadmanager.ui.browser.BrowserActivity;
 import com.solvevia.ui.downloadmanager.ui.settings.SettingsActivity;
 
+import app.util.BaseSorting;
+import app.util.DownloadSortSpec;
 import downloadlist.DownloadsFragment;
 
 /** The download manager: the downloads list, with the browser and the settings in its menu. */
@@ -33,13 +36,38 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        SubMenu sort = menu.addSubMenu(R.string.dm_sort);
+        sort.add(Menu.NONE, R.id.dm_sort_name_asc, Menu.NONE, R.string.dm_sort_name_asc);
+        sort.add(Menu.NONE, R.id.dm_sort_name_desc, Menu.NONE, R.string.dm_sort_name_desc);
+        sort.add(Menu.NONE, R.id.dm_sort_size_asc, Menu.NONE, R.string.dm_sort_size_asc);
+        sort.add(Menu.NONE, R.id.dm_sort_size_desc, Menu.NONE, R.string.dm_sort_size_desc);
+        sort.add(Menu.NONE, R.id.dm_sort_date_asc, Menu.NONE, R.string.dm_sort_date_asc);
+        sort.add(Menu.NONE, R.id.dm_sort_date_desc, Menu.NONE, R.string.dm_sort_date_desc);
         menu.add(Menu.NONE, MENU_BROWSER, Menu.NONE, R.string.dm_browser);
         menu.add(Menu.NONE, MENU_SETTINGS, Menu.NONE, R.string.settings);
         return true;
     }
 
+    /** The sort picked in the menu, or null for another item. */
+    private static DownloadSortSpec sorting(int id) {
+        String column = id == R.id.dm_sort_name_asc || id == R.id.dm_sort_name_desc ? "name"
+                : id == R.id.dm_sort_size_asc || id == R.id.dm_sort_size_desc ? "size"
+                : id == R.id.dm_sort_date_asc || id == R.id.dm_sort_date_desc ? "dateAdded" : null;
+        if (column == null) {
+            return null;
+        }
+        boolean ascending = id == R.id.dm_sort_name_asc || id == R.id.dm_sort_size_asc || id == R.id.dm_sort_date_asc;
+        return new DownloadSortSpec(DownloadSortSpec.SortingColumn.fromValue(column),
+                ascending ? BaseSorting.SortDirection.ASC : BaseSorting.SortDirection.DESC);
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        DownloadSortSpec sorting = sorting(item.getItemId());
+        if (sorting != null) {
+            ((DownloadsFragment) getSupportFragmentManager().findFragmentById(R.id.downloads_container)).adapter.setSorting(sorting);
+            return true;
+        }
         if (item.getItemId() == MENU_BROWSER) {
             startActivity(new Intent(this, BrowserActivity.class));
             return true;
