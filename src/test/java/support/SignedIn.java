@@ -12,7 +12,23 @@ public final class SignedIn {
     private SignedIn() {
     }
 
+    /** WorkManager keeps the first application it was given; a new test application gets its own. */
+    static void resetWorkManager() {
+        try {
+            for (String name : new String[] {"sDefaultInstance", "sDelegatedInstance"}) {
+                java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static void demoUser() throws InterruptedException {
+        // A new process: the app's settings store is made again for this test's application.
+        challenge.ChallengeUtils.preferenceStore = null;
+        resetWorkManager();
         SplashActivityTest.online();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         SplashActivityTest.await(() -> splash.settingsViewModel.userLiveData.getValue() != null

@@ -1,5 +1,7 @@
 package com.solvevia.ui.downloadmanager.service;
 
+import com.applovin.exoplayer2.a.l0_2;
+
 import android.app.Service;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -67,8 +69,9 @@ public class DownloadService extends Service implements SharedPreferences.OnShar
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-        if (getString(R.string.pref_key_cpu_do_not_sleep).equals(key)) {
-            setKeepCpuAwake(((ContextPreferenceStore) settings).cpuDoNotSleep());
+        // l0_2 kind 4: the keep-CPU-awake setting takes or releases the wake lock.
+        if (key != null) {
+            new l0_2(this, 4).accept(key);
         }
     }
 

@@ -1,5 +1,8 @@
 package com.solvevia.ui.downloadmanager.ui.filemanager;
 
+import com.applovin.exoplayer2.a.e0_2;
+import com.applovin.exoplayer2.a.p0_2;
+
 import android.app.Dialog;
 import android.net.Uri;
 import android.os.Bundle;
@@ -64,12 +67,10 @@ public class FileManagerDialog extends DialogFragment {
             File item = items.get(position);
             viewModel.open(item.getName().equals("..") ? viewModel.currentDir.getParentFile() : item);
         });
-        binding.swipeContainer.setOnRefreshListener(() -> {
-            binding.swipeContainer.setRefreshing(true);
-            viewModel.childItems.publish(viewModel.getChildItems());
-        });
+        // Pulling the list reads the folder again (e0_2), and the new list ends the refresh (p0_2 kind 4).
+        binding.swipeContainer.setOnRefreshListener(new e0_2(this, 0));
         viewModel.childItems.asLiveData().observe(this, dirs -> {
-            binding.swipeContainer.setRefreshing(false);
+            new p0_2(this, 4).accept(dirs);
             binding.path.setText(viewModel.currentDir.getAbsolutePath());
             items.clear();
             adapter.clear();

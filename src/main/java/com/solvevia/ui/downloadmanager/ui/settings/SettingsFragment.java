@@ -3,13 +3,13 @@ package com.solvevia.ui.downloadmanager.ui.settings;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
+import com.applovin.exoplayer2.a.l0_2;
+import com.solvevia.EasyPlexApp;
+import downloadsettings.SettingsListener;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
 import com.solvevia.corp.R;
-import com.solvevia.ui.downloadmanager.service.RescheduleAllWorker;
 import com.solvevia.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 
 import preferences.ContextPreferenceStore;
@@ -60,12 +60,25 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Shared
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
-        if (getString(R.string.pref_key_umnetered_connections_only).equals(key)
-                || getString(R.string.pref_key_enable_roaming).equals(key)
-                || getString(R.string.pref_key_download_only_when_charging).equals(key)
-                || getString(R.string.pref_key_battery_control).equals(key)) {
-            WorkManager.getInstance(requireContext()).enqueue(
-                    new OneTimeWorkRequest.Builder(RescheduleAllWorker.class).addTag("reschedule").build());
+        // l0_2 kind 3 sorts the key: a network or battery rule queues the rescheduling of the
+        // unfinished downloads (RescheduleAllWorker).
+        if (key != null) {
+            new l0_2(settingsListener, 3).accept(key);
         }
     }
+
+    /** Told by l0_2 kind 3; nothing more to do here: the rescheduled downloads read the rules when they start. */
+    public final SettingsListener settingsListener = new SettingsListener(EasyPlexApp.appContext) {
+        @Override
+        public void onNetworkSettingsChanged() {
+        }
+
+        @Override
+        public void onBatterySettingsChanged() {
+        }
+
+        @Override
+        public void onRescheduleRequested() {
+        }
+    };
 }
