@@ -21,7 +21,7 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, DataBindingComponent component) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (attachToParent) {
+        if (attachToParent && parent != null) {
             // inflate returned the parent; the layout's root is its last child
             view = parent.getChildAt(parent.getChildCount() - 1);
         }

@@ -35,6 +35,15 @@ import com.solvevia.ui.downloadmanager.ui.main.MainActivity;
 import com.solvevia.ui.downloadmanager.ui.settings.SettingsActivity;
 
 import java.util.concurrent.ExecutorService;
+
+import app.ui.ActionClickListener2;
+import com.applovin.exoplayer2.a.e0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import ui.observers.BookmarkConsumer;
+import ui.observers.BrowserContextMenuDialog;
+import ui.observers.ScreenObserver;
 import java.util.concurrent.Executors;
 
 /**
@@ -69,7 +78,8 @@ public class BrowserActivity extends AppCompatActivity {
                 Intent data = result.getData();
                 if (result.getResultCode() == RESULT_OK && data != null
                         && BrowserBookmarksActivity.ACTION_OPEN_BOOKMARK.equals(data.getAction())) {
-                    openBookmark(data.getParcelableExtra(BrowserBookmarksActivity.TAG_BOOKMARK));
+                    // The picked bookmark's page opens (ActionClickListener2 kind 1).
+                    new ActionClickListener2(this, data.getParcelableExtra(BrowserBookmarksActivity.TAG_BOOKMARK), 1).onClick(null);
                 }
             });
 
@@ -106,13 +116,23 @@ public class BrowserActivity extends AppCompatActivity {
             }
             return false;
         });
-        viewModel.pageState.observe(this, state -> {
-            inProgress = false;
-            invalidateOptionsMenu();
-            progress.setVisibility(state == BrowserViewModel.PageState.PAGE_STARTED ? View.VISIBLE : View.GONE);
-            if (state == BrowserViewModel.PageState.PAGE_FINISHED) {
-                handlePageFinished();
+        // The page states go to the first commit's observer (ScreenObserver kind 0); the bar follows them.
+        viewModel.pageState.observe(this, new ScreenObserver(this, 0));
+        viewModel.pageState.observe(this, state ->
+                progress.setVisibility(state == BrowserViewModel.PageState.PAGE_STARTED ? View.VISIBLE : View.GONE));
+        // A long press on a link opens its sheet: share, download or copy (BrowserContextMenuDialog).
+        webView.setOnLongClickListener(v -> {
+            WebView.HitTestResult hit = webView.getHitTestResult();
+            if (hit == null || hit.getExtra() == null || (hit.getType() != WebView.HitTestResult.SRC_ANCHOR_TYPE
+                    && hit.getType() != WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE)) {
+                return false;
             }
+            BrowserContextMenuDialog sheet = new BrowserContextMenuDialog();
+            Bundle args = new Bundle();
+            args.putString(KEY_URL, hit.getExtra());
+            sheet.setArguments(args);
+            sheet.show(getSupportFragmentManager(), "browser_context_menu_dialog");
+            return true;
         });
 
         String url = savedInstanceState != null ? savedInstanceState.getString(KEY_URL) : null;
@@ -163,18 +183,20 @@ public class BrowserActivity extends AppCompatActivity {
             return;
         }
         inProgress = true;
+        invalidateOptionsMenu();
         BrowserBookmark bookmark = new BrowserBookmark(url, webView.getTitle(), System.currentTimeMillis());
-        io.execute(() -> {
-            try {
-                bookmarks.add(bookmark);
-                runOnUiThread(() -> handleBookmark(bookmark));
-            } catch (RuntimeException e) {
-                runOnUiThread(() -> {
-                    inProgress = false;
-                    Snackbar.make(rootLayout, R.string.browser_bookmark_add_failed, Snackbar.LENGTH_SHORT).show();
+        // Saved off the main thread; BookmarkConsumer kind 0 tells of it, an error ends the
+        // progress (BookmarkConsumer default) and is shown (e0_2 kind 2).
+        Single.fromCallable(() -> {
+                    bookmarks.add(bookmark);
+                    return bookmark;
+                })
+                .subscribeOn(Schedulers.from(io))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BookmarkConsumer(this, 0), error -> {
+                    new BookmarkConsumer(this, 1).accept(error);
+                    new e0_2(this, 2).accept(error);
                 });
-            }
-        });
     }
 
     private void download(String url, String userAgent, String fileName, String mimeType, long length) {

@@ -1,10 +1,12 @@
 package com.solvevia.ui.downloadmanager.ui.browser.bookmarks;
 
+import app.ui.ActionClickListener3;
+import app.ui.AdClickListener;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -54,20 +56,10 @@ public class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.ViewHo
         BrowserBookmarkItem item = items.get(position);
         holder.name.setText(item.name != null && !item.name.isEmpty() ? item.name : item.url);
         holder.url.setText(item.url);
-        holder.itemView.setOnClickListener(v -> {
-            if (!holder.selectionMode && listener != null) {
-                listener.onItemClicked(item);
-            }
-        });
-        holder.menu.setOnClickListener(v -> {
-            PopupMenu popup = new PopupMenu(v.getContext(), v);
-            popup.inflate(R.menu.browser_bookmark_popup);
-            popup.setOnMenuItemClickListener(menuItem -> {
-                listener.onItemMenuClicked(menuItem.getItemId(), item);
-                return true;
-            });
-            popup.show();
-        });
+        // A row returns its page to the browser (AdClickListener kind 1); its menu button opens the
+        // row's menu for the host (ActionClickListener3 kind 2).
+        holder.itemView.setOnClickListener(new AdClickListener(holder, listener, item, 1));
+        holder.menu.setOnClickListener(new ActionClickListener3(listener, item, 2));
     }
 
     @Override
