@@ -12,7 +12,9 @@ import com.solvevia.corp.R;
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (layoutId == R.layout.browser_context_menu_dialog) {
+        if (layoutId == R.layout.dm_dialog_add_download_settings) {
+            return new DownloadSettingsBinding(component, view);
+        } else if (layoutId == R.layout.browser_context_menu_dialog) {
             return new ShareSheetBindingImpl(component, view);
         } else if (layoutId == R.layout.fragment_favourite_movies) {
             return new ListBindingImpl(component, view);

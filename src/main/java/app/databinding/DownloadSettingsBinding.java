@@ -221,6 +221,12 @@ public class DownloadSettingsBinding extends AbstractFormBinding {
     };
     // Bit mask of the bindings that still have to be evaluated
     public long mDirtyFlags = -1L;
+    // The tagged views (slots 1 to 15) under the names the bindings use.
+    public final TextInputEditText confirmPasswordInput, phoneInput, addressInput, titleInput, hintInput;
+    public final TextView freeSpaceText, downloadSizeText, dirPathText, piecesCountText;
+    public final View fetchingView, fetchingLabel;
+    public final CheckBox firstCheckBox, secondCheckBox, thirdCheckBox;
+    public final SeekBar piecesSeekBar;
 
     static {
         // These slot numbers must agree with the casts in the private constructor. Moving a view
@@ -265,6 +271,21 @@ public class DownloadSettingsBinding extends AbstractFormBinding {
                 (AppCompatSeekBar) bindings[12], (TextInputEditText) bindings[13], (FixHintTextInputEditText) bindings[9],
                 (ImageButton) bindings[10], (TextView) bindings[25], (CheckBox) bindings[7], (CheckBox) bindings[6], (TextInputEditText) bindings[3],
                 (TextView) bindings[5], (CheckBox) bindings[8], (ImageButton) bindings[18], (Spinner) bindings[32], (TextView) bindings[31]);
+        confirmPasswordInput = (TextInputEditText) bindings[1];
+        phoneInput = (TextInputEditText) bindings[2];
+        addressInput = (TextInputEditText) bindings[3];
+        freeSpaceText = (TextView) bindings[4];
+        downloadSizeText = (TextView) bindings[5];
+        secondCheckBox = (CheckBox) bindings[6];
+        firstCheckBox = (CheckBox) bindings[7];
+        thirdCheckBox = (CheckBox) bindings[8];
+        dirPathText = (TextView) bindings[9];
+        fetchingView = (View) bindings[10];
+        titleInput = (TextInputEditText) bindings[11];
+        piecesSeekBar = (SeekBar) bindings[12];
+        hintInput = (TextInputEditText) bindings[13];
+        piecesCountText = (TextView) bindings[14];
+        fetchingLabel = (View) bindings[15];
         // Clears the placeholder tags that located these views during mapping.
         this.hintInput.setTag(null);
         this.fetchingView.setTag(null);

@@ -4,8 +4,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.text.format.Formatter;
+import android.net.Uri;
 import android.view.View;
+import android.widget.SeekBar;
+import androidx.databinding.DataBindingUtil;
+import app.databinding.DownloadSettingsBinding;
+import java.io.File;
+import java.io.IOException;
 import java.net.MalformedURLException;
 import android.widget.Button;
 import android.widget.EditText;
@@ -45,23 +50,28 @@ public class SearchFragment extends DialogFragment {
     public static final int DEFAULT_INDEX = 0;
     private static final String TAG_INIT_PARAMS = "init_params";
 
-    /** The dialog's views. */
+    /** The dialog's views: the form's binding and the views the fetch observer reads. */
     public static class Binding {
+        public DownloadSettingsBinding form;
         public TextInputLayout urlLayout;
         public EditText urlInput;
         public EditText nameInput;
-        public EditText piecesInput;
         public View infoLayout;
         public TextView sizeText;
         public ProgressBar progressBar;
         public Button addButton;
     }
 
+    /** The most pieces a download is split into. */
+    public static final int MAX_PIECES = 16;
+
     public final Binding binding = new Binding();
     public DownloadViewModel viewModel;
     public DialogFragment userAgentDialog;
     private AddInitParams params;
     private final CompositeDisposable disposables = new CompositeDisposable();
+    /** The link whose size was asked last. */
+    private String askedUrl;
 
     public static SearchFragment newInstance(AddInitParams params) {
         SearchFragment fragment = new SearchFragment();
@@ -79,14 +89,16 @@ public class SearchFragment extends DialogFragment {
             params = new AddInitParams();
         }
         viewModel = new ViewModelProvider(this).get(DownloadViewModel.class);
-        View view = getLayoutInflater().inflate(R.layout.dm_dialog_add_download, null);
-        binding.urlLayout = view.findViewById(R.id.url_layout);
-        binding.urlInput = view.findViewById(R.id.url_input);
-        binding.nameInput = view.findViewById(R.id.name_input);
-        binding.piecesInput = view.findViewById(R.id.pieces_input);
-        binding.infoLayout = view.findViewById(R.id.info_layout);
-        binding.sizeText = view.findViewById(R.id.size_text);
-        binding.progressBar = view.findViewById(R.id.progress_bar);
+        // The form is bound two-way to viewModel.item (DownloadSettingsBinding).
+        DownloadSettingsBinding form = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dm_dialog_add_download_settings, null, false);
+        View view = form.getRoot();
+        binding.form = form;
+        binding.urlLayout = view.findViewById(R.id.layout_link);
+        binding.urlInput = form.confirmPasswordInput;
+        binding.nameInput = form.phoneInput;
+        binding.infoLayout = view.findViewById(R.id.after_fetch_layout);
+        binding.sizeText = form.downloadSizeText;
+        binding.progressBar = view.findViewById(R.id.fetch_progress);
 
         DownloadItem2 item = viewModel.item;
         if (savedInstanceState == null) {
@@ -95,13 +107,32 @@ public class SearchFragment extends DialogFragment {
             item.referer = params.referer;
             item.userAgent = params.userAgent;
             item.dirPath = params.dirPath != null ? params.dirPath.toString() : null;
-            item.pieceCount = params.numPieces != null ? params.numPieces : 1;
+            item.pieceCount = params.numPieces != null ? Math.max(1, Math.min(MAX_PIECES, params.numPieces)) : 1;
             item.firstCheckBoxChecked = params.retry == null || params.retry;
+            item.secondCheckBoxChecked = params.replaceFile != null && params.replaceFile;
             item.thirdCheckBoxChecked = params.unmeteredConnectionsOnly != null && params.unmeteredConnectionsOnly;
+            item.freeSpace = freeSpace(item.dirPath);
         }
-        binding.urlInput.setText(item.url);
-        binding.nameInput.setText(item.name);
-        binding.piecesInput.setText(String.valueOf(item.pieceCount));
+        viewModel.numberOfPieces.set(MAX_PIECES);
+        form.piecesSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    item.pieceCount = progress + 1;
+                    item.notifyPropertyChanged(16);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+        form.setViewModel(viewModel);
+        form.executePendingBindings();
 
         AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle(R.string.dm_add_download)
@@ -138,30 +169,25 @@ public class SearchFragment extends DialogFragment {
     public void onUrlChanged() {
         String url = binding.urlInput.getText().toString().trim();
         if (TextUtils.isEmpty(url)) {
+            askedUrl = null;
+            disposables.clear();
             showEmptyState();
             return;
         }
+        if (url.equals(askedUrl)) {
+            return;
+        }
+        askedUrl = url;
         viewModel.item.url = url;
         viewModel.isFetching.set(true);
         showFetchState(new DownloadViewModel.FetchResult(DownloadViewModel.Status.FETCHING, null));
         disposables.clear();
-        disposables.add(Single.fromCallable(() -> {
-                    Request.Builder request = new Request.Builder().head();
+        // A newer link cancels the older ask; its interruption then goes nowhere (tryOnError).
+        disposables.add(Single.<Long>create(emitter -> {
                     try {
-                        request.url(url);
-                    } catch (IllegalArgumentException e) {
-                        throw new MalformedURLException(url);
-                    }
-                    if (!TextUtils.isEmpty(viewModel.item.userAgent)) {
-                        request.header("User-Agent", viewModel.item.userAgent);
-                    }
-                    try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-                        if (!response.isSuccessful()) {
-                            throw new HttpException(retrofit2.Response.error(response.code(),
-                                    okhttp3.ResponseBody.create(new byte[0], null)));
-                        }
-                        String length = response.header("Content-Length");
-                        return length != null ? Long.parseLong(length) : -1L;
+                        emitter.onSuccess(askSize(url));
+                    } catch (Exception e) {
+                        emitter.tryOnError(e);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -172,11 +198,33 @@ public class SearchFragment extends DialogFragment {
                 }, error -> showFetchState(new DownloadViewModel.FetchResult(DownloadViewModel.Status.ERROR, error))));
     }
 
+    /** The link's size from a HEAD request (-1 when not told). */
+    private long askSize(String url) throws IOException {
+        Request.Builder request = new Request.Builder().head();
+        try {
+            request.url(url);
+        } catch (IllegalArgumentException e) {
+            throw new MalformedURLException(url);
+        }
+        if (!TextUtils.isEmpty(viewModel.item.userAgent)) {
+            request.header("User-Agent", viewModel.item.userAgent);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new HttpException(retrofit2.Response.error(response.code(),
+                        okhttp3.ResponseBody.create(new byte[0], null)));
+            }
+            String length = response.header("Content-Length");
+            return length != null ? Long.parseLong(length) : -1L;
+        }
+    }
+
     private void showFetchState(DownloadViewModel.FetchResult result) {
         if (result.status == DownloadViewModel.Status.FETCHED) {
             binding.infoLayout.setVisibility(View.VISIBLE);
-            binding.sizeText.setText(getString(R.string.download_size, viewModel.item.downloadSize > 0
-                    ? Formatter.formatFileSize(requireContext(), viewModel.item.downloadSize) : "?"));
+            // The form shows the size (item field 23).
+            viewModel.item.notifyPropertyChanged(23);
+            binding.form.executePendingBindings();
         }
         viewModel.fetchState.setValue(result);
     }
@@ -218,15 +266,22 @@ public class SearchFragment extends DialogFragment {
         info.totalBytes = item.downloadSize;
         info.retry = item.firstCheckBoxChecked;
         info.unmeteredConnectionsOnly = item.thirdCheckBoxChecked;
-        try {
-            info.numPieces = Math.max(1, Integer.parseInt(binding.piecesInput.getText().toString().trim()));
-        } catch (NumberFormatException e) {
-            info.numPieces = 1;
-        }
+        info.numPieces = Math.max(1, item.pieceCount);
         DownloadEngine.getInstance(requireContext()).addDownload(info);
         // The downloads list shows the progress.
         startActivity(new Intent(requireContext(), MainActivity.class));
         dismiss();
+    }
+
+    /** Free bytes where the download goes (the app's storage when the folder is not a file path). */
+    private long freeSpace(String dirPath) {
+        Uri uri = dirPath != null ? Uri.parse(dirPath) : null;
+        File dir = uri != null && (uri.getScheme() == null || "file".equals(uri.getScheme())) && uri.getPath() != null
+                ? new File(uri.getPath()) : requireContext().getFilesDir();
+        while (dir != null && !dir.exists()) {
+            dir = dir.getParentFile();
+        }
+        return dir != null ? dir.getUsableSpace() : -1;
     }
 
     @Override

@@ -91,4 +91,35 @@ public class AddDownloadTest {
         assertTrue(add.getDialog().isShowing());
         assertTrue(downloads(page).isEmpty());
     }
+
+    static String sha256(String file) throws Exception {
+        byte[] digest = java.security.MessageDigest.getInstance("SHA-256")
+                .digest(java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/server/data/files", file)));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : digest) hex.append(String.format("%02x", b));
+        return hex.toString();
+    }
+
+    static InfoAndPieces added(MovieDetailsActivity page, String checksum, String description) throws Exception {
+        SearchFragment add = DownloadFromDetailsTest.addDialog(page, 0);
+        SplashActivityTest.await(() -> add.binding.infoLayout.getVisibility() == View.VISIBLE, 10_000);
+        // Typed into the form's advanced fields, bound two-way to the view model's item.
+        add.binding.form.hintInput.setText(checksum);
+        add.binding.form.titleInput.setText(description);
+        add.binding.addButton.performClick();
+        SplashActivityTest.await(() -> !downloads(page).isEmpty() && downloads(page).get(0).info.statusCode >= StatusCode.STATUS_SUCCESS, 20_000);
+        return downloads(page).get(0);
+    }
+
+    @Test
+    public void theChecksumTypedInTheFormIsCheckedOnceTheFileIsIn() throws Exception {
+        InfoAndPieces good = added(DownloadFromDetailsTest.open("1"), sha256("northern-lights-run.mp4").toUpperCase(), "first cut");
+        assertEquals(StatusCode.STATUS_SUCCESS, good.info.statusCode);
+        assertEquals("first cut", good.info.description);
+
+        MovieDetailsActivity page = DownloadFromDetailsTest.open("2");
+        InfoAndPieces bad = added(page, sha256("northern-lights-run.mp4"), "");
+        assertEquals(StatusCode.STATUS_FILE_ERROR, bad.info.statusCode);
+        assertEquals(page.getString(R.string.dm_checksum_mismatch), bad.info.statusMsg);
+    }
 }

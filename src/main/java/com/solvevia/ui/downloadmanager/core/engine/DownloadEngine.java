@@ -1,6 +1,8 @@
 package com.solvevia.ui.downloadmanager.core.engine;
 
 import android.content.Context;
+
+import com.solvevia.corp.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -240,6 +242,10 @@ public class DownloadEngine {
             for (Future<Void> result : executor.invokeAll(tasks)) {
                 result.get();
             }
+            if (info.checksum != null && !info.checksum.trim().isEmpty() && !matchesChecksum(file, info.checksum.trim())) {
+                setStatus(info, StatusCode.STATUS_FILE_ERROR, context.getString(R.string.dm_checksum_mismatch));
+                return;
+            }
             setStatus(info, StatusCode.STATUS_SUCCESS, null);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
@@ -248,6 +254,29 @@ public class DownloadEngine {
             if (!(cause instanceof InterruptedIOException)) {
                 setStatus(info, StatusCode.STATUS_HTTP_DATA_ERROR, cause.getMessage());
             }
+        }
+    }
+
+    /** The file's SHA-256 (64 hex digits) or MD5 (32) equals the one given; any other form does not match. */
+    static boolean matchesChecksum(File file, String checksum) throws IOException {
+        String algorithm = checksum.length() == 64 ? "SHA-256" : checksum.length() == 32 ? "MD5" : null;
+        if (algorithm == null) {
+            return false;
+        }
+        try (InputStream in = new java.io.FileInputStream(file)) {
+            java.security.MessageDigest digest = java.security.MessageDigest.getInstance(algorithm);
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                digest.update(buffer, 0, read);
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest()) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString().equalsIgnoreCase(checksum);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
     }
 
