@@ -16,11 +16,13 @@ import com.solvevia.ui.downloadmanager.ui.settings.SettingsActivity;
 import app.util.BaseSorting;
 import app.util.DownloadSortSpec;
 import downloadlist.DownloadsFragment;
+import main.MainFragment;
 
 /** The download manager: the downloads list, with the browser and the settings in its menu. */
 public class MainActivity extends AppCompatActivity {
     private static final int MENU_BROWSER = 1;
     private static final int MENU_SETTINGS = 2;
+    private static final int MENU_ABOUT = 3;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,6 +31,7 @@ public class MainActivity extends AppCompatActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.downloads_container, new DownloadsFragment())
+                    .add(new MainFragment(), MainFragment.TAG)
                     .commit();
             DownloadEngine.getInstance(this).rescheduleDownloads();
         }
@@ -45,6 +48,7 @@ public class MainActivity extends AppCompatActivity {
         sort.add(Menu.NONE, R.id.dm_sort_date_desc, Menu.NONE, R.string.dm_sort_date_desc);
         menu.add(Menu.NONE, MENU_BROWSER, Menu.NONE, R.string.dm_browser);
         menu.add(Menu.NONE, MENU_SETTINGS, Menu.NONE, R.string.settings);
+        menu.add(Menu.NONE, MENU_ABOUT, Menu.NONE, R.string.dm_about);
         return true;
     }
 
@@ -73,6 +77,9 @@ public class MainActivity extends AppCompatActivity {
             return true;
         } else if (item.getItemId() == MENU_SETTINGS) {
             startActivity(new Intent(this, SettingsActivity.class));
+            return true;
+        } else if (item.getItemId() == MENU_ABOUT) {
+            ((MainFragment) getSupportFragmentManager().findFragmentByTag(MainFragment.TAG)).showAboutDialog();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -26,6 +26,7 @@ import com.solvevia.ui.moviedetails.MovieDetailsActivity;
 import com.solvevia.ui.splash.SplashActivityTest;
 import downloadlist.DownloadsListTest;
 import java.io.File;
+import main.MainFragment;
 import java.util.Collections;
 import org.junit.Before;
 import org.junit.ClassRule;
@@ -134,5 +135,22 @@ public class DownloadSettingsTest {
         settings.findPreference(main.getString(R.string.pref_key_cpu_do_not_sleep)).performClick();
         assertFalse(lock.isHeld());
         service.onDestroy();
+    }
+
+    @Test
+    public void theAboutDialogDescribesTheAppAndItsChangelogButtonOpensTheChangelog() throws Exception {
+        MainActivity list = DownloadsListTest.downloaded("2");
+        shadowOf(list).clickMenuItem(3);
+        SplashActivityTest.await(() -> false, 300);
+        MainFragment host = (MainFragment) list.getSupportFragmentManager().findFragmentByTag(MainFragment.TAG);
+        AlertDialog about = (AlertDialog) host.aboutDialog.getDialog();
+        assertTrue(about.isShowing());
+        assertEquals(list.getString(R.string.about_description),
+                ((android.widget.TextView) about.findViewById(R.id.aboutus)).getText().toString());
+        about.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        SplashActivityTest.await(() -> false, 300);
+        Intent changelog = shadowOf(list).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, changelog.getAction());
+        assertEquals(list.getString(R.string.about_changelog_link), changelog.getDataString());
     }
 }
