@@ -169,4 +169,18 @@ public class DownloadFromDetailsTest {
         Intent picked = shadowOf(page).getNextStartedActivity();
         assertTrue(picked.getDataString(), picked.getDataString().endsWith("/videos/16-720.mp4"));
     }
+
+    @Test
+    public void inAdsUnlockModeADemoUserWatchesARewardedAdBeforeTheServers() throws Exception {
+        grantStorage();
+        MovieDetailsActivity page = open("1");
+        page.settingsManager.editor.putString("default_downloads_options", "WithAdsUnlock").commit();
+        SplashActivityTest.await(() -> page.rewardedAd != null, 5_000);
+        page.binding.downloadButton.performClick();
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertNotNull(unlock.findViewById(R.id.text_view_go_pro));
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+        SplashActivityTest.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.rv_servers) != null, 5_000);
+        assertEquals(3, servers(ShadowDialog.getLatestDialog()).getAdapter().getItemCount());
+    }
 }
