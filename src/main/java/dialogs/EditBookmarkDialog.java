@@ -1,5 +1,11 @@
 package dialogs;
 
+import com.applovin.exoplayer2.a.n0_2;
+import com.applovin.exoplayer2.a.q0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -94,18 +100,13 @@ public class EditBookmarkDialog extends DialogFragment {
         });
     }
 
+    /** Deleted off the main thread: the result goes to the host through n0_2 (default kind), a failure through q0_2. */
     private void delete() {
         BrowserBookmarksDao dao = AppDatabase.c(activity).browserBookmarksDao();
-        Executors.newSingleThreadExecutor().execute(() -> {
-            String action = "result_action_delete_bookmark";
-            try {
-                dao.delete(Collections.singletonList(bookmark));
-            } catch (RuntimeException e) {
-                Log.e(TAG, Log.getStackTraceString(e));
-                action = "result_action_delete_bookmark_failed";
-            }
-            finish(action, bookmark);
-        });
+        Single.fromCallable(() -> dao.delete(Collections.singletonList(bookmark)))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new n0_2(this, bookmark, 0), new q0_2(this, bookmark, 0));
     }
 
     private void finish(String action, BrowserBookmark result) {

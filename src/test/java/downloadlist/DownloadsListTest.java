@@ -106,7 +106,7 @@ public class DownloadsListTest {
         SplashActivityTest.await(() -> false, 300);
     }
 
-    static ListView find(View view) {
+    public static ListView find(View view) {
         if (view instanceof ListView) return (ListView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

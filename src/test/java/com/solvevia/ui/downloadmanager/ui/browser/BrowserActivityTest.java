@@ -126,6 +126,60 @@ public class BrowserActivityTest {
         return ((View.OnLongClickListener) field.get(listeners)).onLongClick(web);
     }
 
+    /** Bookmarks each page, then opens the bookmark list from the browser's menu. */
+    BrowserBookmarksActivity bookmarked(String... pages) throws InterruptedException {
+        for (String page : pages) {
+            go(page);
+            shadowOf(browser).clickMenuItem(1);
+            SplashActivityTest.await(() -> browser.bookmarked, 5_000);
+        }
+        shadowOf(browser).clickMenuItem(2);
+        Intent list = shadowOf(browser).getNextStartedActivityForResult().intent;
+        BrowserBookmarksActivity bookmarks = Robolectric.buildActivity(BrowserBookmarksActivity.class, list).setup().get();
+        SplashActivityTest.await(() -> bookmarks.adapter.getItemCount() == pages.length, 5_000);
+        return bookmarks;
+    }
+
+    static View row(BrowserBookmarksActivity bookmarks, String urlEnd) {
+        RecyclerView rows = bookmarks.binding.bookmarkList;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.bookmark_url)).getText().toString().endsWith(urlEnd)) return rows.getChildAt(i);
+        }
+        throw new AssertionError("no bookmark " + urlEnd);
+    }
+
+    /** Opens a bookmark row's menu and picks an item by position (edit, copy link, delete). */
+    static void menu(BrowserBookmarksActivity bookmarks, String urlEnd, int position) throws InterruptedException {
+        row(bookmarks, urlEnd).findViewById(R.id.bookmark_menu).performClick();
+        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        DownloadsListTest.find(popup.getContentView()).performItemClick(null, position, position);
+        SplashActivityTest.await(() -> false, 300);
+    }
+
+    @Test
+    public void aBookmarkIsRenamedAndAnotherDeletedFromTheList() throws Exception {
+        BrowserBookmarksActivity bookmarks = bookmarked(site + "/webview", site + "/files/sample-en.srt");
+        menu(bookmarks, ".srt", 0);
+        dialogs.EditBookmarkDialog edit = (dialogs.EditBookmarkDialog) bookmarks.getSupportFragmentManager().findFragmentByTag(dialogs.EditBookmarkDialog.TAG);
+        ((EditText) edit.alertDialog.findViewById(R.id.bookmark_name_input)).setText("Subtitles");
+        edit.alertDialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        SplashActivityTest.await(() -> "Subtitles".equals(((android.widget.TextView) row(bookmarks, ".srt").findViewById(R.id.bookmark_name)).getText().toString()), 5_000);
+        assertEquals("Subtitles", ((android.widget.TextView) row(bookmarks, ".srt").findViewById(R.id.bookmark_name)).getText().toString());
+
+        menu(bookmarks, "/webview", 0);
+        dialogs.EditBookmarkDialog delete = (dialogs.EditBookmarkDialog) bookmarks.getSupportFragmentManager().findFragmentByTag(dialogs.EditBookmarkDialog.TAG);
+        delete.alertDialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_NEUTRAL).performClick();
+        SplashActivityTest.await(() -> bookmarks.adapter.getItemCount() == 1, 5_000);
+        assertEquals(1, bookmarks.adapter.getItemCount());
+        assertFalse(delete.alertDialog.isShowing());
+
+        menu(bookmarks, ".srt", 1);
+        ClipboardManager clipboard = (ClipboardManager) bookmarks.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(site + "/files/sample-en.srt", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
     BrowserContextMenuDialog longPress(String link) throws Exception {
         shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, link));
         assertTrue(longClick());

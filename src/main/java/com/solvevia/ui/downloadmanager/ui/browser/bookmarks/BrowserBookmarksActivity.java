@@ -55,8 +55,10 @@ public class BrowserBookmarksActivity extends AppCompatActivity implements Bookm
         binding.bookmarkList.setLayoutManager(new LinearLayoutManager(this));
         binding.bookmarkList.setAdapter(adapter);
         dao = AppDatabase.c(this).browserBookmarksDao();
+        // The rows follow the stored bookmarks (c_2 kind 3).
+        com.applovin.exoplayer2.e.b.c_2 rows = new com.applovin.exoplayer2.e.b.c_2(adapter, 3);
         dao.observeAll().observe(this, bookmarks -> {
-            adapter.setItems(bookmarks);
+            rows.accept(bookmarks);
             binding.emptyView.setVisibility(bookmarks.isEmpty() ? TextView.VISIBLE : TextView.GONE);
         });
     }
