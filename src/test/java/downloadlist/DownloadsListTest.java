@@ -64,11 +64,22 @@ public class DownloadsListTest {
             } while (!MainActivity.class.getName().equals(list.getComponent().getClassName()));
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class, list).setup().get();
-        SplashActivityTest.await(() -> finished(main) == movies.length, 20_000);
+        SplashActivityTest.await(() -> finished(main) == movies.length && shownFinished(main) == movies.length, 20_000);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // screens opened before the list
         }
         return main;
+    }
+
+    /** Rows the list shows as finished (the list follows the store a moment later). */
+    static int shownFinished(MainActivity main) {
+        RecyclerView list = list(main);
+        String finished = main.getString(R.string.dm_status_finished, "").trim();
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.download_status)).getText().toString().startsWith(finished)) shown++;
+        }
+        return shown;
     }
 
     static int finished(MainActivity main) {
