@@ -70,6 +70,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemBindingImpl(component, view);
         } else if (layoutId == R.layout.item_media_list) {
             return new ItemMediaListBindingImpl(component, view);
+        } else if (layoutId == R.layout.checkout_form) {
+            return new CheckoutFormBinding(component, view);
+        } else if (layoutId == R.layout.comment_dialog) {
+            return new CommentDialogBinding(component, view);
+        } else if (layoutId == R.layout.comment_item) {
+            return new CommentItemBinding(component, view);
+        } else if (layoutId == R.layout.download_close) {
+            return new DownloadCloseBinding(component, view);
+        } else if (layoutId == R.layout.download_settings) {
+            return new DownloadSettingsBinding(component, view);
+        } else if (layoutId == R.layout.episode_item) {
+            return new EpisodeItemBinding(component, view);
+        } else if (layoutId == R.layout.episode_list) {
+            return new EpisodeListBinding(component, view);
+        } else if (layoutId == R.layout.expandable_comment) {
+            return new ExpandableCommentBinding(component, view);
+        } else if (layoutId == R.layout.featured_movie) {
+            return new FeaturedMovieBinding(component, view);
+        } else if (layoutId == R.layout.language_item) {
+            return new LanguageItemBinding(component, view);
+        } else if (layoutId == R.layout.main_activity2) {
+            return new MainActivityBinding2(component, view);
+        } else if (layoutId == R.layout.menu_item_view) {
+            return new MenuItemViewBinding(component, view);
+        } else if (layoutId == R.layout.movie_detail2) {
+            return new MovieDetailBinding2(component, view);
+        } else if (layoutId == R.layout.movie_detail3) {
+            return new MovieDetailBinding3(component, view);
+        } else if (layoutId == R.layout.movie_grid_item) {
+            return new MovieGridItemBinding(component, view);
+        } else if (layoutId == R.layout.movie_grid_item3) {
+            return new MovieGridItemBinding3(component, view);
+        } else if (layoutId == R.layout.movie_item3) {
+            return new MovieItemBinding3(component, view);
+        } else if (layoutId == R.layout.next_video_overlay) {
+            return new NextVideoOverlayBinding(component, view);
+        } else if (layoutId == R.layout.paypal_button) {
+            return new PayPalButtonBindingImpl(component, view);
+        } else if (layoutId == R.layout.payment_card) {
+            return new PaymentCardBinding(component, view);
+        } else if (layoutId == R.layout.payment_card2) {
+            return new PaymentCardBinding2(component, view);
+        } else if (layoutId == R.layout.payment_status) {
+            return new PaymentStatusBinding(component, view);
+        } else if (layoutId == R.layout.payment_success) {
+            return new PaymentSuccessBinding(component, view);
+        } else if (layoutId == R.layout.profile_edit) {
+            return new ProfileEditBinding(component, view);
+        } else if (layoutId == R.layout.profiles) {
+            return new ProfilesBinding(component, view);
+        } else if (layoutId == R.layout.serie_detail) {
+            return new SerieDetailBinding(component, view);
+        } else if (layoutId == R.layout.serie_detail_nested) {
+            return new SerieDetailNestedBinding(component, view);
+        } else if (layoutId == R.layout.settings2) {
+            return new SettingsBinding2(component, view);
+        } else if (layoutId == R.layout.upcoming_movies) {
+            return new UpcomingMoviesBinding(component, view);
+        } else if (layoutId == R.layout.url_name_form) {
+            return new UrlNameFormBinding(component, view);
         }
         // not a bound layout
         return null;

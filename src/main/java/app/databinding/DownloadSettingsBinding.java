@@ -43,6 +43,13 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * confirmPasswordInput the URL, phoneInput the name and addressInput the referer.
  */
 public class DownloadSettingsBinding extends AbstractFormBinding {
+    // The base's views under the names this form gives them (same slots, same order).
+    public final FixHintTextInputEditText hintInput, addressInput;
+    public final TextInputEditText titleInput, confirmPasswordInput, phoneInput, piecesCountText, dirPathText;
+    public final ImageButton fetchingView, fetchingLabel;
+    public final TextView freeSpaceText, downloadSizeText;
+    public final AppCompatSeekBar piecesSeekBar;
+    public final CheckBox firstCheckBox, secondCheckBox, thirdCheckBox;
     /**
      * Maps ids of views that have no binding expression to their slots, 16 to 35, in the array
      * built by mapBindings.
@@ -265,6 +272,12 @@ public class DownloadSettingsBinding extends AbstractFormBinding {
                 (AppCompatSeekBar) bindings[12], (TextInputEditText) bindings[13], (FixHintTextInputEditText) bindings[9],
                 (ImageButton) bindings[10], (TextView) bindings[25], (CheckBox) bindings[7], (CheckBox) bindings[6], (TextInputEditText) bindings[3],
                 (TextView) bindings[5], (CheckBox) bindings[8], (ImageButton) bindings[18], (Spinner) bindings[32], (TextView) bindings[31]);
+        hintInput = fixHintEditText1; addressInput = fixHintEditText2;
+        titleInput = editText1; confirmPasswordInput = editText2; phoneInput = editText3;
+        piecesCountText = editText4; dirPathText = editText5;
+        fetchingView = imageButton2; fetchingLabel = imageButton4;
+        freeSpaceText = textView2; downloadSizeText = textView5; piecesSeekBar = seekBar;
+        firstCheckBox = checkBox1; secondCheckBox = checkBox2; thirdCheckBox = checkBox3;
         // Clears the placeholder tags that located these views during mapping.
         this.hintInput.setTag(null);
         this.fetchingView.setTag(null);

@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
- * Binding for an expandable comment form. Its one bound value, headerText, is shown in titleView.
+ * Binding for an expandable comment form. Its one bound value, mHeaderText, is shown in emailLabel.
  */
 public class ExpandableCommentBinding extends BaseExpandableFormBinding {
 
@@ -27,7 +27,7 @@ public class ExpandableCommentBinding extends BaseExpandableFormBinding {
     public long dirtyFlags = -1;
 
     static {
-        // Indexes 0 and 1 are missing because the root and titleView are found by their binding
+        // Indexes 0 and 1 are missing because the root and emailLabel are found by their binding
         // tags. That is why both tags are cleared in the constructor.
         VIEW_INDEXES.put(R.id.expansion_header, 2);
         VIEW_INDEXES.put(R.id.expandable_layout, 3);
@@ -51,7 +51,7 @@ public class ExpandableCommentBinding extends BaseExpandableFormBinding {
                 (ExpandableLayout) bindings[3],
                 (ExpansionHeader) bindings[2],
                 (TextInputLayout) bindings[6]);
-        this.titleView.setTag(null);
+        this.emailLabel.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -59,7 +59,7 @@ public class ExpandableCommentBinding extends BaseExpandableFormBinding {
 
     @Override
     public void setHeaderText(String headerValue) {
-        this.headerText = headerValue;
+        this.mHeaderText = headerValue;
         synchronized (this) {
             // Bit 0x1 marks headerText as changed.
             dirtyFlags |= 0x1L;
@@ -77,10 +77,10 @@ public class ExpandableCommentBinding extends BaseExpandableFormBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String value = this.headerText;
+        String value = this.mHeaderText;
         // Mask 0x3 covers a header change (0x1) and a full invalidation (0x2). After construction
         // the flags are 0x2, so the text is applied on the first pass.
-        if ((dirtyFlags & 0x3L) != 0) { TextBindingAdapter.setText(this.titleView, value);
+        if ((dirtyFlags & 0x3L) != 0) { TextBindingAdapter.setText(this.emailLabel, value);
         }
     }
 

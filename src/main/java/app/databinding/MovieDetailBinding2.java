@@ -168,7 +168,7 @@ public class MovieDetailBinding2 extends SeriesDetailsBinding {
                 ,(TextView)bindings[18]
         );
         // Clearing the tag happens only after mapBindings has finished reading tags.
-        rootLayout.setTag(null);
+        constraintLayout.setTag(null);
         // Registers this binding on the root so it can be retrieved from that view.
         root.setTag(R.id.dataBinding, this);
         // Sets the dirty flag and schedules the first pass.

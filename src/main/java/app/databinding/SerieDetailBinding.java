@@ -164,7 +164,7 @@ public class SerieDetailBinding extends MovieDetailsBinding2  {
 
         // This runs after mapBindings has read the layout tags, so clearing the tag loses nothing
         // needed for mapping.
-        rootLayout.setTag(null);
+        constraintLayout.setTag(null);
         // Lets this binding be looked up again from the root view.
         root.setTag(R.id.dataBinding, this);
         // Marks the new binding dirty and schedules its first pass.

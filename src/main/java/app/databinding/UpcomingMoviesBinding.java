@@ -50,7 +50,7 @@ public class UpcomingMoviesBinding extends CollapsingToolbarBinding {
                 , (NestedScrollView) bindings[4]
                 , (Toolbar)bindings[2]
         );
-        rootLayout.setTag(null);
+        collapsingToolbar.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and schedules a pass that only clears the flag.
         invalidateAll();
