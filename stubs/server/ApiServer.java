@@ -110,7 +110,7 @@ public class ApiServer {
             } else if (body instanceof Status s) {
                 send(ex, s.code, error(s.message));
             } else {
-                send(ex, 200, Json.write(body));
+                send(ex, 200, Json.write(withUpdateUrl(body, ex)));
             }
         } catch (RuntimeException e) {
             send(ex, 500, error(String.valueOf(e)));
@@ -118,6 +118,17 @@ public class ApiServer {
     }
 
     record Status(int code, String message) {}
+
+    /** The settings name the update APK by its path here (update_url "/files/..."): answered as a URL on the host asked. */
+    @SuppressWarnings("unchecked")
+    static Object withUpdateUrl(Object body, HttpExchange ex) {
+        if (body instanceof Map<?, ?> m && m.get("update_url") instanceof String url && url.startsWith("/")) {
+            Map<String, Object> answer = new LinkedHashMap<>((Map<String, Object>) m);
+            answer.put("update_url", "http://" + ex.getRequestHeaders().getFirst("Host") + url);
+            return answer;
+        }
+        return body;
+    }
 
     Object route(String method, String[] s, Map<String, String> q, String auth) {
         String a = s[0], b = s.length > 1 ? s[1] : null, c = s.length > 2 ? s[2] : null;

@@ -177,6 +177,9 @@ public final class AppComponent {
         } else if (instance instanceof com.solvevia.ui.casts.CastDetailsActivity) {
             ((com.solvevia.ui.casts.CastDetailsActivity) instance).settings = playerSettingsProvider.get();
             ((com.solvevia.ui.casts.CastDetailsActivity) instance).viewModelFactory = viewModelFactoryProvider.get();
+        } else if (instance instanceof com.solvevia.ui.base.BaseActivity) {
+            ((com.solvevia.ui.base.BaseActivity) instance).preferences = sharedPreferencesProvider.get();
+            ((com.solvevia.ui.base.BaseActivity) instance).settings = playerSettingsProvider.get();
         }
     }
 

@@ -135,6 +135,7 @@ public final class ObserverDispatcher2 implements Observer {
         preferences.editor.putString("latestVersion", configModel.getLatestVersion()).commit();
         preferences.editor.putString("update_title", configModel.getUpdateTitle()).commit();
         preferences.editor.putString("releaseNotes", configModel.getReleaseNotes()).commit();
+        preferences.editor.putString("update_url", configModel.getUpdateUrl()).commit();
         preferences.editor.putString("data1", configModel.getData1()).commit();
         preferences.editor.putString("clientid", configModel.getClientId()).commit();
         preferences.editor.putString("paypal_amount", configModel.getPaypalAmount()).commit();
