@@ -2,6 +2,7 @@ package com.solvevia.ui.base;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import support.ApiServerRule;
 
 /**
@@ -87,6 +89,22 @@ public class AppUpdateTest {
         assertTrue((installer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertArrayEquals(Files.readAllBytes(Path.of("stubs/server/data/files/app-update.apk")),
                 Files.readAllBytes(storage.resolve("Download/Local Streams1.1.apk")));
+    }
+
+    @Test
+    public void aMissingApkOpensNoInstaller() throws Exception {
+        SharedPreferences prefs = settingsFromServer();
+        prefs.edit().putString("latestVersion", "1.2").putInt("force_inappupdate", 1)
+                .putString("update_url", prefs.getString("update_url", "").replace("app-update.apk", "missing.apk")).commit();
+        BaseActivity base = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        base.updateDialog.findViewById(R.id.update_download_button).performClick();
+        // The server answers 404 to each of the three attempts; then the download is given up.
+        SplashActivityTest.await(() -> ShadowLog.getLogsForTag("Downloader").stream()
+                .anyMatch(log -> log.msg.startsWith("download failed: ")), 20_000);
+        assertEquals(3, ShadowLog.getLogsForTag("Downloader").stream().filter(log -> log.msg.startsWith("attempt ")).count());
+        assertFalse(base.isFinishing());
+        assertNull(shadowOf(base).getNextStartedActivity());
+        assertEquals("", ((TextView) base.updateDialog.findViewById(R.id.update_status)).getText().toString());
     }
 
     @Test
