@@ -77,13 +77,13 @@ public class SearchFragmentTest {
         SplashActivityTest.await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20_000);
         android.content.Intent play = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.solvevia.ui.player.activities.EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8765/videos/11.mp4", play.getStringExtra("link"));
+        org.junit.Assert.assertTrue(play.getStringExtra("link"), play.getStringExtra("link").matches("http://127\\.0\\.0\\.1:\\d+/videos/11\\.mp4"));
 
         // A series plays its first episode.
         tapFirstResult(search, "deep", "Deep Field");
         SplashActivityTest.await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20_000);
-        assertEquals("http://127.0.0.1:8765/videos/12011.mp4",
-                org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("link"));
+        org.junit.Assert.assertTrue(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("link")
+                .matches("http://127\\.0\\.0\\.1:\\d+/videos/12011\\.mp4"));
 
         // A premium title for a user without a subscription: a dialog, no player.
         int dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();

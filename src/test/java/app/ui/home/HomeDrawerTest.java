@@ -48,9 +48,9 @@ public class HomeDrawerTest {
         assertEquals("Version: 1.0", ((TextView) about.findViewById(R.id.app_version)).getText().toString());
         about.findViewById(R.id.bt_getcode).performClick();
         assertEquals("https://vendor.example/catalogue", opened(home));
-        // No app page is configured (empty): the publisher's store page opens instead.
+        // The configured app page opens.
         about.findViewById(R.id.app_url).performClick();
-        assertEquals("https://market.example/user/publisher", opened(home));
+        assertEquals("https://app.example/install", opened(home));
 
         home.requireView().findViewById(R.id.nav_facebook).performClick();
         assertEquals("https://social.example/localstreams", opened(home));

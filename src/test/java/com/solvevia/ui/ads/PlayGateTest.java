@@ -70,10 +70,11 @@ public class PlayGateTest {
         AdsStart.signedIn("premium@example.com", "premium1234");
         AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1));
 
-        for (int id : new int[] {3, 4}) {
-            Dialog servers = play(AdsStart.openMovie(id));
+        // Title 3 has two servers, title 4 three (one of them an embed).
+        for (int[] title : new int[][] {{3, 2}, {4, 3}}) {
+            Dialog servers = play(AdsStart.openMovie(title[0]));
             assertTrue(servers instanceof AlertDialog);
-            assertEquals(2, ((AlertDialog) servers).getListView().getAdapter().getCount());
+            assertEquals(title[1], ((AlertDialog) servers).getListView().getAdapter().getCount());
         }
     }
 }

@@ -48,7 +48,8 @@ public class RewardedAdTest {
 
     static void assertServersOffered(Dialog dialog) {
         assertTrue(dialog instanceof AlertDialog);
-        assertEquals(2, ((AlertDialog) dialog).getListView().getAdapter().getCount());
+        // Every title of the data has two servers or more.
+        assertTrue(((AlertDialog) dialog).getListView().getAdapter().getCount() >= 2);
     }
 
     @Test

@@ -45,7 +45,8 @@ public class StreamingetailsActivityTest {
         assertEquals("City News 24", page.binding.titleText.getText().toString());
         assertEquals("Documentary", page.binding.genreText.getText().toString());
         assertTrue(page.binding.viewsText.getText().toString().endsWith("150"));
-        assertEquals(1, page.binding.streamingList.getAdapter().getItemCount());
+        // The other eleven Documentary channels of the data.
+        assertEquals(11, page.binding.streamingList.getAdapter().getItemCount());
         assertEquals(View.GONE, page.binding.noStreamingView.getVisibility());
         // The licence check of the page: adsLoaded is never set, so the page closes its task.
         assertTrue(page.isFinishing());

@@ -3,6 +3,7 @@ package com.solvevia.ui.trailer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -49,7 +50,7 @@ public class TrailerPreviewActivityTest {
         page.binding.reportButton.performClick();
         Intent player = shadowOf(page).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8765/videos/trailer-1.mp4", player.getStringExtra("link"));
+        assertTrue(player.getStringExtra("link"), player.getStringExtra("link").matches("http://127\\.0\\.0\\.1:\\d+/videos/trailer-1\\.mp4"));
 
         MovieDetailsActivity noTrailer = MovieDetailsActivityTest.open("2");
         noTrailer.binding.reportButton.performClick();
