@@ -266,6 +266,7 @@ public class HomeFragment extends Fragment implements Injectable {
         navBinding.loginView.setOnClickListener(new ProfileMenuClickListener(this, 1));
         view.findViewById(R.id.nav_settings).setOnClickListener(v -> startActivity(new android.content.Intent(requireActivity(), com.solvevia.ui.settings.SettingsActivity.class)));
         view.findViewById(R.id.nav_edit_profile).setOnClickListener(new ProfileMenuClickListener2(this, 1));
+        view.findViewById(R.id.nav_clear_history).setOnClickListener(new ProfileMenuClickListener2(this, 2));
         view.findViewById(R.id.nav_logout).setOnClickListener(new MenuItemClickListener(this, 3));
         view.findViewById(R.id.nav_logout_all).setOnClickListener(new ProfileMenuClickListener(this, 2));
         // A subscriber's membership is checked: expired, or its last day, ends it (job A8).

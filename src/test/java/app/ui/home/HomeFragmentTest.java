@@ -102,9 +102,14 @@ public class HomeFragmentTest {
         SplashActivityTest.await(() -> home.itemsAdapter.getItemCount() == 2, 20_000);
         assertEquals(View.VISIBLE, home.binding.itemsSection.getVisibility());
         assertEquals(List.of("The Quiet Harbour", "Northern Lights Run"), texts(root(home), R.id.items_recycler_view, R.id.history_title));
-        Thread cleared = new Thread(home.apiClient.historyDao::clearHistory);
-        cleared.start();
-        cleared.join();
+        // The drawer's "Clear history" (job H6) asks first: closing the question keeps the history.
+        root(home).findViewById(R.id.nav_clear_history).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
+        SplashActivityTest.await(() -> false, 500);
+        assertEquals(2, home.itemsAdapter.getItemCount());
+        root(home).findViewById(R.id.nav_clear_history).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        assertEquals(home.getString(R.string.history_cleared), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         SplashActivityTest.await(() -> home.itemsAdapter.getItemCount() == 0, 20_000);
         assertEquals(View.GONE, home.binding.itemsSection.getVisibility());
     }
