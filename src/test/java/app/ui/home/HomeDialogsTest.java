@@ -64,6 +64,7 @@ public class HomeDialogsTest {
 
         Dialog trending = open(home, R.id.see_all_trending);
         assertEquals("Trending Now", ((TextView) trending.findViewById(R.id.movietitle)).getText().toString());
+        SplashActivityTest.await(() -> names(trending.findViewById(R.id.rv_movies_genres)).size() == 8, 20_000);
         assertEquals(8, names(trending.findViewById(R.id.rv_movies_genres)).size());
     }
 
