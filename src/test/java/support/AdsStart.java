@@ -7,10 +7,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import androidx.preference.PreferenceManager;
-import com.solvevia.corp.R;
 import com.solvevia.ui.login.LoginActivity;
 import com.solvevia.ui.moviedetails.MovieDetailsActivity;
-import com.solvevia.ui.splash.SplashActivity;
 import com.solvevia.ui.splash.SplashActivityTest;
 import com.solvevia.ui.streaming.StreamingetailsActivity;
 import java.util.function.Consumer;
@@ -33,15 +31,8 @@ public final class AdsStart {
 
     /** Splash (settings cached) and sign-in with the given account. */
     public static void signedIn(String email, String password) throws InterruptedException {
-        SplashActivityTest.online();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        SplashActivityTest.await(() -> prefs().contains("default_network"), 20_000);
-        splash.finish();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.emailInput.setText(email);
-        login.passwordInput.setText(password);
-        login.findViewById(R.id.btn_sign_in).performClick();
-        SplashActivityTest.await(login::isFinishing, 20_000);
+        AppStart.launch().finish();
+        LoginActivity login = AppStart.signIn(email, password);
         if (!login.isFinishing()) throw new AssertionError("sign-in failed for " + email);
     }
 

@@ -9,20 +9,27 @@ public final class AppStart {
     private AppStart() {
     }
 
-    public static void launch() throws InterruptedException {
+    public static SplashActivity launch() throws InterruptedException {
         SplashActivityTest.online();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         SplashActivityTest.await(() -> splash.settingsViewModel.userLiveData.getValue() != null
                 && splash.settingsViewModel.accountLiveData.getValue() != null, 20_000);
+        return splash;
     }
 
     /** Signs in on the login screen as the stand-in server's demo user (not premium). */
-    public static void signIn() throws InterruptedException {
+    public static com.solvevia.ui.login.LoginActivity signIn() throws InterruptedException {
+        return signIn("demo@example.com", "demo1234");
+    }
+
+    /** Signs in on the login screen with the given account; the screen finishes once signed in. */
+    public static com.solvevia.ui.login.LoginActivity signIn(String email, String password) throws InterruptedException {
         com.solvevia.ui.login.LoginActivity login = Robolectric.buildActivity(com.solvevia.ui.login.LoginActivity.class).setup().get();
-        login.emailInput.setText("demo@example.com");
-        login.passwordInput.setText("demo1234");
+        login.emailInput.setText(email);
+        login.passwordInput.setText(password);
         login.findViewById(com.solvevia.corp.R.id.btn_sign_in).performClick();
         SplashActivityTest.await(login::isFinishing, 20_000);
+        return login;
     }
 
     /** Waits for condition while the main looper runs, the clock moving a frame at a time (layout passes run). */
