@@ -55,6 +55,10 @@ public class SerieEpisodesAdapter extends RecyclerView.Adapter<SerieEpisodesAdap
     public android.view.View castButton;
     /** Resolves an episode's hosted links (a new one per click, ItemClickListener). */
     public app.hosts.CastListener hostsResolver;
+    /** The AdMob interstitial shown before an episode plays (AdMob network, free accounts). */
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
+    /** Set once the first row has set up the network's ad. */
+    boolean adsRequested;
 
     public SerieEpisodesAdapter(Context context, PlayerSettings settingsManager) {
         this.context = this.activity = context;
@@ -70,6 +74,53 @@ public class SerieEpisodesAdapter extends RecyclerView.Adapter<SerieEpisodesAdap
         notifyDataSetChanged();
     }
 
+    boolean userIsPremium() {
+        Integer premium = authManager == null ? null : authManager.getAuth().getPremium();
+        return premium != null && premium == 1;
+    }
+
+    /** The network the settings name, when it is this one. */
+    boolean network(int name) {
+        return context.getString(name).equals(settingsManager.getSettings().getAdsProvider());
+    }
+
+    /** Loads the next AdMob interstitial (again after one was shown: InterstitialAdCallback). */
+    public void loadAd() {
+        String unitId = settingsManager.getSettings().getAdUnitIdInterstitial();
+        if (userIsPremium() || !network(R.string.admob) || android.text.TextUtils.isEmpty(unitId)) {
+            return;
+        }
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context, unitId, new com.google.android.gms.ads.AdRequest.Builder().build(),
+                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                        interstitialAd = ad;
+                    }
+                });
+    }
+
+    /** Plays an episode after an ad that kept no row position (UnityShowListener, not rewarded). */
+    public static void playMedia(SerieEpisodesAdapter adapter, MediaItem2 item) {
+        adapter.play(item);
+    }
+
+    /** Plays the episode's first stream; a hosted link is resolved into its qualities first. */
+    void play(MediaItem2 item) {
+        app.model.EpisodeStream stream = item.getStreams().get(0);
+        if (stream.getSupportedHosts() == 1) {
+            hostsResolver = new app.hosts.CastListener(context);
+            hostsResolver.callback = new app.ads.callbacks.QualityPickerCallback(this, item, item.getStreams(), 0);
+            hostsResolver.resolve(stream.getLink());
+        } else {
+            startStream(item, stream.getLink(), stream);
+        }
+    }
+
+    /** Plays a stream link of the episode in the app's player. */
+    public void startStream(MediaItem2 item, String url, app.model.EpisodeStream stream) {
+        AppUtils.startSerieEpisode(context, url, item, settingsManager);
+    }
+
     @Override
     public int getItemCount() {
         return episodes.size();
@@ -82,7 +133,16 @@ public class SerieEpisodesAdapter extends RecyclerView.Adapter<SerieEpisodesAdap
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.bind(episodes.get(position));
+        if (!adsRequested && !userIsPremium()) {
+            // The network's ad is set up once, by the first row bound.
+            adsRequested = true;
+            if (network(R.string.vungle)) {
+                com.vungle.warren.Vungle.loadAd(settingsManager.getSettings().getVunglePlacementId(), new app.ads.callbacks.VungleLoadCallback2(holder));
+            } else {
+                loadAd();
+            }
+        }
+        holder.bind(episodes.get(position), position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -119,12 +179,12 @@ public class SerieEpisodesAdapter extends RecyclerView.Adapter<SerieEpisodesAdap
             timeRemaining = progressText = view.findViewById(R.id.timeRemaining);
         }
 
-        void bind(MediaItem2 episode) {
+        void bind(MediaItem2 episode, int position) {
             number.setText(episode.getEpisodeNumber() != null ? episode.getEpisodeNumber() + "." : "");
             name.setText(episode.getName());
             overview.setText(episode.getOverview());
             AppUtils.loadImage(context, image, episode.getStillPath());
-            itemView.setOnClickListener(v -> showPlaySheet(episode));
+            itemView.setOnClickListener(v -> showPlaySheet(episode, position));
         }
 
         /** Plays a picked quality of one of the episode's streams in the app's player. */
@@ -160,8 +220,82 @@ public class SerieEpisodesAdapter extends RecyclerView.Adapter<SerieEpisodesAdap
             adapters.RowActions.cast(context, url, episode);
         }
 
+        /** Plays an episode from this row (after a rewarded ad: UnityShowListener). */
+        public void playMediaWithPosition(MediaItem2 item, int position) {
+            lastPosition = position;
+            play(item);
+        }
+
+        /** Whether the network the settings name has an ad ready here (its id set; AdMob's loaded). */
+        boolean adReady() {
+            config.ConfigModel settings = settingsManager.getSettings();
+            if (network(R.string.admob)) {
+                return interstitialAd != null;
+            } else if (network(R.string.unityads)) {
+                return !android.text.TextUtils.isEmpty(unityPlacement());
+            }
+            return network(R.string.vungle) && !android.text.TextUtils.isEmpty(settings.getVunglePlacementId());
+        }
+
+        /** With watch-ads-to-unlock on, the Unity ad is the rewarded one. */
+        String unityPlacement() {
+            config.ConfigModel settings = settingsManager.getSettings();
+            return settings.getWatchAdsToUnlock() == 1 ? settings.getUnityRewardPlacementId() : settings.getUnityAdsPlacementId();
+        }
+
+        /** Shows the network's ad before the episode plays (free accounts); false when none is ready. */
+        boolean showAd(MediaItem2 episode, int position) {
+            android.app.Activity activity = (android.app.Activity) context;
+            if (userIsPremium() || !adReady()) {
+                return false;
+            } else if (network(R.string.admob)) {
+                interstitialAd.setFullScreenContentCallback(new app.ads.callbacks.InterstitialAdCallback(this));
+                interstitialAd.show(activity);
+                playMediaWithPosition(episode, position);
+            } else if (network(R.string.unityads)) {
+                boolean rewarded = settingsManager.getSettings().getWatchAdsToUnlock() == 1;
+                com.unity3d.ads.UnityAds.show(activity, unityPlacement(), new app.ads.callbacks.UnityShowListener(this, rewarded, episode, position));
+            } else {
+                com.vungle.warren.Vungle.playAd(settingsManager.getSettings().getVunglePlacementId(), new com.vungle.warren.AdConfig(), new VungleEndListener(episode, position));
+            }
+            return true;
+        }
+
+        /** The sheet's play button when an ad or a hosted link comes first; else AdClickListener 6 plays. */
+        void onPlayPressed(MediaItem2 episode, int position, Dialog sheet) {
+            sheet.hide();
+            if (!showAd(episode, position)) {
+                playMediaWithPosition(episode, position);
+            }
+        }
+
+        /** Plays the episode when the Vungle ad ends. */
+        class VungleEndListener implements com.vungle.warren.PlayAdCallback {
+            final MediaItem2 episode;
+            final int position;
+
+            VungleEndListener(MediaItem2 episode, int position) {
+                this.episode = episode;
+                this.position = position;
+            }
+
+            @Override
+            public void onAdEnd(String id) {
+                playMediaWithPosition(episode, position);
+            }
+
+            @Override public void creativeId(String creativeId) {}
+            @Override public void onAdStart(String id) {}
+            @Override public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {}
+            @Override public void onAdClick(String id) {}
+            @Override public void onAdRewarded(String id) {}
+            @Override public void onAdLeftApplication(String id) {}
+            @Override public void onError(String id, com.vungle.warren.error.VungleException exception) {}
+            @Override public void onAdViewed(String id) {}
+        }
+
         /** The mini play sheet: still, title, overview, rating and a play button. */
-        void showPlaySheet(MediaItem2 episode) {
+        void showPlaySheet(MediaItem2 episode, int position) {
             Dialog sheet = new Dialog(context);
             sheet.requestWindowFeature(1);
             sheet.setContentView(R.layout.dialog_mini_play);
@@ -176,6 +310,8 @@ public class SerieEpisodesAdapter extends RecyclerView.Adapter<SerieEpisodesAdap
             AppUtils.loadImage(context, sheet.findViewById(R.id.next_cover_media), episode.getStillPath());
             if (episode.getEpisodeStreams() == null || episode.getEpisodeStreams().isEmpty()) {
                 sheet.findViewById(R.id.PlayButtonIcon).setEnabled(false);
+            } else if (episode.getStreams().get(0).getSupportedHosts() == 1 || (!userIsPremium() && adReady())) {
+                sheet.findViewById(R.id.PlayButtonIcon).setOnClickListener(v -> onPlayPressed(episode, position, sheet));
             } else {
                 sheet.findViewById(R.id.PlayButtonIcon).setOnClickListener(new AdClickListener(this, episode, sheet, 6));
             }

@@ -2,6 +2,7 @@ package app.ads.callbacks;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import series.SerieEpisodesAdapter;
 
 /**
  * Clears the owner's interstitial after it fails to show or is closed, so a used ad is never shown
@@ -9,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  */
 public class InterstitialAdCallback extends FullScreenContentCallback {
 
-    public final AppConstantsHolder.CastListener parent;
+    public final SerieEpisodesAdapter.ViewHolder parent;
 
-    public InterstitialAdCallback(AppConstantsHolder.CastListener outer) {
+    public InterstitialAdCallback(SerieEpisodesAdapter.ViewHolder outer) {
         this.parent = outer;
     }
 

@@ -8,6 +8,7 @@ import app.hosts.CastListener;
 import quality.QualityOption;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
+import series.SerieEpisodesAdapter;
 
 import com.solvevia.corp.R;
 
@@ -20,14 +21,14 @@ import java.util.List;
  */
 public class QualityPickerCallback implements CastListener.CastSelectorCallback {
 
-    public final AppConstantsHolder owner;
+    public final SerieEpisodesAdapter owner;
     public final MediaItem2 item;
     public final List options;
     public final int index;
 
 
 
-    public QualityPickerCallback(AppConstantsHolder owner, MediaItem2 item, List options, int index) {
+    public QualityPickerCallback(SerieEpisodesAdapter owner, MediaItem2 item, List options, int index) {
         super();
         this.owner      = owner;
         this.item       = item;

@@ -4,6 +4,7 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 import app.model.MediaItem2;
+import series.SerieEpisodesAdapter;
 
 /**
  * Starts playback when the ad ends. Rewarded ads play the item at the stored position; others go
@@ -15,9 +16,9 @@ public class UnityShowListener implements IUnityAdsShowListener {
     public final MediaItem2 item;
     public final int position;
 
-    public final AppConstantsHolder.CastListener owner;
+    public final SerieEpisodesAdapter.ViewHolder owner;
 
-    public UnityShowListener(AppConstantsHolder.CastListener owner, boolean rewarded, MediaItem2 item, int position) {
+    public UnityShowListener(SerieEpisodesAdapter.ViewHolder owner, boolean rewarded, MediaItem2 item, int position) {
         this.owner = owner;
         this.rewarded = rewarded;
         this.item = item;
@@ -46,7 +47,7 @@ public class UnityShowListener implements IUnityAdsShowListener {
         if (rewarded) {
             owner.playMediaWithPosition(item, position);
         } else {
-            AppConstantsHolder.playMedia(owner.outer, item);
+            SerieEpisodesAdapter.playMedia(owner.outer, item);
         }
     }
 }
