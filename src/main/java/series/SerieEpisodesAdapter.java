@@ -220,10 +220,41 @@ public class SerieEpisodesAdapter extends RecyclerView.Adapter<SerieEpisodesAdap
             adapters.RowActions.cast(context, url, episode);
         }
 
-        /** Plays an episode from this row (after a rewarded ad: UnityShowListener). */
+        /**
+         * Plays an episode from this row (the sheet, or a rewarded ad: UnityShowListener): several
+         * servers are listed (ItemClickListener), a single hosted link is resolved (ShowHolder).
+         */
         public void playMediaWithPosition(MediaItem2 item, int position) {
             lastPosition = position;
-            play(item);
+            List<app.model.EpisodeStream> streams = item.getStreams();
+            if (streams.size() > 1) {
+                CharSequence[] servers = new CharSequence[streams.size()];
+                for (int i = 0; i < servers.length; i++) {
+                    servers[i] = streams.get(i).getServer();
+                }
+                com.google.android.gms.cast.framework.CastSession session = com.google.android.gms.cast.framework.CastContext
+                        .getSharedInstance(context).getSessionManager().getCurrentCastSession();
+                new androidx.appcompat.app.AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                        .setTitle(R.string.select_qualities)
+                        .setItems(servers, new app.ads.ItemClickListener(this, item, session, position, 1))
+                        .show();
+            } else if (streams.get(0).getSupportedHosts() == 1) {
+                hostsResolver = new app.hosts.CastListener(context);
+                hostsResolver.callback = new app.ads.callbacks.ShowHolder(this, item, position);
+                hostsResolver.resolve(streams.get(0).getLink());
+            } else {
+                playStream(item, position, streams.get(0).getLink(), streams.get(0));
+            }
+        }
+
+        /** Plays a picked quality of the episode (DialogClickListener, CastersResultObserver). */
+        public void playStream(MediaItem2 item, int position, String url, app.model.EpisodeStream stream) {
+            playEpisode(item, position, url, stream);
+        }
+
+        /** Sends a picked quality to the connected cast session (DialogClickListener). */
+        public void castStream(MediaItem2 item, com.google.android.gms.cast.framework.CastSession session, String url) {
+            startCast(item, session, url);
         }
 
         /** Whether the network the settings name has an ad ready here (its id set; AdMob's loaded). */

@@ -213,11 +213,6 @@ public class EpisodeSelectionAdapter extends HostAdapter<EpisodeSelectionAdapter
         public static void castEpisode(EpisodeViewHolder holder, LatestEpisodes episode, String url) {
             RowActions.cast(holder.owner.context, url, episode.getName());
         }
-
-        /** The quality list of the episode (ListItemClickListener). */
-        public class ShowHolder {
-            public final EpisodeViewHolder owner = EpisodeViewHolder.this;
-        }
     }
 
     /** Rewarded-ad host of the list (RewardedVideoListener2, RewardAdCallback). */

@@ -124,7 +124,7 @@ public final class ListItemClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                EpisodeSelectionAdapter.EpisodeViewHolder.ShowHolder showHolder = (EpisodeSelectionAdapter.EpisodeViewHolder.ShowHolder) this.holder;
+                app.ads.callbacks.ShowHolder showHolder = (app.ads.callbacks.ShowHolder) this.holder;
                 ArrayList items = this.items;
                 int index = this.index;
                 MediaItem2 mediaItem = (MediaItem2) this.media;

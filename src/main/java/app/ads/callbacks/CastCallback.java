@@ -9,25 +9,27 @@ import com.solvevia.corp.R;
 
 import java.util.ArrayList;
 
-import adapters.RowActions;
 import app.hosts.CastListener;
 import app.model.MediaItem2;
 import quality.QualityOption;
 import series.SerieEpisodesAdapter;
 
 /**
- * Resolved qualities of a series episode's hosted link (ItemClickListener): several are offered in
- * a list; the picked (or only) one is cast when a session is connected, else played in the app.
+ * Resolved qualities of a series episode server's hosted link (ItemClickListener): several are
+ * offered in a list; the picked (or only) one goes through DialogClickListener's default kind
+ * (cast when a session is connected, the player chooser, or the app's player).
  */
 public class CastCallback implements CastListener.CastSelectorCallback {
     public final SerieEpisodesAdapter.ViewHolder holder;
     public final SerieEpisodesAdapter.ViewHolder parent;
+    /** The same row (DialogClickListener). */
+    public final SerieEpisodesAdapter.ViewHolder owner;
     public final MediaItem2 item;
     public final int position;
     public final CastSession session;
 
     public CastCallback(SerieEpisodesAdapter.ViewHolder holder, MediaItem2 item, int position, CastSession session) {
-        this.holder = this.parent = holder;
+        this.holder = this.parent = this.owner = holder;
         this.item = item;
         this.position = position;
         this.session = session;
@@ -35,8 +37,9 @@ public class CastCallback implements CastListener.CastSelectorCallback {
 
     @Override
     public void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean multiple) {
+        DialogClickListener pick = new DialogClickListener(this, item, qualities, position, 1);
         if (!multiple) {
-            play(qualities.get(0).url);
+            pick.onClick(null, 0);
             return;
         }
         CharSequence[] names = new CharSequence[qualities.size()];
@@ -46,16 +49,8 @@ public class CastCallback implements CastListener.CastSelectorCallback {
         new AlertDialog.Builder(holder.outer.context, R.style.MyAlertDialogTheme)
                 .setTitle(holder.outer.context.getString(R.string.select_qualities))
                 .setCancelable(true)
-                .setItems(names, (dialog, which) -> play(qualities.get(which).url))
+                .setItems(names, pick)
                 .show();
-    }
-
-    void play(String url) {
-        if (session != null && session.isConnected()) {
-            RowActions.cast(holder.outer.context, url, item);
-        } else {
-            holder.playEpisode(item, position, url, item.getVideos().get(position));
-        }
     }
 
     @Override

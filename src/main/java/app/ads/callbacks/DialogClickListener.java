@@ -50,7 +50,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         // The type of target must match kind, or the cast below throws ClassCastException.
         switch (kind) {
             case 0:
-                AppConstantsHolder.CastListener.CastSelectorCallback callback = (AppConstantsHolder.CastListener.CastSelectorCallback) target;
+                ShowHolder callback = (ShowHolder) target;
 
 
                 CastSession castSession = CastContext.getSharedInstance(callback.parent.outer.context).
@@ -126,8 +126,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             default:
 
-                // Any kind other than 0 lands here, so target must be a ProfileObserver.
-                ProfileObserver observer = (ProfileObserver) this.target;
+                // Any kind other than 0 lands here, so target must be a CastCallback.
+                CastCallback observer = (CastCallback) this.target;
                 castSession = CastContext.getSharedInstance(observer.owner.outer.context).
                         getSessionManager().getCurrentCastSession();
 

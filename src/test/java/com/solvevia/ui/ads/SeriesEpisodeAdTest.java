@@ -72,28 +72,43 @@ public class SeriesEpisodeAdTest {
         return intent.getStringExtra("link");
     }
 
+    /** The list dialog shown last, once it is up. */
+    static AlertDialog list() throws InterruptedException {
+        AppStart.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 10_000);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void pick(AlertDialog list, int row) {
+        shadowOf(list.getListView()).performItemClick(row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void anAdMobInterstitialComesBeforeAnEpisodeAndAHostedLinkOffersItsQualities() throws Exception {
+    public void anAdMobInterstitialComesBeforeAnEpisodesServers() throws Exception {
         AdsStart.signedIn("demo@example.com", "demo1234");
         AdsStart.settings(e -> e.putString("default_network", "Admob").putString("ad_unit_id_interstitial", "admob-interstitial"));
         SerieDetailsActivity page = openSeries();
         AppStart.await(() -> page.resultHandler.interstitialAd != null, 5_000);
         InterstitialAd shown = page.resultHandler.interstitialAd;
 
+        // Episode 1 has two servers: after the ad the user picks the second.
         play(page, 0);
-        assertEquals(url("videos/12011.mp4"), played(page));
+        AlertDialog servers = list();
+        assertEquals(2, servers.getListView().getAdapter().getCount());
+        pick(servers, 1);
+        assertEquals(url("videos/12012.mp4"), played(page));
         // Closed, the shown ad is dropped and the next one loaded.
-        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(page.resultHandler.interstitialAd);
         assertNotSame(shown, page.resultHandler.interstitialAd);
 
-        // Episode 2's link is a host page listing three qualities: the user picks one.
+        // Episode 2's first server is a host page listing three qualities: the user picks one.
         play(page, 1);
-        AppStart.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10_000);
-        AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
+        pick(list(), 0);
+        AlertDialog qualities = list();
         assertEquals(3, qualities.getListView().getAdapter().getCount());
         assertEquals("720p", qualities.getListView().getAdapter().getItem(1).toString());
-        shadowOf(qualities.getListView()).performItemClick(1);
+        pick(qualities, 1);
         assertEquals(url("videos/12021-720.mp4"), played(page));
         assertEquals(1, SerieEpisodesAdapter.ViewHolder.lastPosition);
     }
@@ -118,13 +133,19 @@ public class SeriesEpisodeAdTest {
         assertNull(shadowOf(page).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(url("videos/12011.mp4"), played(page));
+        // After the interstitial, a hosted first link is resolved and its qualities offered.
+        play(page, 1);
+        AlertDialog qualities = list();
+        assertEquals(3, qualities.getListView().getAdapter().getCount());
+        pick(qualities, 2);
+        assertEquals(url("videos/12021-480.mp4"), played(page));
 
-        // With watch-ads-to-unlock on, the rewarded ad plays the row's episode and keeps its position.
+        // With watch-ads-to-unlock on, the rewarded ad leads to the row's server list.
         AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1));
         SerieEpisodesAdapter.ViewHolder.lastPosition = -1;
         play(page, 1);
         assertNull(shadowOf(page).getNextStartedActivity());
-        AppStart.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10_000);
+        assertEquals(2, list().getListView().getAdapter().getCount());
         assertEquals(1, SerieEpisodesAdapter.ViewHolder.lastPosition);
     }
 
@@ -134,8 +155,8 @@ public class SeriesEpisodeAdTest {
         AdsStart.settings(e -> e.putString("default_network", "Vungle").putString("appnext_placementid", "vungle-placement"));
         SerieDetailsActivity page = openSeries();
         play(page, 0);
-        assertNull(shadowOf(page).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        pick(list(), 0);
         assertEquals(url("videos/12011.mp4"), played(page));
     }
 
