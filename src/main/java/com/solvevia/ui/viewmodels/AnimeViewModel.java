@@ -28,6 +28,9 @@ import rx.RxHelper;
 
 import ads.AdPlacement;
 
+import app.bind.AnimeErrorConsumer;
+import app.bind.PostValueConsumer;
+
 /**
  * Anime details. The details screen runs the resume and cast requests itself through
  * mediaRepository / adHandler and posts into the LiveData fields here; subscriptions go into
@@ -72,9 +75,7 @@ public class AnimeViewModel extends ViewModel {
      */
     public void loadAnime(String id) {
         compositeDisposable.add(RxHelper.observeOnMain(repository.getAnimeDetails(id).subscribeOn(IoScheduler.IO))
-                                    .subscribe(animeLiveData::postValue, throwable -> {
-                                        handleError(this, throwable);
-                                    }));
+                                    .subscribe(new PostValueConsumer(animeLiveData, 3), new AnimeErrorConsumer(this, 0)));
     }
 
     /**
@@ -83,9 +84,7 @@ public class AnimeViewModel extends ViewModel {
     public void loadComments(int id) {
         compositeDisposable.add(RxHelper.observeOnMain(adHandler.apiService.getAnimeComments(id, tokenManager.getAuth().token)
                                         .subscribeOn(IoScheduler.IO))
-                                    .subscribe(commentsLiveData::postValue, throwable -> {
-                                        handleError(this, throwable);
-                                    }));
+                                    .subscribe(new PostValueConsumer(commentsLiveData, 0), new AnimeErrorConsumer(this, 1)));
     }
 
     /**

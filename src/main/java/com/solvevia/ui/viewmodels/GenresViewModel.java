@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
+import app.bind.ListPostConsumer;
 import app.media.paging.MediaDataSourceFactory;
 
 import com.solvevia.data.local.entity.Media;
@@ -85,7 +86,7 @@ public class GenresViewModel extends ViewModel {
     public void loadGenres() {
         disposables.add(RxHelper.observeOnMain(repository.apiService.getGenres(repository.settings.getCredentials().token)
                                 .subscribeOn(IoScheduler.IO))
-                            .subscribe(genres::postValue, throwable -> {
+                            .subscribe(new ListPostConsumer(genres, 3), throwable -> {
                                 Logger.INSTANCE.log("In onError()%s", throwable.getMessage());
                             }));
     }
