@@ -20,7 +20,9 @@ public final class MoviesSpinnerListener implements AdapterView.OnItemSelectedLi
         Genre genre = (Genre) parent.getItemAtPosition(position);
         fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
         fragment.binding.recyclerView.setAdapter(fragment.adapter);
-        fragment.viewModel.category(genre.getName()).observe(fragment.getViewLifecycleOwner(), list -> {
+        fragment.viewModel.optionLiveData.setValue(genre.getName());
+        fragment.viewModel.optionItems.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.optionItems.observe(fragment.getViewLifecycleOwner(), list -> {
             fragment.adapter.submitList(list);
             fragment.binding.emptyLayout.setVisibility(list == null || list.isEmpty() ? View.VISIBLE : View.GONE);
         });

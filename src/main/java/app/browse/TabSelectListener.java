@@ -19,7 +19,9 @@ public final class TabSelectListener implements AdapterView.OnItemSelectedListen
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         Genre genre = (Genre) parent.getItemAtPosition(position);
-        fragment.viewModel.category(genre.getName())
+        fragment.viewModel.queryLiveData.setValue(genre.getName());
+        fragment.viewModel.queryItems.removeObservers(fragment.getViewLifecycleOwner());
+        fragment.viewModel.queryItems
                 .observe(fragment.getViewLifecycleOwner(), new SwitchObserver(new SearchHandler(fragment), genre.getName(), 1));
     }
 

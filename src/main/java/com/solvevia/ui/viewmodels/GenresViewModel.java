@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
+import app.bind.GenresLookupFunction;
+import app.bind.GenresQueryFunction;
 import app.bind.ListPostConsumer;
 import app.media.paging.MediaDataSourceFactory;
 
@@ -51,6 +53,12 @@ public class GenresViewModel extends ViewModel {
     public final LiveData<PagedList<Media>> mediaByYear;
     public final LiveData<PagedList<Media>> mediaByViews;
     public final LiveData<PagedList<Media>> genreItems;
+    /** The genre picked on the genre page (TabFragment) and its titles. */
+    public final MutableLiveData<String> queryLiveData = new MutableLiveData<>();
+    public final LiveData<PagedList<Media>> queryItems;
+    /** The genre picked on the movies page (MoviesFragment) and its titles. */
+    public final MutableLiveData<String> optionLiveData = new MutableLiveData<>();
+    public final LiveData<PagedList<Media>> optionItems;
 
     public GenresViewModel(ApiClient repository) {
         this.repository = repository;
@@ -61,6 +69,8 @@ public class GenresViewModel extends ViewModel {
         mediaByViews = category("popular");
         genreItems = Transformations.switchMap(genreNameLiveData,
                 (Function1<String, LiveData<PagedList<Media>>>) this::category);
+        queryItems = Transformations.switchMap(queryLiveData, new GenresQueryFunction(this));
+        optionItems = Transformations.switchMap(optionLiveData, new GenresLookupFunction(this));
     }
 
     /** A paged list of one server category (media/category/{name}). */
