@@ -257,7 +257,7 @@ public class ApiServer {
             case "GET episodes": {
                 Map<String, Object> ep = findEpisode(b);
                 if (ep == null) return null;
-                if ("streams".equals(c)) return obj("links", ep.getOrDefault("videos", List.of()));
+                if ("streams".equals(c)) return obj("links", ep.getOrDefault("videos", List.of()), "episodes", List.of(ep));
                 if ("comments".equals(c)) return obj("comments", commentsFor("episode", b));
                 return ep;
             }

@@ -77,8 +77,20 @@ public class EpisodeAdapter2 extends HostAdapter<EpisodeAdapter2.LatestEpisodeHo
             this.binding = binding;
         }
 
+        /**
+         * With the server chooser on (server_dialog_selection 1) the episode's servers are fetched
+         * and listed (DetailsHolder, GenreSelectListener plays the pick); else its link plays.
+         */
         public void playEpisode(LatestEpisodes episode, int position) {
-            adapter.playEpisode(episode, episode.getLink());
+            if (adapter.apiClient != null && adapter.settingsManager.getSettings().getServerDialogSelection() == 1) {
+                DetailsHolder chooser = new DetailsHolder(episode, position);
+                adapter.compositeDisposable.add(rx.RxHelper.observeOnMain(adapter.apiClient.apiService
+                        .getEpisodeStreams(episode.getId(), adapter.settingsManager.getSettings().getApiKey())
+                        .subscribeOn(schedulers.IoScheduler.IO))
+                        .subscribe(chooser::onSources, error -> app.util.ErrorDialogs.noServers(adapter.context)));
+            } else {
+                adapter.playEpisode(episode, episode.getLink());
+            }
         }
 
         /** The ad before the episode is over. */
@@ -103,9 +115,35 @@ public class EpisodeAdapter2 extends HostAdapter<EpisodeAdapter2.LatestEpisodeHo
             RowActions.cast(holder.adapter.context, url, episode.getName());
         }
 
-        /** A picked season's streams, for GenreSelectListener. */
+        /** An episode's fetched servers: a chooser whose pick GenreSelectListener plays. */
         public class DetailsHolder {
             public final LatestEpisodeHolder holder = LatestEpisodeHolder.this;
+            public final LatestEpisodes episode;
+            public final int position;
+
+            public DetailsHolder(LatestEpisodes episode, int position) {
+                this.episode = episode;
+                this.position = position;
+            }
+
+            /** No episode or no server in the answer: the no-servers dialog. */
+            public void onSources(ads.AdPlacement sources) {
+                List<app.model.EpisodeStream> streams = sources.getItems() == null || sources.getItems().isEmpty()
+                        ? null : sources.getItems().get(0).getStreams();
+                if (streams == null || streams.isEmpty()) {
+                    app.util.ErrorDialogs.noServers(adapter.context);
+                    return;
+                }
+                String[] names = new String[streams.size()];
+                for (int i = 0; i < names.length; i++) {
+                    names[i] = String.valueOf(streams.get(i).getServer());
+                }
+                new androidx.appcompat.app.AlertDialog.Builder(adapter.context, com.solvevia.corp.R.style.MyAlertDialogTheme)
+                        .setTitle(com.solvevia.corp.R.string.source_quality)
+                        .setCancelable(true)
+                        .setItems(names, new GenreSelectListener(this, sources, episode, position))
+                        .show();
+            }
         }
     }
 }

@@ -52,11 +52,11 @@ public final class GenreSelectListener implements DialogInterface.OnClickListene
         for (Genre genres2 : episodes.getGenres()) {
             owner.holder.adapter.genreName = genres2.getName();
         }
-        // An embed link takes priority over needsResolve. Only a plain stream checks for a cast
+        // An embed link takes priority over a supported host. Only a plain stream checks for a cast
         // session.
         if (((EpisodeStream) ((MediaItem2) source.getItems().get(0)).getStreams().get(which)).getEmbed() == 1) {
             EpisodeAdapter2.LatestEpisodeHolder.startEmbed(owner.holder, ((EpisodeStream) ((MediaItem2) source.getItems().get(0)).getStreams().get(which)).getLink());
-        } else if (((EpisodeStream) ((MediaItem2) source.getItems().get(0)).getStreams().get(which)).getNeedsResolve() == 1) {
+        } else if (((EpisodeStream) ((MediaItem2) source.getItems().get(0)).getStreams().get(which)).getSupportedHosts() == 1) {
             EpisodeAdapter2.LatestEpisodeHolder.resolveStream(owner.holder, episodes, ((EpisodeStream) ((MediaItem2) source.getItems().get(0)).getStreams().get(which)).getLink());
         } else {
             CastSession castSession = CastSessionHelper.getCastSession(owner.holder.adapter.context);

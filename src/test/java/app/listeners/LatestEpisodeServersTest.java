@@ -1,0 +1,84 @@
+package app.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solvevia.corp.R;
+import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
+import java.util.function.Predicate;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import app.ui.home.HomeFragment;
+import app.ui.home.HomeFragmentTest;
+import support.ApiServerRule;
+import support.AppStart;
+import util.AppConstants;
+
+/** The home row of latest anime episodes: a tap lists the episode's servers, the pick plays (GenreSelectListener). */
+@RunWith(RobolectricTestRunner.class)
+public class LatestEpisodeServersTest {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
+
+    static View find(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void tapFirstEpisode(HomeFragment home) throws InterruptedException {
+        RecyclerView rv = home.requireView().findViewById(R.id.rv_anime_episodes);
+        AppStart.await(() -> rv.findViewHolderForAdapterPosition(0) != null, 5_000);
+        shadowOf(home.requireActivity()).clearNextStartedActivities();
+        find(rv.findViewHolderForAdapterPosition(0).itemView, View::hasOnClickListeners).performClick();
+    }
+
+    @Test
+    public void anEpisodeListsItsServersAndThePickedOnePlays() throws Exception {
+        HomeFragment home = HomeFragmentTest.openHome();
+        // A header set by an earlier stream; the picked stream names none, so it is kept.
+        AppConstants.customHeader = "Referer: https://earlier.example/";
+        tapFirstEpisode(home);
+        AppStart.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 20_000);
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        ListView servers = chooser.getListView();
+        assertEquals(2, servers.getAdapter().getCount());
+        assertEquals("Server 2", servers.getAdapter().getItem(1).toString());
+
+        servers.performItemClick(servers.getAdapter().getView(1, null, servers), 1, 1);
+        Intent played = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), played.getComponent().getClassName());
+        assertTrue(played.getStringExtra("link").endsWith("/videos/21022.mp4"));
+        assertEquals("Referer: https://earlier.example/", AppConstants.customHeader);
+        // The adapter keeps the name of the episode's last genre (Animation, Action).
+        assertEquals("Action", home.episodeAdapter2.genreName);
+        AppConstants.customHeader = null;
+    }
+
+    @Test
+    public void withTheServerChooserOffTheEpisodesOwnLinkPlays() throws Exception {
+        HomeFragment home = HomeFragmentTest.openHome(settings -> settings.putInt("server_dialog_selection", 0));
+        Dialog before = ShadowDialog.getLatestDialog();
+        tapFirstEpisode(home);
+        Intent played = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), played.getComponent().getClassName());
+        assertTrue(played.getStringExtra("link").endsWith("/videos/21021.mp4"));
+        assertEquals(before, ShadowDialog.getLatestDialog());
+    }
+}
