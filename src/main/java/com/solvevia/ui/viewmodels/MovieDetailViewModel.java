@@ -28,6 +28,9 @@ import settings.PlayerSettings;
 
 import ads.AdPlacement;
 
+import app.bind.MovieDetailErrorConsumer;
+import app.bind.PostValueConsumer;
+
 /**
  * Movie details (also the cast page's titles). Screens start some requests themselves through
  * apiClient / repository and post into the LiveData fields here. Every subscription goes into
@@ -82,9 +85,7 @@ public class MovieDetailViewModel extends ViewModel {
     public void loadMovie(String id) {
         disposables.add(RxHelper.observeOnMain(mediaRepository.getMovieDetails(id, settingsManager.getSettings().getApiKey())
                                 .subscribeOn(IoScheduler.IO))
-                            .subscribe(movieLiveData::postValue, throwable -> {
-                                handleError(this, throwable);
-                            }));
+                            .subscribe(new PostValueConsumer(movieLiveData, 3), new MovieDetailErrorConsumer(this, 0)));
     }
 
     /**
@@ -93,9 +94,7 @@ public class MovieDetailViewModel extends ViewModel {
     public void setMovieId(int id) {
         disposables.add(RxHelper.observeOnMain(apiClient.apiService.getRelatedMovies(id, settingsManager.getSettings().getApiKey())
                                 .subscribeOn(IoScheduler.IO))
-                            .subscribe(liveData::postValue, throwable -> {
-                                handleError(this, throwable);
-                            }));
+                            .subscribe(new PostValueConsumer(liveData, 1), new MovieDetailErrorConsumer(this, 1)));
     }
 
     /**
@@ -104,9 +103,7 @@ public class MovieDetailViewModel extends ViewModel {
     public void loadComments(int id) {
         disposables.add(RxHelper.observeOnMain(apiClient.apiService.getMovieComments(id, settingsManager.getCredentials().token)
                                 .subscribeOn(IoScheduler.IO))
-                            .subscribe(comments::postValue, throwable -> {
-                                handleError(this, throwable);
-                            }));
+                            .subscribe(new PostValueConsumer(comments, 2), new MovieDetailErrorConsumer(this, 2)));
     }
 
     /**
