@@ -81,4 +81,49 @@ public class LatestEpisodeServersTest {
         assertTrue(played.getStringExtra("link").endsWith("/videos/21021.mp4"));
         assertEquals(before, ShadowDialog.getLatestDialog());
     }
+
+    static Dialog chooserOf(HomeFragment home, String streamsJson) throws InterruptedException {
+        RecyclerView rv = home.requireView().findViewById(R.id.rv_anime_episodes);
+        AppStart.await(() -> rv.findViewHolderForAdapterPosition(0) != null, 5_000);
+        EpisodeAdapter2.LatestEpisodeHolder holder = (EpisodeAdapter2.LatestEpisodeHolder) rv.findViewHolderForAdapterPosition(0);
+        ads.AdPlacement sources = new com.google.gson.Gson().fromJson("{\"episodes\":[{\"videos\":" + streamsJson + "}]}", ads.AdPlacement.class);
+        holder.new DetailsHolder(home.episodeAdapter2.episodes.get(0), 0).onSources(sources);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static Intent pick(HomeFragment home, Dialog chooser, int which) {
+        shadowOf(home.requireActivity()).clearNextStartedActivities();
+        ListView servers = ((AlertDialog) chooser).getListView();
+        servers.performItemClick(servers.getAdapter().getView(which, null, servers), which, which);
+        return shadowOf(home.requireActivity()).getNextStartedActivity();
+    }
+
+    @Test
+    public void anEmbeddedStreamOpensTheWebPlayerWithItsHeaderAndAgentAndAHostedOnePlays() throws Exception {
+        HomeFragment home = HomeFragmentTest.openHome();
+        String streams = "[{\"server\":\"Web\",\"link\":\"https://embed.example/e/7\",\"embed\":1,"
+                + "\"header\":\"Referer: https://embed.example/\",\"useragent\":\"Agent/7\"},"
+                + "{\"server\":\"Host\",\"link\":\"https://host.example/v/7\",\"embed\":0,\"supported_hosts\":1}]";
+        Intent web = pick(home, chooserOf(home, streams), 0);
+        assertEquals(com.solvevia.ui.player.activities.EmbedActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://embed.example/e/7", web.getStringExtra("link"));
+        assertEquals("Referer: https://embed.example/", AppConstants.customHeader);
+        assertEquals("Agent/7", AppConstants.customUserAgent);
+
+        Intent hosted = pick(home, chooserOf(home, streams), 1);
+        assertEquals(EasyPlexMainPlayer.class.getName(), hosted.getComponent().getClassName());
+        assertEquals("https://host.example/v/7", hosted.getStringExtra("link"));
+        AppConstants.customHeader = null;
+        AppConstants.customUserAgent = null;
+    }
+
+    @Test
+    public void anEpisodeWithoutServersShowsTheNoServersDialog() throws Exception {
+        HomeFragment home = HomeFragmentTest.openHome();
+        Dialog shown = chooserOf(home, "[]");
+        // No chooser: the dialog shown is the no-servers message.
+        assertTrue(shown.isShowing());
+        assertTrue(find(shown.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
+                && ((android.widget.TextView) v).getText().toString().equals("No stream is available for this title.")) != null);
+    }
 }
