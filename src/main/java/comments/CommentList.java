@@ -54,8 +54,9 @@ public class CommentList extends RecyclerView.Adapter<CommentList.CommentHolder>
         setComments(items, context, session, repository);
     }
 
+    /** Same, with the repository first and the signed-in user second (ListUpdateObserver). */
     public void update(List<?> items, Context context, Object imageLoader, Object listener) {
-        setComments(items, context, imageLoader, listener);
+        setComments(items, context, listener, imageLoader);
     }
 
     /** Asks the screen to fetch the comments again. */

@@ -11,16 +11,16 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import ads.AdPlacement;
 import app.rx.android.SchedulerProvider;
-import observers.ConsumerObserver;
 import schedulers.IoScheduler;
-import utils.AppUtils;
 
 /**
  * An anime episode's comments dialog (EpisodeMenuListener): shows the loaded comments, the empty
- * view and the count, and the send button posts the typed comment and reloads the list.
+ * view and the count, and the send button posts the typed comment (ScrollingHolder reloads the list).
  */
 public final class AnimeCommentsObserver implements oi.j_2 {
     public final AnimeEpisodesAdapter.DetailsViewHolder owner;
+    /** The same episode row (ScrollingHolder reads it so). */
+    public final AnimeEpisodesAdapter.DetailsViewHolder child;
     public final RecyclerView commentList;
     public final LinearLayout emptyView;
     public final TextView countLabel;
@@ -31,6 +31,7 @@ public final class AnimeCommentsObserver implements oi.j_2 {
     public AnimeCommentsObserver(AnimeEpisodesAdapter.DetailsViewHolder owner, RecyclerView commentList, LinearLayout emptyView,
                                  TextView countLabel, FloatingActionButton sendButton, EditText commentInput, Integer episodeId) {
         this.owner = owner;
+        this.child = owner;
         this.commentList = commentList;
         this.emptyView = emptyView;
         this.countLabel = countLabel;
@@ -54,13 +55,7 @@ public final class AnimeCommentsObserver implements oi.j_2 {
             }
             adapter.api.addEpisodeComment(message, String.valueOf(episodeId))
                     .subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread())
-                    .subscribe(new ConsumerObserver<>(result -> {
-                        commentInput.setText(null);
-                        adapter.api.getComments(episodeId, adapter.config.getSettings().token)
-                                .i(fj.a_2.b)
-                                .f(ni.b_2.a())
-                                .d(this);
-                    }, error -> AppUtils.showToast(adapter.context, error.getMessage())));
+                    .subscribe(new ScrollingHolder(this, commentInput, episodeId, commentList));
         });
     }
 

@@ -78,6 +78,9 @@ public class AnimeEpisodesAdapter extends PagedListAdapter<MediaItem2, AnimeEpis
     public final MediaRepository api;
     /** The same repository. */
     public final MediaRepository repository;
+    /** The same repository and token store, as the comment list's refresh (ListUpdateObserver) names them. */
+    public final MediaRepository imageLoader;
+    public final AdConfigProvider listener;
     public final String animeTitle;
     public final String seasonNumber;
     public final Integer premium;
@@ -114,6 +117,8 @@ public class AnimeEpisodesAdapter extends PagedListAdapter<MediaItem2, AnimeEpis
         this.settings = settingsManager;
         this.api = repository;
         this.repository = repository;
+        this.imageLoader = repository;
+        this.listener = authManager;
         this.animeTitle = animeTitle;
         this.seasonNumber = shortCode;
         this.premium = premium;

@@ -18,8 +18,8 @@ import adapters.RowActions;
 
 /**
  * Click on a title card or a details screen. kind 1: a cast card (host: the cast adapter, item: the
- * Cast) opens the cast's screen; kinds 0 and 10: a details screen's cover / genres button lists the
- * title's genres; every other kind: a card (host: its holder or adapter) opens the title's screen.
+ * Cast) opens the cast's screen; kind 0: the anime page's cover lists the title's genres; kind 10:
+ * the series page's comments dialog (CommentsObserver); every other kind: a card (host: its holder or adapter) opens the title's screen.
  */
 public final class GenreClickListener implements View.OnClickListener {
     public final Object host;
@@ -39,8 +39,10 @@ public final class GenreClickListener implements View.OnClickListener {
             case 1:
                 RowActions.start(context, new Intent(context, CastDetailsActivity.class).putExtra("cast", (Cast) item));
                 return;
-            case 0:
-            case 10: {
+            case 10:
+                ((com.solvevia.ui.seriedetails.SerieDetailsActivity) host).openComments((Media) item);
+                return;
+            case 0: {
                 List<Genre> genres = ((Media) item).getGenres();
                 if (genres == null || genres.isEmpty()) {
                     return;

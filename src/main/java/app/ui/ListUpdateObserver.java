@@ -31,7 +31,7 @@ public class ListUpdateObserver implements DetailsCaptureHolder {
     public void onNext(Object value) {
         // Every emitted value must be an AdPlacement; anything else throws ClassCastException.
         AdPlacement list = (AdPlacement)(value);
-        holder.outer.commentList.update(list.getItems(), holder.outer.context, holder.outer.imageLoader, holder.outer.listener);
+        holder.outer.commentList.update(list.getComments(), holder.outer.context, holder.outer.imageLoader, holder.outer.listener);
         // Redraws the whole adapter rather than only the changed rows, which is why the lint
         // warning is suppressed above.
         holder.outer.commentList.notifyDataSetChanged();

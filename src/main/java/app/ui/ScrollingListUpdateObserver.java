@@ -27,7 +27,7 @@ public class ScrollingListUpdateObserver implements DetailsCaptureHolder {
     public void onNext(Object value) {
         // Every emitted value must be an AdPlacement; anything else throws ClassCastException.
         AdPlacement list = (AdPlacement)(value);
-        holder.parent.child.outer.commentList.update(list.getItems(), holder.parent.child.outer.context, holder.parent.child.outer.imageLoader, holder.parent.child.outer.listener);
+        holder.parent.child.outer.commentList.update(list.getComments(), holder.parent.child.outer.context, holder.parent.child.outer.imageLoader, holder.parent.child.outer.listener);
         // The adapter must already be set, or getAdapter() returns null here. The target is item
         // count minus one, so an empty list gives -1.
         holder.recyclerView.scrollToPosition(holder.recyclerView.getAdapter().getItemCount() - 1);

@@ -5,7 +5,7 @@ import comments.CommentList;
 
 /**
  * Kind 3: an anime episode's comments toggle (EpisodeMenuListener); turned on, the episode's
- * comments are fetched again into the row adapter's comment list.
+ * comments are fetched again into the row adapter's comment list (ListUpdateObserver).
  */
 public final class f0_2 implements CommentList.OnToggleListener {
     public final Object target;
@@ -20,14 +20,13 @@ public final class f0_2 implements CommentList.OnToggleListener {
 
     @Override
     public void onToggled(boolean isOn) {
-        AnimeEpisodesAdapter adapter = ((AnimeEpisodesAdapter.DetailsViewHolder) target).adapter;
+        AnimeEpisodesAdapter.DetailsViewHolder holder = (AnimeEpisodesAdapter.DetailsViewHolder) target;
+        AnimeEpisodesAdapter adapter = holder.adapter;
         Integer episodeId = (Integer) payload;
         if (isOn) {
             adapter.api.getComments(episodeId, adapter.config.getSettings().token)
                     .subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread())
-                    .subscribe(new observers.ConsumerObserver<>(placement -> adapter.commentList.setComments(
-                            ((ads.AdPlacement) placement).getComments(), adapter.context, adapter.authManager, adapter.repository),
-                            error -> { }));
+                    .subscribe(new app.ui.ListUpdateObserver(holder));
         }
     }
 }

@@ -185,6 +185,34 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         binding.releaseDateText.setText(new SimpleDateFormat("yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(date)));
     }
 
+    /**
+     * The comments dialog of the series (signed-in users): the series' comments with their count,
+     * and a field to post one (CommentsObserver fills it and wires its send button).
+     */
+    public void openComments(Media media) {
+        if (authManager.getAuth().getToken() == null) {
+            AppUtils.showToast(this, getString(R.string.login_needed));
+            return;
+        }
+        String id = media.getId();
+        userId = authManager.getAuth().getId();
+        commentsAdapter = new CommentList();
+        commentsAdapter.listener = enabled -> viewModel.loadComments(Integer.parseInt(id), authManager.getAuth().getToken());
+        android.app.Dialog dialog = new android.app.Dialog(this);
+        dialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_comments);
+        dialog.setCancelable(false);
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        commentsAdapter.session = authManager;
+        viewModel.loadComments(Integer.parseInt(id), authManager.getAuth().getToken());
+        viewModel.commentsLiveData.observe(this, new app.ads.callbacks.CommentsObserver(this, list,
+                dialog.findViewById(R.id.no_comment_found), dialog.findViewById(R.id.comment_total),
+                dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message), id));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.DialogCloseListener(dialog, 0));
+        dialog.show();
+    }
+
     /** A resume record of this series arrived: its play button becomes usable. */
     public void onResumeLoaded() {
         binding.resumePlayButton.setEnabled(true);

@@ -46,6 +46,8 @@ public class SerieDetailViewModel extends ViewModel {
     public final MutableLiveData<AdPlacement> relatedLiveData = new MutableLiveData<>();
     public final MutableLiveData<CastMember> castLiveData = new MutableLiveData<>();
     public final MutableLiveData<Report> reportLiveData = new MutableLiveData<>();
+    /** The comments of the open series (its comments dialog). */
+    public final MutableLiveData<AdPlacement> commentsLiveData = new MutableLiveData<>();
 
     public SerieDetailViewModel(ApiClient repository, PlayerSettings settingsManager) {
         this.repository = repository;
@@ -66,6 +68,16 @@ public class SerieDetailViewModel extends ViewModel {
     public void loadSerie(String id) {
         disposables.add(RxHelper.observeOnMain(repository.getSerieDetails(id).subscribeOn(IoScheduler.IO))
                             .subscribe(serieLiveData::postValue, throwable -> {
+                                handleError(this, throwable);
+                            }));
+    }
+
+    /**
+     * Loads the comments of a series into commentsLiveData with the signed-in user's token.
+     */
+    public void loadComments(int id, String token) {
+        disposables.add(RxHelper.observeOnMain(mediaRepository.getSerieComments(id, token).subscribeOn(IoScheduler.IO))
+                            .subscribe(commentsLiveData::postValue, throwable -> {
                                 handleError(this, throwable);
                             }));
     }

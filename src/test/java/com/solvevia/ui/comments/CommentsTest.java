@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvevia.corp.R;
 import com.solvevia.ui.animes.AnimeDetailsActivity;
 import com.solvevia.ui.animes.AnimeDetailsActivityTest;
+import com.solvevia.ui.seriedetails.SerieDetailsActivity;
+import com.solvevia.ui.seriedetails.SerieDetailsActivityTest;
+import app.ui.AnimeEpisodesAdapter;
+import org.robolectric.shadows.ShadowToast;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +93,86 @@ public class CommentsTest {
         menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0);
         AppStart.await(() -> total.getText().toString().equals("2 Comments"), 20_000);
         assertEquals("2 Comments", total.getText().toString());
+    }
+
+    static void postAs(String token, String body) throws Exception {
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + "comments").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Authorization", "Bearer " + token);
+        post.getOutputStream().write(body.getBytes());
+        assertEquals(200, post.getResponseCode());
+    }
+
+    @Test
+    public void theSeriesPageCommentsAskForALoginThenListPostAndDelete() throws Exception {
+        SerieDetailsActivity signedOut = SerieDetailsActivityTest.open("12");
+        signedOut.binding.genresButton.performClick();
+        assertEquals(signedOut.getString(R.string.login_needed), ShadowToast.getTextOfLatestToast());
+        assertNull(signedOut.commentsAdapter);
+
+        AppStart.signIn();
+        postAs("token-premium-2", "comments_message=Great+cast&media_id=12&type=media");
+        SerieDetailsActivity page = SerieDetailsActivityTest.open("12");
+        page.binding.genresButton.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView total = dialog.findViewById(R.id.comment_total);
+        AppStart.await(() -> total.getText().toString().startsWith("1 "), 20_000);
+        assertEquals("1 " + page.getString(R.string.comments_size), total.getText().toString());
+
+        EditText input = dialog.findViewById(R.id.comment_message);
+        input.setText("  ");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        assertEquals(page.getString(R.string.type_comment), ShadowToast.getTextOfLatestToast());
+        input.setText("Season two is better");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        AppStart.await(() -> total.getText().toString().startsWith("2 "), 20_000);
+        assertEquals("", input.getText().toString());
+        assertEquals(page.getString(R.string.comment_sent), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, dialog.findViewById(R.id.no_comment_found).getVisibility());
+
+        // The user's own comment (the second) offers "delete"; the list then loads again.
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        layOut(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppStart.pickMenuItem(page.getString(R.string.delete));
+        AppStart.await(() -> total.getText().toString().startsWith("1 "), 20_000);
+        assertEquals(1, page.commentsAdapter.getItemCount());
+    }
+
+    @Test
+    public void anAnimeEpisodesCommentsScrollToTheNewestPostAndReloadAfterADelete() throws Exception {
+        AppStart.launch();
+        AppStart.signIn();
+        AnimeDetailsActivity page = AnimeDetailsActivityTest.open("22");
+        layOut(page.binding.recyclerViewEpisodes);
+        AnimeEpisodesAdapter.DetailsViewHolder row =
+                (AnimeEpisodesAdapter.DetailsViewHolder) page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
+        String episode = String.valueOf(page.episodesAdapter.getCurrentList().get(0).getId());
+        postAs("token-premium-2", "comments_message=First&media_id=" + episode + "&type=episode");
+        postAs("token-premium-2", "comments_message=Second&media_id=" + episode + "&type=episode");
+        row.itemView.performLongClick();
+        AppStart.pickMenuItem(page.getString(R.string.comments));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView total = dialog.findViewById(R.id.comment_total);
+        AppStart.await(() -> total.getText().toString().equals("2 Comments"), 20_000);
+        RecyclerView list = dialog.findViewById(R.id.rv_comments);
+        layOut(list);
+
+        EditText input = dialog.findViewById(R.id.comment_message);
+        input.setText("Third, mine");
+        dialog.findViewById(R.id.add_comment_btn).performClick();
+        AppStart.await(() -> page.episodesAdapter.commentList.getItemCount() == 3, 20_000);
+        assertEquals("", input.getText().toString());
+        layOut(list);
+        // The list shows its newest comment.
+        assertEquals(2, ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
+
+        Object first = page.episodesAdapter.commentList.comments.get(0);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        AppStart.pickMenuItem(page.getString(R.string.delete));
+        // The list is loaded again from the server: the other user's two comments are left.
+        AppStart.await(() -> page.episodesAdapter.commentList.comments.get(0) != first, 20_000);
+        assertEquals(2, page.episodesAdapter.commentList.getItemCount());
     }
 }
