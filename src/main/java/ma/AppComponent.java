@@ -195,6 +195,7 @@ public final class AppComponent {
         } else if (instance instanceof com.solvevia.ui.base.BaseActivity) {
             ((com.solvevia.ui.base.BaseActivity) instance).preferences = sharedPreferencesProvider.get();
             ((com.solvevia.ui.base.BaseActivity) instance).settings = playerSettingsProvider.get();
+            ((com.solvevia.ui.base.BaseActivity) instance).adSettings = adSettingsProvider.get();
         }
     }
 

@@ -17,7 +17,7 @@ public abstract class MainActivityBindingBase extends ViewDataBinding {
     public final android.widget.FrameLayout maxAdView;
     public final com.google.android.material.bottomnavigation.BottomNavigationView navigation;
     public final com.startapp.sdk.ads.banner.Banner startAppBanner;
-    public final android.widget.RelativeLayout unityBannerContainer;
+    public final android.widget.RelativeLayout unityBannerViewContainer;
     public final androidx.viewpager.widget.ViewPager viewPager;
 
     public MainActivityBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
@@ -46,7 +46,7 @@ public abstract class MainActivityBindingBase extends ViewDataBinding {
         this.maxAdView = maxAdView;
         this.navigation = navigation;
         this.startAppBanner = startAppBanner;
-        this.unityBannerContainer = unityBannerContainer;
+        this.unityBannerViewContainer = unityBannerContainer;
         this.viewPager = viewPager;
     }
 }

@@ -47,6 +47,10 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
     public IntroductoryOverlay introductoryOverlay;
     /** The update dialog, while one was shown. */
     public Dialog updateDialog;
+    /** The signed-in user (premium users see no banners). */
+    public app.settings.AdSettings adSettings;
+    public com.unity3d.services.banners.BannerView unityBannerView;
+    public com.applovin.mediation.ads.MaxAdView maxAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,6 +62,7 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         binding.navigation.setOnItemSelectedListener(this::onNavigationItemSelected);
         // Reselecting the shown tab keeps its fragment.
         binding.navigation.setOnItemReselectedListener(item -> { });
+        showBanners();
         if (savedInstanceState == null) {
             show(new app.ui.home.HomeFragment());
         }
@@ -88,6 +93,52 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         updateDialog.findViewById(R.id.update_download_button).setOnClickListener(
                 new DownloadClickListener(this, status, download, complete, retry, progress));
         updateDialog.show();
+    }
+
+    /**
+     * The banners under the screens for users without premium, one per network the settings turn
+     * on (the same setting values as the details pages' banners).
+     */
+    void showBanners() {
+        ConfigModel config = settings.getSettings();
+        if (adSettings == null || android.support.v4.media.session.d_2.b(adSettings) == 1) {
+            return;
+        }
+        if (config.getUnityAdsBanner() == 10) {
+            unityBannerView = new com.unity3d.services.banners.BannerView(this, "baner", new com.unity3d.services.banners.UnityBannerSize(320, 50));
+            unityBannerView.setListener(new app.ui.listeners.UnityBannerListener(this));
+            binding.unityBannerViewContainer.addView(unityBannerView);
+            unityBannerView.load();
+        }
+        if (config.getAppodealBanner() == 11) {
+            com.appodeal.ads.Appodeal.setBannerViewId(R.id.appodealBannerView);
+            com.appodeal.ads.Appodeal.setBannerCallbacks(new app.ui.listeners.AppodealBannerListener(this));
+            com.appodeal.ads.Appodeal.show(this, 64);
+        }
+        if (config.getIronsourceBanner() == 11) {
+            ironSourceBannerLayout = com.ironsource.mediationsdk.IronSource.createBanner(this, com.ironsource.mediationsdk.ISBannerSize.BANNER);
+            ironSourceBannerLayout.setVisibility(View.GONE);
+            binding.bannerContainerIron.setVisibility(View.VISIBLE);
+            binding.bannerContainerIron.addView(ironSourceBannerLayout);
+            ironSourceBannerLayout.setBannerListener(new app.ui.listeners.IronSourceBannerListener(this));
+            com.ironsource.mediationsdk.IronSource.loadBanner(ironSourceBannerLayout, config.getIronsourceBannerPlacementName());
+        }
+        if (config.getApplovinBanner() == 11) {
+            maxAdView = new com.applovin.mediation.ads.MaxAdView(config.getApplovinBannerUnitId(), this);
+            maxAdView.setListener(new app.ui.listeners.MaxAdViewListener(this));
+            binding.maxAdView.setVisibility(View.VISIBLE);
+            binding.maxAdView.addView(maxAdView);
+            maxAdView.loadAd();
+        }
+        if (config.getVungleBanner() == 11) {
+            com.vungle.warren.BannerAdConfig bannerConfig = new com.vungle.warren.BannerAdConfig();
+            bannerConfig.setAdSize(com.vungle.warren.AdConfig.AdSize.BANNER);
+            if (com.vungle.warren.Banners.canPlayAd(config.getVungleBannerPlacement(), bannerConfig.getAdSize())) {
+                binding.vungleBannerContainerIron.setVisibility(View.VISIBLE);
+                binding.vungleBannerContainerIron.addView(com.vungle.warren.Banners.getBanner(config.getVungleBannerPlacement(),
+                        bannerConfig, new app.ui.listeners.VungleAdCallback(this)));
+            }
+        }
     }
 
     /** Shows the fragment of the picked tab. */
