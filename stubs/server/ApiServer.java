@@ -367,7 +367,10 @@ public class ApiServer {
                 "media_list", category("toprated").stream().filter(list("animes")::contains).toList(),
                 "list_media", category("popularseries"),
                 "grid_media", category("popular"), "row_media", category("latest"), "provider_media", list("series"),
-                "streaming_media", list("streaming"), "casts", list("casters"), "upcoming", data.get("upcoming"));
+                "streaming_media", list("streaming"), "casts", list("casters"), "upcoming", data.get("upcoming"),
+                // The slider: the titles marked "slider", each as a featured entry of its kind.
+                "featured", allMedia(m -> num(m.get("slider")) == 1).stream().map(m -> obj("featured_id", m.get("id"),
+                        "title", m.getOrDefault("title", m.get("name")), "poster_path", m.get("poster_path"), "type", m.get("type"))).toList());
     }
 
     /** The newest episode of each season of each show of a kind, as the home rows list them. */

@@ -105,6 +105,16 @@ public class ApiClient {
         return isFavorite(id);
     }
 
+    /** Whether the anime is in the local watchlist (the featured card's watchlist button). */
+    public boolean hasAnimeInWatchlist(int id) {
+        return isFavorite(id);
+    }
+
+    /** An anime's details (a featured anime card opens its page with them). */
+    public Observable2<Media> getAnimeById(String id) {
+        return apiService.getAnimeDetails(id, settings.getSettings().apiKey);
+    }
+
     /** An episode's comments (the episode comments dialog reloads them after a post). */
     public reactive.Observable2<ads.AdPlacement> getComments(Integer episodeId, String token) {
         return apiService.getComments(episodeId, token);

@@ -56,6 +56,9 @@ public class AdPlacement {
 
     private List<Upcoming> upcoming;
 
+    /** The featured slider at the top of the home screen. */
+    private List<com.solvevia.data.model.featureds.Featured> featured;
+
     private List<EpisodeItem> items;
 
     public List<Media> getSeries() {
@@ -100,6 +103,10 @@ public class AdPlacement {
 
     public List<LatestEpisodes> getEpisodes() {
         return episodes;
+    }
+
+    public List<com.solvevia.data.model.featureds.Featured> getFeatured() {
+        return featured;
     }
 
     public List<Upcoming> getUpcoming() {

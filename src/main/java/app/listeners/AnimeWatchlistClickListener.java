@@ -77,7 +77,7 @@ public final class AnimeWatchlistClickListener implements View.OnClickListener {
             default:
                 // The details request runs on the IO scheduler and delivers on the main thread for
                 // the observer.
-                holder.adapter.apiClient.getAnimeById(String.valueOf(featured.getFeaturedId())).workOn(IoScheduler.DEFAULT).deliverOn(SchedulerProvider.mainThread()).cached().observe(new AnimeDetailsObserver(holder));
+                holder.adapter.apiClient.getAnimeById(String.valueOf(featured.getFeaturedId())).workOn(IoScheduler.DEFAULT).deliverOn(SchedulerProvider.mainThread()).cached().observe(new AnimeDetailsObserver2(holder));
                 return;
         }
     }

@@ -89,12 +89,17 @@ public class FeaturedAdapter extends HostAdapter<FeaturedAdapter.FeaturedItemHol
         Featured featured = items.get(position);
         holder.binding.title.setText(featured.getTitle());
         AppUtils.loadImage(context, holder.binding.image, featured.getPosterPath());
+        boolean anime = "anime".equals(featured.getType());
         if (featured.getCustomLink() != null && !featured.getCustomLink().isEmpty()) {
             holder.binding.itemCard.setOnClickListener(new FeaturedWatchlistClickListener(holder, featured, 0));
+        } else if (anime) {
+            holder.binding.itemCard.setOnClickListener(new AnimeWatchlistClickListener(holder, featured, 1));
         } else {
             holder.binding.itemCard.setOnClickListener(new app.ui.MultiActionClickListener(holder, featured, 5));
         }
-        holder.binding.favoriteButton.setOnClickListener(new FeaturedWatchlistClickListener(holder, featured, 1));
+        // An anime's watchlist button keeps animes; the others keep series.
+        holder.binding.favoriteButton.setOnClickListener(anime ? new AnimeWatchlistClickListener(holder, featured, 0)
+                : new FeaturedWatchlistClickListener(holder, featured, 1));
     }
 
     @Override

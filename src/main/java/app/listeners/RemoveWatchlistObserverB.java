@@ -28,7 +28,7 @@ public class RemoveWatchlistObserverB implements DetailsCaptureHolder {
     public void onNext(@NotNull Object o) {
         // The result must be a WatchlistResponse, or the cast throws ClassCastException.
         WatchlistResponse watchlistResponse = (WatchlistResponse) o;
-        Toast.makeText(owner.adapter.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.adapter.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override

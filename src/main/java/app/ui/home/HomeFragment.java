@@ -232,7 +232,7 @@ public class HomeFragment extends Fragment implements Injectable {
         listPagingAdapter = new StreamingTwoLinesAdapter(requireActivity());
         streamingAdapter = new StreamingTwoLinesAdapter(requireActivity());
 
-        // The home answer carries no featured list: the row stays empty.
+        // The featured slider shows once the answer names featured titles.
         row(view, R.id.rv_featured, featuredAdapter);
         view.findViewById(R.id.section_featured).setVisibility(View.GONE);
         row(view, R.id.rv_latest_episodes, episodeAdapter);
@@ -311,6 +311,12 @@ public class HomeFragment extends Fragment implements Injectable {
         itemsAdapter.attach(requireActivity(), playerSettings, apiClient, adSettings, adConfigProvider, adHandler);
         apiClient.historyDao.getHistory().observe(getViewLifecycleOwner(), new ConfigObserver(this, 2));
         homeViewModel.homeLiveData.observe(getViewLifecycleOwner(), answer -> binding.progressBar.setVisibility(View.GONE));
+        featuredAdapter.attach(requireActivity(), playerSettings, apiClient, adSettings, adConfigProvider, adHandler);
+        homeViewModel.homeLiveData.observe(getViewLifecycleOwner(), answer -> {
+            featuredAdapter.items = answer.getFeatured();
+            featuredAdapter.notifyDataSetChanged();
+            view.findViewById(R.id.section_featured).setVisibility(featuredAdapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+        });
         binding.swipeContainer.setOnRefreshListener(new com.applovin.exoplayer2.i.n_2(this, 0));
         loadContent();
     }

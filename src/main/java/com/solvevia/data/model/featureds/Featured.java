@@ -20,6 +20,9 @@ public class Featured {
     @SerializedName(value = "custom_link")
     private String customLink;
 
+    /** The kind of title: "movie", "serie" or "anime" (the card's buttons follow it). */
+    private String type;
+
     public Integer getFeaturedId() {
         return featuredId;
     }
@@ -34,5 +37,9 @@ public class Featured {
 
     public String getCustomLink() {
         return customLink;
+    }
+
+    public String getType() {
+        return type;
     }
 }

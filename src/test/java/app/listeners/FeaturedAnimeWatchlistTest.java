@@ -1,0 +1,92 @@
+package app.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.solvevia.corp.R;
+import com.solvevia.data.local.entity.Media;
+import com.solvevia.ui.animes.AnimeDetailsActivity;
+import app.ui.home.HomeFragment;
+import app.ui.home.HomeFragmentTest;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import support.ApiServerRule;
+import support.AppStart;
+
+/** The home screen's featured slider: an anime's card keeps it in the watchlist (job H4) and opens its page. */
+@RunWith(RobolectricTestRunner.class)
+public class FeaturedAnimeWatchlistTest {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
+
+    static FeaturedAdapter.FeaturedItemHolder card(HomeFragment home, String title) {
+        RecyclerView row = home.requireView().findViewById(R.id.rv_featured);
+        for (int i = 0; i < home.featuredAdapter.getItemCount(); i++) {
+            row.scrollToPosition(i);
+            row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            row.layout(0, 0, 1080, 600);
+            FeaturedAdapter.FeaturedItemHolder holder = (FeaturedAdapter.FeaturedItemHolder) row.findViewHolderForAdapterPosition(i);
+            if (holder != null && title.equals(holder.binding.title.getText().toString())) return holder;
+        }
+        throw new AssertionError("no featured card " + title);
+    }
+
+    /** Whether the anime is in the local watchlist (Room refuses the main thread). */
+    static boolean stored(HomeFragment home, int id) throws InterruptedException {
+        boolean[] in = new boolean[1];
+        Thread t = new Thread(() -> in[0] = home.featuredAdapter.apiClient.hasAnimeInWatchlist(id));
+        t.start();
+        t.join();
+        return in[0];
+    }
+
+    @Test
+    public void anAnimeCardKeepsTheAnimeInTheLocalWatchlistAndOpensItsPage() throws Exception {
+        // Signed out: the local watchlist.
+        HomeFragment home = HomeFragmentTest.openHome();
+        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.section_featured).getVisibility());
+        assertEquals(3, home.featuredAdapter.getItemCount());
+        FeaturedAdapter.FeaturedItemHolder anime = card(home, "Moon Bakery");
+
+        anime.binding.favoriteButton.performClick();
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
+        AppStart.await(() -> false, 300);
+        assertTrue(stored(home, 22));
+        anime.binding.favoriteButton.performClick();
+        assertEquals("Removed From Watchlist", ShadowToast.getTextOfLatestToast());
+        AppStart.await(() -> false, 300);
+        assertFalse(stored(home, 22));
+
+        anime.binding.itemCard.performClick();
+        AppStart.await(() -> shadowOf(home.requireActivity()).peekNextStartedActivity() != null, 20_000);
+        Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(AnimeDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("22", ((Media) opened.getSerializableExtra("movie")).getId());
+    }
+
+    @Test
+    public void signedInTheAnimeGoesToTheServerWatchlist() throws Exception {
+        AppStart.launch();
+        AppStart.signIn();
+        HomeFragment home = HomeFragmentTest.openHome();
+        api.ApiService api = app.network.ApiClient.createService(api.ApiService.class);
+        card(home, "Paper Dragons").binding.favoriteButton.performClick();
+        AppStart.await(() -> "Added To Watchlist".equals(ShadowToast.getTextOfLatestToast()), 20_000);
+        assertEquals(Integer.valueOf(1), api.checkWatchlist("21").source.blockingFirst().getStatus());
+        // The series card keeps the series.
+        card(home, "Harbor Street").binding.favoriteButton.performClick();
+        AppStart.await(() -> api.checkWatchlist("11").source.blockingFirst().getStatus() == 1, 20_000);
+        assertEquals(Integer.valueOf(1), api.checkWatchlist("11").source.blockingFirst().getStatus());
+        api.removeFromWatchlist("21").source.blockingFirst();
+        api.removeFromWatchlist("11").source.blockingFirst();
+    }
+}
