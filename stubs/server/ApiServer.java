@@ -454,12 +454,13 @@ public class ApiServer {
         return profile(user, null);
     }
 
-    /** The user's profile with the movies and series of the caller's watchlist. */
+    /** The user's profile with the movies, series and animes of the caller's watchlist. */
     Map<String, Object> profile(Map<String, Object> user, String auth) {
         Map<String, Object> answer = publicUser(user);
         List<String> keys = auth == null ? List.of() : watchlists.getOrDefault(auth, List.of());
         answer.put("movies", list("movies").stream().filter(m -> keys.contains("movie:" + idOf(m))).toList());
         answer.put("series", list("series").stream().filter(m -> keys.contains("serie:" + idOf(m))).toList());
+        answer.put("animes", list("animes").stream().filter(m -> keys.contains("anime:" + idOf(m))).toList());
         return answer;
     }
 

@@ -16,6 +16,8 @@ public class SubscriptionState {
 
     private List<Media> series;
 
+    private List<Media> animes;
+
     public String getName() {
         return name;
     }
@@ -28,8 +30,9 @@ public class SubscriptionState {
         return avatar;
     }
 
+    /** The account's animes: the online anime tab (ScreenObserver 8) lists them; its rows open anime pages. */
     public List<Media> getMovies() {
-        return movies;
+        return animes;
     }
 
     public List<Media> getMediaList() {

@@ -17,13 +17,29 @@ import app.databinding.ListBinding;
 import utils.AppUtils;
 import utils.SpacingItemDecoration;
 
-/** Favourites tab of the stored animes (three-column grid; a row's card offers its removal). */
+/**
+ * Favourites tab of the animes: the stored animes (three-column grid; a row's card offers its removal), or
+ * with online favourites and a signed-in user the server's list (MediaListFragment).
+ */
 public class AnimeFavouritesFragment extends Fragment {
     public ListBinding binding;
     public AnimeAdapter adapter;
 
+    /** Set when the online list (MediaListFragment) is shown instead of the stored animes. */
+    public MediaListFragment onlineList;
+
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ma.AppComponent component = ((EasyPlexApp) requireActivity().getApplication()).appDependency;
+        // Online favourites with a signed-in user: the server's list, as the movies tab does.
+        if (component.playerSettingsProvider.get().getSettings().getFavoriteOnline() == 1
+                && component.adConfigProviderProvider.get().getAuth().getAccessToken() != null) {
+            android.widget.FrameLayout frame = new android.widget.FrameLayout(requireActivity());
+            frame.setId(View.generateViewId());
+            onlineList = new MediaListFragment();
+            getChildFragmentManager().beginTransaction().replace(frame.getId(), onlineList).commit();
+            return frame;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourite_movies, container, false);
         adapter = new AnimeAdapter(((EasyPlexApp) requireActivity().getApplication()).appDependency.adHandlerProvider.get());
         adapter.context = requireActivity();
@@ -41,6 +57,9 @@ public class AnimeFavouritesFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (binding == null) {
+            return;
+        }
         adapter.disposables.clear();
         binding.recyclerView.setAdapter(null);
         binding = null;
