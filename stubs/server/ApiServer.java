@@ -367,7 +367,10 @@ public class ApiServer {
                 "media_list", category("toprated").stream().filter(list("animes")::contains).toList(),
                 "list_media", category("popularseries"),
                 "grid_media", category("popular"), "row_media", category("latest"), "provider_media", list("series"),
-                "streaming_media", list("streaming"), "casts", list("casters"), "upcoming", data.get("upcoming"));
+                "streaming_media", list("streaming"), "casts", list("casters"), "upcoming", data.get("upcoming"),
+                // The slider: the titles marked "slider", each as a featured entry of its kind.
+                "featured", allMedia(m -> num(m.get("slider")) == 1).stream().map(m -> obj("featured_id", m.get("id"),
+                        "title", m.getOrDefault("title", m.get("name")), "poster_path", m.get("poster_path"), "type", m.get("type"))).toList());
     }
 
     /** The newest episode of each season of each show of a kind, as the home rows list them. */
@@ -451,12 +454,13 @@ public class ApiServer {
         return profile(user, null);
     }
 
-    /** The user's profile with the movies and series of the caller's watchlist. */
+    /** The user's profile with the movies, series and animes of the caller's watchlist. */
     Map<String, Object> profile(Map<String, Object> user, String auth) {
         Map<String, Object> answer = publicUser(user);
         List<String> keys = auth == null ? List.of() : watchlists.getOrDefault(auth, List.of());
         answer.put("movies", list("movies").stream().filter(m -> keys.contains("movie:" + idOf(m))).toList());
         answer.put("series", list("series").stream().filter(m -> keys.contains("serie:" + idOf(m))).toList());
+        answer.put("animes", list("animes").stream().filter(m -> keys.contains("anime:" + idOf(m))).toList());
         return answer;
     }
 
