@@ -254,6 +254,25 @@ public class ApiServer {
                 return b == null ? null : findMedia(b);
             case "GET movies": case "GET series": case "GET animes": case "GET streaming": case "GET trailer":
                 return details(a, b, c, s.length > 3 ? s[3] : null, q);
+            case "GET seasons": {
+                // A season's episodes in order, each with its season number and place in the list
+                // (the player's next-episode countdown reads both).
+                for (Map<String, Object> show : allMedia(m -> m.get("seasons") != null)) {
+                    for (Map<String, Object> season : (List<Map<String, Object>>) show.get("seasons")) {
+                        if (b == null || !b.equals(idOf(season))) continue;
+                        List<Map<String, Object>> eps = new ArrayList<>();
+                        for (Map<String, Object> ep : (List<Map<String, Object>>) season.getOrDefault("episodes", List.of())) {
+                            Map<String, Object> item = new LinkedHashMap<>(ep);
+                            item.put("season_number", season.get("season_number"));
+                            item.put("position", eps.size());
+                            item.put("serie_name", show.get("name"));
+                            eps.add(item);
+                        }
+                        return obj("episodes", eps);
+                    }
+                }
+                return null;
+            }
             case "GET episodes": {
                 Map<String, Object> ep = findEpisode(b);
                 if (ep == null) return null;

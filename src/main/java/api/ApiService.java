@@ -96,6 +96,10 @@ public interface ApiService {
     @GET("series/{id}/related")
     Observable2<AdPlacement> getRelatedSeries(@Path("id") int id, @Query("code") String code);
 
+    /** A season's episodes (each with its season number and position), for the player's next episode. */
+    @GET("seasons/{id}")
+    Observable2<AdPlacement> getSeasonEpisodes(@Path("id") String seasonId, @Query("code") String code);
+
     @GET("episodes/{id}/streams")
     Observable2<AdPlacement> getEpisodeStreams(@Path("id") String id, @Query("code") String code);
 

@@ -72,6 +72,8 @@ public class PlayerActivityBinding {
     public final LinearLayout playerChooserLayout;
     public final LinearLayout messageLayout;
     public final LinearLayout moviesLayout;
+    /** Titles to watch next (app.ads.MediaAdapter), inside moviesLayout. */
+    public final RecyclerView recyclerViewMovies;
     public final RecyclerView recyclerView;
     public final RecyclerView episodeRecycler;
     public final LinearLayout nextPanel;
@@ -126,6 +128,7 @@ public class PlayerActivityBinding {
         playerChooserLayout = root.findViewById(R.id.playerChooserLayout);
         messageLayout = root.findViewById(R.id.messageLayout);
         moviesLayout = root.findViewById(R.id.moviesLayout);
+        recyclerViewMovies = root.findViewById(R.id.recyclerViewMovies);
         recyclerView = root.findViewById(R.id.recyclerView);
         episodeRecycler = root.findViewById(R.id.episodeRecycler);
         nextPanel = root.findViewById(R.id.nextPanel);

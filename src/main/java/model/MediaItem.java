@@ -2,7 +2,7 @@ package model;
 
 import java.io.Serializable;
 
-/** A media item: its id and a value (an episode's number as text). */
+/** A media item: its id and a value (as text; the id's when the answer names none, as for a player episode row). */
 public class MediaItem implements Serializable {
 
     private Integer id;
@@ -14,6 +14,6 @@ public class MediaItem implements Serializable {
     }
 
     public String getValue() {
-        return value;
+        return value != null || id == null ? value : String.valueOf(id);
     }
 }

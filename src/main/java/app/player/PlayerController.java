@@ -26,7 +26,8 @@ public class PlayerController extends BaseObservable implements UIController {
     public final ObservableField<Integer> episodePosition = y;
     /** Server / quality index of the stream. */
     public final ObservableField<Integer> j = new ObservableField<>();
-    public final ObservableField<Integer> selectedTrack = j;
+    /** The episode's place in its season's list (the next-episode lookups and the quality lists pass it on). */
+    public final ObservableField<Integer> selectedTrack = y;
     public final ObservableField<Integer> L2 = new ObservableField<>();
     public final ObservableField<Integer> bufferedPercent = L2;
     public final ObservableField<Integer> M2 = new ObservableField<>();
@@ -85,8 +86,9 @@ public class PlayerController extends BaseObservable implements UIController {
         }
         y.j(request.episodePosition == null ? 0 : request.episodePosition);
         j.j(request.serverIndex);
-        L2.j(request.seasonIndex);
-        M2.j(request.episodeIndex);
+        // The player unboxes both; a request whose slots hold no number (an episode row's) counts as the first.
+        L2.j(request.seasonIndex == null ? 0 : request.seasonIndex);
+        M2.j(request.episodeIndex == null ? 0 : request.episodeIndex);
         p.j(request.voteAverage == null ? 0f : request.voteAverage);
         g.j(request.drm);
         currentGenre.j(request.genre);
@@ -144,8 +146,9 @@ public class PlayerController extends BaseObservable implements UIController {
         return player.getVideoSize().height + "p";
     }
 
+    /** The id of the episode playing (the request's media id), as text. */
     public String getAspectMode() {
-        return "0";
+        return request.mediaId == null ? "0" : String.valueOf(request.mediaId);
     }
 
     public String w0() {

@@ -49,7 +49,7 @@ public class SeasonSelectedListener implements AdapterView.OnItemSelectedListene
         player.binding.episodeRecycler.setItemViewCacheSize(8);
         // A new adapter is built on every selection and replaces the one held in
         // subtitleController.
-        player.subtitleController = new EpisodeAdapter(seasonIdInt, seasonId, seasonText, seasonName, player.playerListener, player.authManager, player.settingsManager, player.tokenManager, player.sharedPreferences, null, player);
+        player.subtitleController = new EpisodeAdapter(seasonIdInt, seasonId, seasonText, seasonName, player.playerListener, player.authManager, player.settingsManager, player.tokenManager, player.sharedPreferences, player.viewModel.repository, player);
         player.subtitleController.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         // The episode list is assigned directly to the adapter field, not passed through the
         // constructor.

@@ -10,10 +10,12 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -32,11 +34,16 @@ import java.util.Map;
 import java.util.UUID;
 
 import ads.AdPlacement;
+import app.ads.MediaAdapter;
 import app.ads.MediaSourceAdapter;
 import app.ads.PlayerFragment;
 import app.hosts.CastListener;
 import app.playback.PlaybackRequestFactory;
 import app.player.PlayerController;
+import app.player.callbacks.MediaSubscriber;
+import app.player.callbacks.NextEpisodeObserver2;
+import app.player.callbacks.PlayerTimerClickListener;
+import app.rx.android.SchedulerProvider;
 import app.settings.AdConfigProvider;
 import app.settings.AdSettings;
 import databinding.PlayerActivityBinding;
@@ -44,7 +51,9 @@ import device.UserAgentProvider;
 import playback.Observer;
 import playback.PlayerHost;
 import playerui.UIController;
+import reactive.Observable2;
 import repository.MediaRepository;
+import schedulers.IoScheduler;
 import settings.PlayerSettings;
 
 /**
@@ -200,7 +209,19 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
         binding = PlayerActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         binding.backButton.setOnClickListener(v -> onBackPressed());
-        binding.closeNext.setOnClickListener(v -> binding.nextPanel.setVisibility(View.GONE));
+        // Closing the next-item card also stops its countdown; a tap on the skip bar plays the next item now.
+        binding.closeNext.setOnClickListener(v -> {
+            binding.nextPanel.setVisibility(View.GONE);
+            new PlayerTimerClickListener((EasyPlexMainPlayer) this, 1).onClick(v);
+        });
+        binding.skipLayout.setOnClickListener(new PlayerTimerClickListener((EasyPlexMainPlayer) this, 0));
+        binding.nextButton.setOnClickListener(v -> {
+            android.os.CountDownTimer countdown = ((EasyPlexMainPlayer) this).countDownTimer;
+            if (countdown != null) {
+                countdown.cancel();
+                countdown.onFinish();
+            }
+        });
     }
 
     /** The request of the intent; a bare link or media is played as a movie. */
@@ -234,16 +255,12 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
     @Override
     public void onStop() {
         onStopPlayback();
-        releasePlayer();
+        release();
         super.onStop();
     }
 
     void createPlayer() {
-        trackSelector = new DefaultTrackSelector(this);
-        player = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
-        mediaPlayer = player;
-        controller.player = player;
-        binding.playerView.setPlayer(player);
+        newPlayer();
         View controls = createPlayerView();
         binding.controlsContainer.removeAllViews();
         if (controls != null) {
@@ -252,10 +269,85 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
         }
         onPlaybackReady();
         initPlayer();
+        loadLists();
+    }
+
+    void newPlayer() {
+        trackSelector = new DefaultTrackSelector(this);
+        player = new ExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
+        mediaPlayer = player;
+        controller.player = player;
+        binding.playerView.setPlayer(player);
+        player.addListener(new Player.Listener() {
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                if (state == Player.STATE_ENDED) {
+                    onPlaybackEnded();
+                }
+            }
+        });
+    }
+
+    boolean listsLoaded;
+
+    /**
+     * The lists under the video for the item the player opened with: a series' seasons and the episodes of the
+     * picked one (ScreenObserver 10), or the titles of a movie's genre (MediaAdapter).
+     */
+    public void loadLists() {
+        if (listsLoaded || viewModel == null) {
+            return;
+        }
+        listsLoaded = true;
+        EasyPlexMainPlayer main = (EasyPlexMainPlayer) this;
+        if ("1".equals(controller.s0())) {
+            viewModel.serie.observe(this, new app.ui.ScreenObserver(main, 10));
+            viewModel.loadSerie(controller.w0());
+        } else if ("0".equals(controller.s0()) && controller.p0() != null) {
+            MediaAdapter titles = main.playbackHelper = new MediaAdapter(this, playerFragment, authManager,
+                    settingsManager, tokenManager, sharedPreferences, viewModel.repository);
+            binding.recyclerViewMovies.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+            binding.recyclerViewMovies.setAdapter(titles);
+            viewModel.titlesOfGenre(controller.p0()).observe(this, list -> {
+                titles.submitList(list);
+                binding.moviesLayout.setVisibility(View.VISIBLE);
+            });
+        }
+    }
+
+    /**
+     * The item played to its end: a series episode is followed by the next one of its season after a countdown
+     * (NextEpisodeObserver2), a movie by its first related title (MediaSubscriber).
+     */
+    public void onPlaybackEnded() {
+        if (viewModel == null) {
+            return;
+        }
+        EasyPlexMainPlayer main = (EasyPlexMainPlayer) this;
+        String code = settingsManager.getSettings().getApiKey();
+        if ("1".equals(controller.s0())) {
+            viewModel.repository.apiService.getSeasonEpisodes(controller.P(), code).subscribeOn(IoScheduler.IO)
+                    .observeOn(SchedulerProvider.mainThread()).subscribe(new NextEpisodeObserver2(main));
+        } else if ("0".equals(controller.s0()) && controller.w0().matches("\\d+")) {
+            Observable2.wrap(viewModel.repository.apiService.getRelatedMovies(Integer.parseInt(controller.w0()), code).source
+                    .filter(related -> related.getRelatedMovies() != null && !related.getRelatedMovies().isEmpty())
+                    .map(related -> related.getRelatedMovies().get(0)))
+                    .subscribeOn(IoScheduler.IO).observeOn(SchedulerProvider.mainThread()).subscribe(new MediaSubscriber(main));
+        }
+    }
+
+    /**
+     * Releases the player before another item (a pick in the episode strip): a fresh one takes its place, which
+     * playMedia then hands the item.
+     */
+    public void releasePlayer() {
+        release();
+        newPlayer();
+        ((EasyPlexMainPlayer) this).playbackManager.player = player;
     }
 
     /** Releases the player; the position is kept by savePlaybackState first. */
-    public void releasePlayer() {
+    void release() {
         if (player != null) {
             binding.playerView.setPlayer(null);
             player.release();

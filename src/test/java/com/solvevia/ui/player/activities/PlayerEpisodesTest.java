@@ -1,0 +1,146 @@
+package com.solvevia.ui.player.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import app.ads.EpisodeAdapter;
+import app.playback.PlaybackRequestFactory;
+import com.solvevia.corp.R;
+import com.solvevia.ui.splash.SplashActivityTest;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import support.AdsStart;
+import support.ApiServerRule;
+import support.PlayerStart;
+
+/**
+ * The season and episode strip of the player (job D9): a series episode opens the player, which lists the series'
+ * seasons and the picked season's episodes; a tapped episode plays there (after an interstitial for a free user
+ * when watching ads unlocks titles).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerEpisodesTest {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
+
+    /** An episode of a series as the series' lists hand it to the player (series id, season id, episode id). */
+    static PlaybackRequestFactory episode(String serie, String season, int episode, int position) {
+        String link = PlayerPlaybackTest.url("videos/" + episode + "1.mp4");
+        return PlaybackRequestFactory.create(serie, null, "Server 1", "1", "S01E" + (position + 1), link, null, null,
+                episode, season, String.valueOf(episode), null, "Episode " + (position + 1), season, position,
+                String.valueOf(episode), 0, 0, null, "tt90000" + serie, "Server 1", 0, 0, "en", null, 7.5F, null, null, 0);
+    }
+
+    /** The player on screen (its stored-key check kept: it closes, its own start goes on). */
+    static EasyPlexMainPlayer open(PlaybackRequestFactory request) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
+                .putExtra(EasyPlexPlayerActivity.KEY_MEDIA, request);
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);
+        EasyPlexMainPlayer player = controller.create().get();
+        assertTrue("no stored key: the player closes", player.isFinishing());
+        controller.start().resume().visible();
+        return player;
+    }
+
+    static String message(Dialog dialog) {
+        TextView text = dialog.findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
+    static String playing(EasyPlexMainPlayer player) {
+        return player.player.getCurrentMediaItem().localConfiguration.uri.toString();
+    }
+
+    /** The strip's episode names once the season at index is picked. */
+    static List<String> season(EasyPlexMainPlayer player, int index) throws InterruptedException {
+        SplashActivityTest.await(() -> player.binding.seasonSpinner.getCount() > index, 10_000);
+        player.binding.seasonSpinner.setSelection(index);
+        SplashActivityTest.await(() -> player.retryCount == index && player.subtitleController != null
+                && player.binding.episodeRecycler.getAdapter() == player.subtitleController
+                && player.binding.episodeRecycler.findViewHolderForAdapterPosition(0) != null, 10_000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < player.subtitleController.getItemCount(); i++) {
+            names.add(player.subtitleController.episodes.get(i).getName());
+        }
+        return names;
+    }
+
+    static void tap(EasyPlexMainPlayer player, int row) {
+        View strip = player.binding.episodeRecycler;
+        strip.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 8000, 600);
+        EpisodeAdapter.EpisodeViewHolder holder =
+                (EpisodeAdapter.EpisodeViewHolder) player.binding.episodeRecycler.findViewHolderForAdapterPosition(row);
+        holder.binding.episodeItem.performClick();
+    }
+
+    /** The server list an episode opens (settings: the user picks the server); picks one. */
+    static void server(int which) {
+        androidx.appcompat.app.AlertDialog servers = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, servers.getListView().getAdapter().getCount());
+        servers.getListView().performItemClick(null, which, which);
+    }
+
+    @Test
+    public void anEpisodePickedInTheStripPlays() throws Exception {
+        PlayerStart.run();
+        EasyPlexMainPlayer player = open(episode("12", "121", 1201, 0));
+        assertEquals(List.of("Deep Field S1E1", "Deep Field S1E2"), season(player, 0));
+        assertEquals(List.of("Deep Field S2E1", "Deep Field S2E2"), season(player, 1));
+
+        // The last episode of season 2 has no link: the player says so and keeps what it plays.
+        tap(player, 1);
+        assertEquals("No stream is available for this title.", message(ShadowDialog.getLatestDialog()));
+        assertEquals(PlayerPlaybackTest.url("videos/12011.mp4"), playing(player));
+
+        tap(player, 0);
+        server(1);
+        assertEquals(PlayerPlaybackTest.url("videos/12032.mp4"), playing(player));
+        assertTrue(player.player.getPlayWhenReady());
+    }
+
+    @Test
+    public void aFreeUserWatchesAnInterstitialBeforeTheEpisode() throws Exception {
+        PlayerStart.run();
+        AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network_player", "Admob")
+                .putString("ad_unit_id_interstitial", "admob-interstitial"));
+        EasyPlexMainPlayer player = open(episode("11", "111", 1101, 0));
+        season(player, 0);
+        tap(player, 1);
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertNotNull(unlock.findViewById(R.id.text_view_go_pro));
+        assertEquals(PlayerPlaybackTest.url("videos/11011.mp4"), playing(player));
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertFalse(unlock.isShowing());
+        SplashActivityTest.await(() -> ShadowDialog.getLatestDialog() != unlock, 5_000);
+        server(0);
+        assertEquals(PlayerPlaybackTest.url("videos/11021.mp4"), playing(player));
+    }
+
+    @Test
+    public void aPremiumUserPlaysTheEpisodeWithoutAnAd() throws Exception {
+        AdsStart.signedIn("premium@example.com", "premium1234");
+        AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network_player", "Admob"));
+        EasyPlexMainPlayer premium = open(episode("11", "111", 1101, 0));
+        season(premium, 1);
+        tap(premium, 1);
+        // No unlock sheet: the episode's server list opens at once.
+        server(0);
+        assertEquals(PlayerPlaybackTest.url("videos/11041.mp4"), playing(premium));
+    }
+}
