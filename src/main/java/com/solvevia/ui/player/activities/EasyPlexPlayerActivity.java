@@ -281,7 +281,9 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
-                if (state == Player.STATE_ENDED) {
+                // Once per item: a late seek (a resume position) can end the same item again.
+                if (state == Player.STATE_ENDED && endedItem != mediaInfo) {
+                    endedItem = mediaInfo;
                     onPlaybackEnded();
                 }
             }
@@ -289,6 +291,7 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
     }
 
     boolean listsLoaded;
+    PlaybackRequestFactory endedItem;
 
     /**
      * The lists under the video for the item the player opened with: a series' seasons and the episodes of the
