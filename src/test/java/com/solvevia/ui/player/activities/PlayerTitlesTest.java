@@ -1,0 +1,112 @@
+package com.solvevia.ui.player.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import app.ads.MediaAdapter;
+import app.playback.PlaybackRequestFactory;
+import com.solvevia.corp.R;
+import com.solvevia.data.local.entity.Media;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import support.AdsStart;
+import support.ApiServerRule;
+import support.AppStart;
+import support.PlayerStart;
+
+/**
+ * The titles to watch next inside the player (job D10): a movie lists the titles of its genre under the video; a
+ * tapped one is looked up and plays there - after an interstitial (AdClickListener 5) for a free user when ads
+ * unlock titles, refused to a free user when premium-only, straight on for a premium user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTitlesTest {
+    @ClassRule
+    public static final ApiServerRule server = new ApiServerRule();
+
+    /** A movie of a genre as a details page hands it to the player. */
+    static EasyPlexMainPlayer open(String genre) throws InterruptedException {
+        PlaybackRequestFactory movie = PlaybackRequestFactory.create("2", "tt0002", "Server 1", "0", "The Quiet Harbour",
+                PlayerPlaybackTest.url("videos/21.mp4"), null, null, null, null, null, null, null, null, null, null, 0, 0,
+                null, "tt0002", "Server 1", 0, 0, genre, null, 6.9F, null, null, 0);
+        EasyPlexMainPlayer player = PlayerEpisodesTest.open(movie);
+        AppStart.await(() -> player.playbackHelper != null && player.playbackHelper.getItemCount() > 0, 10_000);
+        return player;
+    }
+
+    static List<String> titles(EasyPlexMainPlayer player) {
+        List<String> names = new ArrayList<>();
+        for (Object item : player.playbackHelper.getCurrentList()) names.add(((Media) item).getTitle());
+        return names;
+    }
+
+    /** Taps a title and waits for its lookup's answer (a dialog). */
+    static Dialog tap(EasyPlexMainPlayer player, int row) throws InterruptedException {
+        Dialog before = ShadowDialog.getLatestDialog();
+        View list = player.binding.recyclerViewMovies;
+        list.measure(View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 8000, 600);
+        ((MediaAdapter.MediaViewHolder) player.binding.recyclerViewMovies.findViewHolderForAdapterPosition(row))
+                .binding.rootLayout.performClick();
+        AppStart.await(() -> ShadowDialog.getLatestDialog() != before, 10_000);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks a server of the title's server list (setting: the user picks the server). */
+    static void server(Dialog dialog, int which) {
+        androidx.appcompat.app.AlertDialog servers = (androidx.appcompat.app.AlertDialog) dialog;
+        assertEquals(2, servers.getListView().getAdapter().getCount());
+        servers.getListView().performItemClick(null, which, which);
+    }
+
+    @Test
+    public void aTitleOfTheListPlaysInThePlayer() throws Exception {
+        PlayerStart.run();
+        EasyPlexMainPlayer player = open("Comedy");
+        assertEquals(View.VISIBLE, player.binding.moviesLayout.getVisibility());
+        assertEquals(List.of("Laugh Track", "Moon Bakery"), titles(player));
+
+        // A premium-only title is refused to a free user.
+        assertEquals("This content is for premium members only.", PlayerEpisodesTest.message(tap(player, 0)));
+        assertEquals(PlayerPlaybackTest.url("videos/21.mp4"), PlayerEpisodesTest.playing(player));
+
+        server(tap(player, 1), 1);
+        assertEquals(PlayerPlaybackTest.url("videos/222.mp4"), PlayerEpisodesTest.playing(player));
+        assertEquals("Moon Bakery", ((app.player.PlayerController) player.getController()).h0());
+    }
+
+    @Test
+    public void aFreeUserWatchesAnInterstitialBeforeTheTitle() throws Exception {
+        PlayerStart.run();
+        AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network_player", "Admob")
+                .putString("ad_unit_id_interstitial", "admob-interstitial"));
+        EasyPlexMainPlayer player = open("Comedy");
+        Dialog unlock = tap(player, 1);
+        assertNotNull(unlock.findViewById(R.id.text_view_go_pro));
+        unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertFalse(unlock.isShowing());
+        AppStart.await(() -> ShadowDialog.getLatestDialog() != unlock, 5_000);
+        server(ShadowDialog.getLatestDialog(), 0);
+        assertEquals(PlayerPlaybackTest.url("videos/221.mp4"), PlayerEpisodesTest.playing(player));
+    }
+
+    @Test
+    public void aPremiumUserPlaysPremiumTitlesWithoutAnAd() throws Exception {
+        AdsStart.signedIn("premium@example.com", "premium1234");
+        AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network_player", "Admob"));
+        EasyPlexMainPlayer player = open("Comedy");
+        server(tap(player, 0), 1);
+        assertEquals(PlayerPlaybackTest.url("videos/32.mp4"), PlayerEpisodesTest.playing(player));
+        assertTrue(player.player.getPlayWhenReady());
+    }
+}
