@@ -133,6 +133,24 @@ public class PlayerEpisodesTest {
     }
 
     @Test
+    public void eachNetworksInterstitialPlaysTheEpisodeAfterIt() throws Exception {
+        PlayerStart.run();
+        for (String network : new String[] {"Facebook", "AppNext", "StartApp", "Vungle", "Ironsource", "UnityAds", "Applovin"}) {
+            AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network_player", network)
+                    .putString("startapp_id", "startapp-app").putString("ironsource_app_key", "ironsource-app")
+                    .putString("unity_interstitial_placement_id", "unity-interstitial").putString("appnext_placementid", "ads-placement"));
+            EasyPlexMainPlayer player = open(episode("11", "111", 1101, 0));
+            season(player, 1);
+            tap(player, 0);
+            Dialog unlock = ShadowDialog.getLatestDialog();
+            unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+            SplashActivityTest.await(() -> ShadowDialog.getLatestDialog() != unlock, 5_000);
+            server(1);
+            assertEquals(network, PlayerPlaybackTest.url("videos/11032.mp4"), playing(player));
+        }
+    }
+
+    @Test
     public void aPremiumUserPlaysTheEpisodeWithoutAnAd() throws Exception {
         AdsStart.signedIn("premium@example.com", "premium1234");
         AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network_player", "Admob"));

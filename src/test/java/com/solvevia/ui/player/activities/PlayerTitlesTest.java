@@ -101,6 +101,23 @@ public class PlayerTitlesTest {
     }
 
     @Test
+    public void eachNetworksInterstitialPlaysTheTitleAfterIt() throws Exception {
+        PlayerStart.run();
+        for (String network : new String[] {"Facebook", "AppNext", "StartApp", "Vungle", "Ironsource", "UnityAds", "Applovin"}) {
+            AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network", network)
+                    .putString("default_network_player", network).putString("startapp_id", "startapp-app")
+                    .putString("ironsource_app_key", "ironsource-app")
+                    .putString("unity_interstitial_placement_id", "unity-interstitial").putString("appnext_placementid", "ads-placement"));
+            EasyPlexMainPlayer player = open("Comedy");
+            Dialog unlock = tap(player, 1);
+            unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
+            AppStart.await(() -> ShadowDialog.getLatestDialog() != unlock, 5_000);
+            server(ShadowDialog.getLatestDialog(), 1);
+            assertEquals(network, PlayerPlaybackTest.url("videos/222.mp4"), PlayerEpisodesTest.playing(player));
+        }
+    }
+
+    @Test
     public void aPremiumUserPlaysPremiumTitlesWithoutAnAd() throws Exception {
         AdsStart.signedIn("premium@example.com", "premium1234");
         AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network_player", "Admob"));
