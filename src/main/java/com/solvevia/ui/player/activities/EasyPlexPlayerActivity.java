@@ -209,7 +209,9 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
         binding = PlayerActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         binding.backButton.setOnClickListener(v -> onBackPressed());
-        // Closing the next-item card also stops its countdown; a tap on the skip bar plays the next item now.
+        // Closing a next-item card also stops its countdown (the next episode's bar: ActionClickListener 4; the next
+        // title's close button); a tap on the skip bar plays the next item now.
+        binding.controlsLayout.setOnClickListener(new app.ui.ActionClickListener(this, 4));
         binding.closeNext.setOnClickListener(v -> {
             binding.nextPanel.setVisibility(View.GONE);
             new PlayerTimerClickListener((EasyPlexMainPlayer) this, 1).onClick(v);

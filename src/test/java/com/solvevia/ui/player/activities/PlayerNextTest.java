@@ -72,7 +72,9 @@ public class PlayerNextTest {
 
         EasyPlexMainPlayer closed = PlayerEpisodesTest.open(PlayerEpisodesTest.episode("12", "121", 1201, 0));
         playToTheEnd(closed);
-        closed.binding.closeNext.performClick();
+        assertEquals(View.VISIBLE, closed.binding.controlsLayout.getVisibility());
+        closed.binding.controlsLayout.performClick();
+        assertEquals(View.GONE, closed.binding.controlsLayout.getVisibility());
         assertNull(closed.countDownTimer);
         wait(12);
         assertEquals(PlayerPlaybackTest.url("videos/12011.mp4"), PlayerEpisodesTest.playing(closed));
