@@ -89,6 +89,14 @@ public class ApiServer {
                 send(ex, 200, "text/html", "<html><body><h3>Sponsored</h3><p>Playback starts shortly.</p></body></html>");
                 return;
             }
+            if (path.matches("/hosts/\\w+\\.json")) {
+                // A direct-link host: its answer names a title's stream (ids are title ids; any other id has none).
+                String id = path.substring(7, path.length() - 5);
+                send(ex, 200, "application/json", !id.matches("\\d+") ? "{\"url\":null,\"file\":null}"
+                        : "{\"url\":\"http://" + ex.getRequestHeaders().getFirst("Host") + "/videos/" + id
+                        + "-720.mp4\",\"file\":\"" + id + "-720.mp4\"}");
+                return;
+            }
             if (path.matches("/hosts/\\w+")) {
                 // A video host's page, as the app's link resolver reads it: one <source> per quality.
                 String id = path.substring(7);

@@ -42,6 +42,16 @@ public class CastListener {
     static final Pattern PLAYER_ENTRY = Pattern.compile(
             "[\"']?file[\"']?\\s*:\\s*[\"']([^\"']+)[\"']\\s*,\\s*[\"']?label[\"']?\\s*:\\s*[\"']([^\"']*)[\"']");
 
+    /** Reads a direct-link host's JSON answer. */
+    interface EntryService {
+        @retrofit2.http.GET
+        http.ApiCall<app.media.MediaEntry> get(@retrofit2.http.Url String url);
+    }
+
+    static final EntryService ENTRIES = new retrofit2.Retrofit.Builder().baseUrl("http://127.0.0.1/").client(CLIENT)
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .addCallAdapterFactory(http.ApiCall.FACTORY).build().create(EntryService.class);
+
     public final Context context;
     public CastSelectorCallback callback;
     /** A direct-link host's answer (n_2.onSuccess): the entry names, the picked one, the options so far. */
@@ -75,6 +85,9 @@ public class CastListener {
                 try (ResponseBody body = response.body()) {
                     if (!response.isSuccessful() || body == null) {
                         deliver(null);
+                    } else if (body.contentType() != null && "json".equals(body.contentType().subtype())) {
+                        // A direct-link host answers JSON naming the stream: app.media.MediaListCallback reads it.
+                        ENTRIES.get(url.toString()).enqueue(new app.media.MediaListCallback(callback));
                     } else if (isMedia(response)) {
                         ArrayList<QualityOption> one = new ArrayList<>();
                         one.add(option("Auto", url.toString()));

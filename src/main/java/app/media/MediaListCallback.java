@@ -38,7 +38,7 @@ public class MediaListCallback implements ApiCallback<MediaEntry> {
         // Each success callback ends in exactly one listener call: an empty quality list counts as
         // an error, the same as a transport failure.
         if (!hlsObj.isEmpty()) {
-            listener.onMediaList(hlsObj, false);
+            listener.onQualitiesLoaded(hlsObj, false);
         } else {
             listener.onError();
         }
