@@ -10,9 +10,9 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
  */
 public class AdDisplayHandler implements AdDisplayListener {
     public final LatestEpisodes episodes;
-    public final EpisodeSelectionAdapter.EpisodeViewHolder owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
 
-    public AdDisplayHandler(EpisodeSelectionAdapter.EpisodeViewHolder owner, LatestEpisodes episodes) {
+    public AdDisplayHandler(EpisodeAdapter.EpisodeViewHolder owner, LatestEpisodes episodes) {
         this.owner = owner;
         this.episodes = episodes;
     }

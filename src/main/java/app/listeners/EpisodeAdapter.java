@@ -49,6 +49,10 @@ public class EpisodeAdapter extends HostAdapter<EpisodeAdapter.EpisodeViewHolder
         if (animeRepository == null && apiClient != null) {
             animeRepository = new AnimeRepository(apiClient.apiService, playerSettings);
         }
+        // The Start.io ad the unlock sheet shows (AdClickListener 3), as the details screens prepare it.
+        if (startAppAd == null && settingsManager != null && settingsManager.getSettings().getStartappId() != null) {
+            startAppAd = new com.startapp.sdk.adsbase.StartAppAd(context);
+        }
         return new EpisodeViewHolder(CardViews.inflate(parent));
     }
 

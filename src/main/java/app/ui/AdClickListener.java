@@ -46,7 +46,7 @@ import app.listeners.RewardedFinishListener;
 import app.listeners.InterstitialEpisodeListener;
 import episodes.EpisodeIronSourceListener;
 import app.listeners.EpisodeSelectionAdapter;
-import episodes.EpisodeStartAppListener;
+import app.listeners.AdDisplayHandler;
 import episodes.EpisodeUnityListener;
 import episodes.EpisodeVungleLoadListener;
 import episodes.EpisodeVunglePlayListener;
@@ -187,7 +187,7 @@ public final class AdClickListener implements View.OnClickListener {
                     }
                 } else if (vh.outer.context.getString(R.string.startapp).equals(adMode)) {
                     vh.outer.startAppAd.loadAd();
-                    vh.outer.startAppAd.showAd(new EpisodeStartAppListener(vh, episode));
+                    vh.outer.startAppAd.showAd(new AdDisplayHandler(vh, episode));
                 } else if (vh.outer.context.getString(R.string.unityads).equals(adMode)) {
                     UnityAds.show((BaseActivity) vh.outer.context, vh.outer.settingsManager.getSettings().getUnityRewardPlacementId(),
                             new EpisodeUnityListener(vh, episode));
