@@ -106,6 +106,11 @@ public class EpisodeAdapter extends HostAdapter<EpisodeAdapter.EpisodeViewHolder
             playEpisode(episode);
         }
 
+        /** The rewarded video was watched to its end (RewardedEpisodeListener). */
+        public void unlockEpisode(LatestEpisodes episode) {
+            playEpisode(episode);
+        }
+
         public void onInterstitialDismissed() {
             adapter.interstitialAd = null;
         }

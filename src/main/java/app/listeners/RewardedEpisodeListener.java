@@ -11,10 +11,10 @@ import com.solvevia.data.model.episode.LatestEpisodes;
  * ignored, so a failed load or display never unlocks anything.
  */
 public class RewardedEpisodeListener implements MaxRewardedAdListener {
-    public final UsernameObserver.EpisodeActionHandler unlockCallback;
+    public final EpisodeAdapter.EpisodeViewHolder unlockCallback;
     public final LatestEpisodes episodes;
 
-    public RewardedEpisodeListener(UsernameObserver.EpisodeActionHandler unlockCallback, LatestEpisodes episodes) {
+    public RewardedEpisodeListener(EpisodeAdapter.EpisodeViewHolder unlockCallback, LatestEpisodes episodes) {
         this.unlockCallback = unlockCallback;
         this.episodes = episodes;
     }

@@ -37,7 +37,7 @@ import app.model.Episode;
 import app.model.EpisodeStream;
 import app.listeners.EpisodeAdapter;
 import episodes.EpisodeAdmobContentCallback;
-import episodes.EpisodeApplovinListener;
+import app.listeners.RewardedEpisodeListener;
 import app.ads.callbacks.AppnextAdClickedListener;
 import episodes.EpisodeAppnextErrorCallback;
 import app.ads.callbacks.AppnextAdLoadedListener;
@@ -162,7 +162,7 @@ public final class AdClickListener implements View.OnClickListener {
                     vh.outer.maxRewardedAd = MaxRewardedAd.getInstance(vh.outer.settingsManager.getSettings().getApplovinRewardUnitId(), (BaseActivity) vh.outer.context);
                     vh.outer.maxRewardedAd.loadAd();
                     if (vh.outer.maxRewardedAd.isReady()) vh.outer.maxRewardedAd.showAd();
-                    vh.outer.maxRewardedAd.setListener(new EpisodeApplovinListener(vh, episode));
+                    vh.outer.maxRewardedAd.setListener(new RewardedEpisodeListener(vh, episode));
                 } else if (vh.outer.context.getString(R.string.vungle).equals(adMode)) {
                     Vungle.loadAd(vh.outer.settingsManager.getSettings().getVunglePlacementId(), new EpisodeVungleLoadListener(vh));
                     Vungle.playAd(vh.outer.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(), new EpisodeVunglePlayListener(vh, episode));

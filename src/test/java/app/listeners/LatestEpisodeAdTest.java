@@ -29,43 +29,25 @@ import support.ApiServerRule;
 
 /**
  * A free user taps a latest episode on the home page with ads unlocking streams: the unlock sheet's
- * "watch an ad" shows the network the settings name; with Start.io the episode plays as soon as the ad
- * is displayed (AdDisplayHandler).
+ * "watch an ad" shows the network the settings name. With Start.io the episode plays as soon as the ad
+ * is displayed (AdDisplayHandler), with AppLovin once the rewarded video is watched to its end
+ * (RewardedEpisodeListener).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LatestEpisodeAdTest {
     @ClassRule
     public static final ApiServerRule server = new ApiServerRule();
 
-    @Test
-    public void aStartIoAdBeforeEachEpisodePlaysItOnceShown() throws Exception {
-        AdsStart.signedIn("demo@example.com", "demo1234");
+    private final ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+
+    private RecyclerView home(String network) throws InterruptedException {
         HomeFragment home = HomeFragmentTest.openHome(e -> e.putInt("wach_ads_to_unlock", 1)
-                .putString("default_network_player", "StartApp").putString("startapp_id", "startapp-app"));
-        RecyclerView row = home.requireView().findViewById(R.id.rv_latest_episodes);
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+                .putString("default_network_player", network).putString("startapp_id", "startapp-app")
+                .putString("applovin_reward_unitid", "max-rewarded-latest-episodes"));
         while (app.getNextStartedActivity() != null) {
             // the screens started on the way here
         }
-        List<String> played = new ArrayList<>();
-        List<String> links = new ArrayList<>();
-        for (int position = 0; position < 2; position++) {
-            links.add(home.episodeAdapter.episodes.get(position).getLink());
-            open(row, position).findViewById(R.id.view_watch_ads_to_play).performClick();
-            SplashActivityTest.await(() -> app.peekNextStartedActivity() != null, 10_000);
-            Intent player = app.getNextStartedActivity();
-            assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-            played.add(player.getStringExtra("link"));
-        }
-        assertEquals(links, played);
-        assertFalse(links.get(0).equals(links.get(1)));
-
-        // Closing the sheet instead of watching plays nothing.
-        Dialog sheet = open(row, 0);
-        sheet.findViewById(R.id.bt_close).performClick();
-        assertFalse(sheet.isShowing());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(app.getNextStartedActivity());
+        return home.requireView().findViewById(R.id.rv_latest_episodes);
     }
 
     /** Taps the row's episode and returns the unlock sheet it shows. */
@@ -76,5 +58,44 @@ public class LatestEpisodeAdTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         return sheet;
+    }
+
+    /** Watches the ad from the episode's sheet; returns the link the player was started with. */
+    private String watch(RecyclerView row, int position) throws InterruptedException {
+        Dialog sheet = open(row, position);
+        sheet.findViewById(R.id.view_watch_ads_to_play).performClick();
+        assertFalse(sheet.isShowing());
+        SplashActivityTest.await(() -> app.peekNextStartedActivity() != null, 10_000);
+        Intent player = app.getNextStartedActivity();
+        if (player == null) return null;
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        return player.getStringExtra("link");
+    }
+
+    private static List<String> links(RecyclerView row) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < 2; i++) out.add(((EpisodeAdapter) row.getAdapter()).episodes.get(i).getLink());
+        return out;
+    }
+
+    @Test
+    public void aStartIoAdPlaysEachEpisodeOnceShownAndClosingTheSheetPlaysNothing() throws Exception {
+        AdsStart.signedIn("demo@example.com", "demo1234");
+        RecyclerView row = home("StartApp");
+        assertEquals(links(row), List.of(watch(row, 0), watch(row, 1)));
+        Dialog sheet = open(row, 0);
+        sheet.findViewById(R.id.bt_close).performClick();
+        assertFalse(sheet.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(app.getNextStartedActivity());
+    }
+
+    @Test
+    public void anAppLovinAdNotLoadedYetShowsNothingAndTheNextTapPlaysAfterTheVideo() throws Exception {
+        AdsStart.signedIn("demo@example.com", "demo1234");
+        RecyclerView row = home("Applovin");
+        // The first tap only loads the ad.
+        assertNull(watch(row, 0));
+        assertEquals(links(row), List.of(watch(row, 0), watch(row, 1)));
     }
 }
