@@ -249,6 +249,10 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
         if (controls != null) {
             binding.controlsContainer.addView(controls, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            View speed = controls.findViewById(com.solvevia.corp.R.id.speedLabel);
+            if (speed != null) {
+                speed.setOnClickListener(v -> showSpeedList());
+            }
         }
         onPlaybackReady();
         initPlayer();
@@ -325,6 +329,13 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
 
     public boolean isFullscreenAllowed() {
         return false;
+    }
+
+    /** The controls' speed label: the speed entry of the player's settings menu. */
+    public void showSpeedList() {
+        if (this instanceof EasyPlexMainPlayer) {
+            new settings.SpeedOptionListener(((EasyPlexMainPlayer) this).settingsMenu).onClick(null, 0);
+        }
     }
 
     /** Shows the player's own loading spinner while a subtitle is fetched. */
