@@ -253,6 +253,13 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
             if (speed != null) {
                 speed.setOnClickListener(v -> showSpeedList());
             }
+            View subtitles = controls.findViewById(com.solvevia.corp.R.id.subtitleButton);
+            if (subtitles != null) {
+                subtitles.setOnLongClickListener(v -> {
+                    chooseSubtitles();
+                    return true;
+                });
+            }
         }
         onPlaybackReady();
         initPlayer();
@@ -335,6 +342,27 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
     public void showSpeedList() {
         if (this instanceof EasyPlexMainPlayer) {
             new settings.SpeedOptionListener(((EasyPlexMainPlayer) this).settingsMenu).onClick(null, 0);
+        }
+    }
+
+    /**
+     * The subtitle list of the title playing, from the subtitle service (a long press on the controls' subtitle
+     * button): a movie's by its IMDb id (SubtitleSelectionObserver), an episode's by season and episode number
+     * (SubtitleChooserObserver). Each shows the usable tracks; the one picked is downloaded and applied.
+     */
+    public void chooseSubtitles() {
+        if (!(this instanceof EasyPlexMainPlayer)) {
+            return;
+        }
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) this;
+        if ("0".equals(controller.getMediaType())) {
+            player.repository.j.y(controller.getImdbId()).subscribeOn(schedulers.IoScheduler.IO)
+                    .observeOn(app.rx.android.SchedulerProvider.mainThread())
+                    .subscribe(new app.player.callbacks.SubtitleSelectionObserver(player));
+        } else {
+            player.repository.j.L0(controller.getSeasonNumber(), controller.getImdbId(), controller.getEpisodeNumber())
+                    .subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread())
+                    .subscribe(new app.player.callbacks.SubtitleChooserObserver(player));
         }
     }
 
