@@ -107,7 +107,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         Intent intentPlayer = new Intent(playerShell.downloadManager.presenter.context, EmbedActivity.class);
                         intentPlayer.putExtra("link", ((EpisodeStream) ((Episode) linkRecord.getEpisodes().get(0)).getVideos().get(index)).getLink());
                         playerShell.downloadManager.presenter.context.startActivity(intentPlayer);
-                    } else if (((EpisodeStream) ((Episode) linkRecord.getEpisodes().get(0)).getVideos().get(index)).getResolvable() == 1) {
+                    } else if (((EpisodeStream) ((Episode) linkRecord.getEpisodes().get(0)).getVideos().get(index)).getSupportedHosts() == 1) {
                         // Each resolvable pick replaces the presenter's CastListener with a new
                         // one.
                         playerShell.downloadManager.presenter.castListener = new CastListener(playerShell.downloadManager.presenter.context);

@@ -1,12 +1,17 @@
 package player.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
+import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.viewmodels.SearchViewModel;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -116,6 +121,11 @@ public class ListItemPresenter extends HostAdapter<ListItemPresenter.ListItemHol
                 ErrorDialogs.showNoStreams(context());
                 return;
             }
+            if (links.size() > 1) {
+                // The title's servers: the one picked plays as ActionClickListener (kind 0) decides.
+                serverList(links, new ActionClickListener(this, media, currentCastSession(), 0));
+                return;
+            }
             StreamLink link = links.get(0);
             if (((EpisodeStream) link).getEmbed() == 1) {
                 openEmbed(link.getLink());
@@ -139,6 +149,11 @@ public class ListItemPresenter extends HostAdapter<ListItemPresenter.ListItemHol
                 ErrorDialogs.showNoStreams(context());
                 return;
             }
+            if (streams.size() > 1) {
+                // The first episode's servers: the one picked plays as StreamOptionsListener decides.
+                serverList(streams, new StreamOptionsListener(this, media));
+                return;
+            }
             EpisodeStream stream = streams.get(0);
             if (stream.getEmbed() == 1) {
                 openEmbed(stream.getLink());
@@ -147,6 +162,19 @@ public class ListItemPresenter extends HostAdapter<ListItemPresenter.ListItemHol
             } else {
                 RowActions.play(context(), stream.getLink(), episode.getName());
             }
+        }
+
+        /** A list of servers by name; listener hears the one picked. */
+        void serverList(List<? extends EpisodeStream> streams, DialogInterface.OnClickListener listener) {
+            CharSequence[] servers = new CharSequence[streams.size()];
+            for (int i = 0; i < servers.length; i++) {
+                servers[i] = streams.get(i).getServer();
+            }
+            new AlertDialog.Builder(context()).setTitle(R.string.select_qualities).setItems(servers, listener).show();
+        }
+
+        CastSession currentCastSession() {
+            return CastContext.getSharedInstance(context()).getSessionManager().getCurrentCastSession();
         }
 
         public void playStreaming(Media media) {

@@ -68,12 +68,21 @@ public class SearchFragmentTest {
         search.binding.rvSearch.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.row_card).performClick();
     }
 
+    /** Waits for the result's server list and picks a server. */
+    static void pickServer(int which) throws InterruptedException {
+        SplashActivityTest.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), 20_000);
+        android.widget.ListView list = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getChildAt(which), which, which);
+    }
+
     @Test
     public void aResultRowPlaysAFreeTitleAndRefusesAPremiumOne() throws Exception {
         SearchFragment search = openSearch();
         android.app.Activity activity = search.requireActivity();
         org.robolectric.Shadows.shadowOf(activity).clearNextStartedActivities();
         tapFirstResult(search, "north", "Northern Lights Run");
+        pickServer(0);
         SplashActivityTest.await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20_000);
         android.content.Intent play = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.solvevia.ui.player.activities.EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
@@ -81,6 +90,7 @@ public class SearchFragmentTest {
 
         // A series plays its first episode.
         tapFirstResult(search, "deep", "Deep Field");
+        pickServer(0);
         SplashActivityTest.await(() -> org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity() != null, 20_000);
         org.junit.Assert.assertTrue(org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getStringExtra("link")
                 .matches("http://127\\.0\\.0\\.1:\\d+/videos/12011\\.mp4"));
