@@ -73,6 +73,8 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
     public ExoPlayer player;
     public ExoPlayer mediaPlayer;
     public DefaultTrackSelector trackSelector;
+    /** ExoPlayer's own controls of the video view (hidden while a dialog of the player shows). */
+    public com.google.android.exoplayer2.ui.StyledPlayerControlView playerControlView;
     public ImaAdsLoader imaAdsLoader;
     public boolean imaAdsEnabled;
     /** The licence key stored on this device; a missing one (the default) closes the player. */
@@ -253,6 +255,10 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
             if (speed != null) {
                 speed.setOnClickListener(v -> showSpeedList());
             }
+            View external = controls.findViewById(com.solvevia.corp.R.id.externalPlayerLabel);
+            if (external != null && this instanceof EasyPlexMainPlayer) {
+                external.setOnClickListener(new app.player.callbacks.PlayerClickListener((EasyPlexMainPlayer) this, 0));
+            }
             View subtitles = controls.findViewById(com.solvevia.corp.R.id.subtitleButton);
             if (subtitles != null) {
                 subtitles.setOnLongClickListener(v -> {
@@ -261,6 +267,7 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
                 });
             }
         }
+        playerControlView = binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
         onPlaybackReady();
         initPlayer();
     }
