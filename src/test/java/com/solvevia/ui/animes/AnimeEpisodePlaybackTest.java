@@ -11,6 +11,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 import app.ui.AnimeEpisodesAdapter;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.solvevia.corp.R;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.solvevia.ui.splash.SplashActivityTest;
@@ -31,7 +33,8 @@ import support.AppStart;
 /**
  * Playing an anime episode from its page (job D3): a tap on an episode offers its servers; a direct server plays in
  * the built-in player, a hosted one is resolved into its qualities first; a host that answers nothing says so.
- * With the player chooser on, a sheet of players comes between the pick and the player.
+ * With the player chooser on, a sheet of players comes between the pick and the player; on a connected TV the
+ * pick plays there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeEpisodePlaybackTest {
@@ -119,5 +122,21 @@ public class AnimeEpisodePlaybackTest {
         pick((AlertDialog) ShadowDialog.getLatestDialog(), 2);
         ShadowDialog.getLatestDialog().findViewById(R.id.easyplexPlayer).performClick();
         assertEquals(url("videos/2102-480.mp4"), played(page));
+    }
+
+    @Test
+    public void onAConnectedTvThePickedServerPlaysThere() throws Exception {
+        AppStart.launch();
+        CastContext cast = CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
+        cast.getSessionManager().startSession(null);
+        try {
+            RemoteMediaClient tv = cast.getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+            AnimeDetailsActivity page = AnimeDetailsActivityTest.open("21");
+            pick(tapEpisode(page, 0), 1);
+            assertEquals(url("videos/21012.mp4"), tv.getQueueItems().get(0).getMedia().getContentId());
+            assertNull(shadowOf(page).getNextStartedActivity());
+        } finally {
+            cast.getSessionManager().endCurrentSession(true);
+        }
     }
 }
