@@ -82,6 +82,8 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
     public ExoPlayer player;
     public ExoPlayer mediaPlayer;
     public DefaultTrackSelector trackSelector;
+    /** ExoPlayer's own controls of the video view (hidden while a dialog of the player shows). */
+    public com.google.android.exoplayer2.ui.StyledPlayerControlView playerControlView;
     public ImaAdsLoader imaAdsLoader;
     public boolean imaAdsEnabled;
     /** The licence key stored on this device; a missing one (the default) closes the player. */
@@ -268,7 +270,23 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
         if (controls != null) {
             binding.controlsContainer.addView(controls, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            View speed = controls.findViewById(com.solvevia.corp.R.id.speedLabel);
+            if (speed != null) {
+                speed.setOnClickListener(v -> showSpeedList());
+            }
+            View external = controls.findViewById(com.solvevia.corp.R.id.externalPlayerLabel);
+            if (external != null && this instanceof EasyPlexMainPlayer) {
+                external.setOnClickListener(new app.player.callbacks.PlayerClickListener((EasyPlexMainPlayer) this, 0));
+            }
+            View subtitles = controls.findViewById(com.solvevia.corp.R.id.subtitleButton);
+            if (subtitles != null) {
+                subtitles.setOnLongClickListener(v -> {
+                    chooseSubtitles();
+                    return true;
+                });
+            }
         }
+        playerControlView = binding.playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
         onPlaybackReady();
         initPlayer();
         loadLists();
@@ -422,6 +440,34 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
 
     public boolean isFullscreenAllowed() {
         return false;
+    }
+
+    /** The controls' speed label: the speed entry of the player's settings menu. */
+    public void showSpeedList() {
+        if (this instanceof EasyPlexMainPlayer) {
+            new settings.SpeedOptionListener(((EasyPlexMainPlayer) this).settingsMenu).onClick(null, 0);
+        }
+    }
+
+    /**
+     * The subtitle list of the title playing, from the subtitle service (a long press on the controls' subtitle
+     * button): a movie's by its IMDb id (SubtitleSelectionObserver), an episode's by season and episode number
+     * (SubtitleChooserObserver). Each shows the usable tracks; the one picked is downloaded and applied.
+     */
+    public void chooseSubtitles() {
+        if (!(this instanceof EasyPlexMainPlayer)) {
+            return;
+        }
+        EasyPlexMainPlayer player = (EasyPlexMainPlayer) this;
+        if ("0".equals(controller.getMediaType())) {
+            player.repository.j.y(controller.getImdbId()).subscribeOn(schedulers.IoScheduler.IO)
+                    .observeOn(app.rx.android.SchedulerProvider.mainThread())
+                    .subscribe(new app.player.callbacks.SubtitleSelectionObserver(player));
+        } else {
+            player.repository.j.L0(controller.getSeasonNumber(), controller.getImdbId(), controller.getEpisodeNumber())
+                    .subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread())
+                    .subscribe(new app.player.callbacks.SubtitleChooserObserver(player));
+        }
     }
 
     /** Shows the player's own loading spinner while a subtitle is fetched. */
