@@ -58,7 +58,7 @@ public class LatestEpisodeServersTest {
         AppStart.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 20_000);
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView servers = chooser.getListView();
-        assertEquals(2, servers.getAdapter().getCount());
+        assertEquals(4, servers.getAdapter().getCount());
         assertEquals("Server 2", servers.getAdapter().getItem(1).toString());
 
         servers.performItemClick(servers.getAdapter().getView(1, null, servers), 1, 1);

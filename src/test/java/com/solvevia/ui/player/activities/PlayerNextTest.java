@@ -65,21 +65,21 @@ public class PlayerNextTest {
     @Test
     public void skipPlaysTheNextEpisodeAtOnceCloseCancelsItAndTheLastEpisodeClosesThePlayer() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer skipped = PlayerEpisodesTest.open(PlayerEpisodesTest.episode("12", "121", 1201, 0));
+        EasyPlexMainPlayer skipped = PlayerEpisodesTest.open(PlayerEpisodesTest.episode("11", "111", 1101, 0));
         playToTheEnd(skipped);
         skipped.binding.skipLayout.performClick();
-        assertEquals(PlayerPlaybackTest.url("videos/12021.mp4"), PlayerEpisodesTest.playing(skipped));
+        assertEquals(PlayerPlaybackTest.url("videos/11021.mp4"), PlayerEpisodesTest.playing(skipped));
 
-        EasyPlexMainPlayer closed = PlayerEpisodesTest.open(PlayerEpisodesTest.episode("12", "121", 1201, 0));
+        EasyPlexMainPlayer closed = PlayerEpisodesTest.open(PlayerEpisodesTest.episode("11", "111", 1101, 0));
         playToTheEnd(closed);
         assertEquals(View.VISIBLE, closed.binding.controlsLayout.getVisibility());
         closed.binding.controlsLayout.performClick();
         assertEquals(View.GONE, closed.binding.controlsLayout.getVisibility());
         assertNull(closed.countDownTimer);
         wait(12);
-        assertEquals(PlayerPlaybackTest.url("videos/12011.mp4"), PlayerEpisodesTest.playing(closed));
+        assertEquals(PlayerPlaybackTest.url("videos/11011.mp4"), PlayerEpisodesTest.playing(closed));
 
-        EasyPlexMainPlayer last = PlayerEpisodesTest.open(PlayerEpisodesTest.episode("12", "121", 1202, 1));
+        EasyPlexMainPlayer last = PlayerEpisodesTest.open(PlayerEpisodesTest.episode("11", "111", 1102, 1));
         playToTheEnd(last);
         assertNull("the player went back (its lists and listeners dropped)", last.playerListener);
         assertNull(last.countDownTimer);
