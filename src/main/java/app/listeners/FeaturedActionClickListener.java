@@ -31,7 +31,7 @@ public final class FeaturedActionClickListener implements View.OnClickListener {
                 String apiKey = holder.adapter.settingsManager.getSettings().getApiKey();
                 // The request runs on the IO scheduler and delivers on the main thread, so the
                 // observer can update views directly.
-                apiClient.apiService.getSerieDetails(id, apiKey).workOn(IoScheduler.DEFAULT).deliverOn(SchedulerProvider.mainThread()).cached().observe(new SerieDetailsObserver(holder));
+                apiClient.apiService.getSerieDetails(id, apiKey).workOn(IoScheduler.DEFAULT).deliverOn(SchedulerProvider.mainThread()).cached().observe(new SerieDetailsLaunchObserver(holder));
                 return;
             }
             default: {

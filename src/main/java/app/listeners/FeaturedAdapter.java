@@ -100,6 +100,11 @@ public class FeaturedAdapter extends HostAdapter<FeaturedAdapter.FeaturedItemHol
         // An anime's watchlist button keeps animes; the others keep series.
         holder.binding.favoriteButton.setOnClickListener(anime ? new AnimeWatchlistClickListener(holder, featured, 0)
                 : new FeaturedWatchlistClickListener(holder, featured, 1));
+        // A movie's or series' info button loads the title and opens its details (FeaturedActionClickListener, 0 = series).
+        boolean details = !anime && (featured.getCustomLink() == null || featured.getCustomLink().isEmpty());
+        holder.binding.actionButton.setVisibility(details ? android.view.View.VISIBLE : android.view.View.GONE);
+        holder.binding.actionButton.setImageResource(android.R.drawable.ic_menu_info_details);
+        holder.binding.actionButton.setOnClickListener(new FeaturedActionClickListener(holder, featured, "serie".equals(featured.getType()) ? 0 : 1));
     }
 
     @Override

@@ -54,7 +54,7 @@ public class FeaturedAnimeWatchlistTest {
         // Signed out: the local watchlist.
         HomeFragment home = HomeFragmentTest.openHome();
         assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.section_featured).getVisibility());
-        assertEquals(3, home.featuredAdapter.getItemCount());
+        assertEquals(4, home.featuredAdapter.getItemCount());
         FeaturedAdapter.FeaturedItemHolder anime = card(home, "Moon Bakery");
 
         anime.binding.favoriteButton.performClick();
