@@ -34,7 +34,8 @@ import utils.AppUtils;
 
 /**
  * Featured carousel. A tap opens the title (MultiActionClickListener kind 5 loads it, then
- * PlaybackObserver plays it after the premium / ad checks); the heart toggles the watchlist
+ * PlaybackObserver plays it after the premium / ad checks; a movie's card and a movie's or series' info
+ * button open its details through FeaturedActionClickListener); the heart toggles the watchlist
  * (FeaturedWatchlistClickListener); a custom link opens in the browser.
  */
 public class FeaturedAdapter extends HostAdapter<FeaturedAdapter.FeaturedItemHolder> {
@@ -94,6 +95,9 @@ public class FeaturedAdapter extends HostAdapter<FeaturedAdapter.FeaturedItemHol
             holder.binding.itemCard.setOnClickListener(new FeaturedWatchlistClickListener(holder, featured, 0));
         } else if (anime) {
             holder.binding.itemCard.setOnClickListener(new AnimeWatchlistClickListener(holder, featured, 1));
+        } else if ("movie".equals(featured.getType())) {
+            // MultiActionClickListener 5 loads a series: a movie's card opens its details as its info button does.
+            holder.binding.itemCard.setOnClickListener(new FeaturedActionClickListener(holder, featured, 1));
         } else {
             holder.binding.itemCard.setOnClickListener(new app.ui.MultiActionClickListener(holder, featured, 5));
         }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** The featured slider's info button loads the title and opens its details screen (job B14). */
+/** The featured slider's info button (and a movie's card) loads the title and opens its details screen (job B14). */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedDetailsTest {
     @ClassRule
@@ -32,14 +32,14 @@ public class FeaturedDetailsTest {
     }
 
     @Test
-    public void theInfoButtonOpensTheMovieOrSeriesPageAndAGoneTitleOpensNothing() throws Exception {
+    public void aMovieCardOrASeriesInfoButtonOpensTheTitlesPageAndAGoneTitleOpensNothing() throws Exception {
         HomeFragment home = HomeFragmentTest.openHome();
         FeaturedAdapter.FeaturedItemHolder movie = FeaturedAnimeWatchlistTest.card(home, "The Quiet Harbour");
         assertEquals(View.VISIBLE, movie.binding.actionButton.getVisibility());
         // Anime cards have none.
         assertEquals(View.GONE, FeaturedAnimeWatchlistTest.card(home, "Moon Bakery").binding.actionButton.getVisibility());
 
-        movie.binding.actionButton.performClick();
+        movie.binding.itemCard.performClick();
         Intent intent = opened(home);
         assertEquals(MovieDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("2", ((Media) intent.getSerializableExtra("movie")).getId());
