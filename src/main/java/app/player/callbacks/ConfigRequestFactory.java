@@ -1,7 +1,7 @@
 package app.player.callbacks;
 
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
-import loaders.SubtitleSourceFactory;
+import app.genres.SubtitleSourceFactory;
 import settings.PlayerSettings;
 import sources.SubtitleSourceFactoryAlt;
 

@@ -1,12 +1,8 @@
 package com.solvevia.ui.viewmodels;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.paging.LivePagedListBuilder;
-import androidx.paging.PagedList;
 
-import app.media.paging.MediaDataSourceFactory;
 import app.rx.android.SchedulerProvider;
 import com.solvevia.data.local.entity.Media;
 import schedulers.IoScheduler;
@@ -40,12 +36,6 @@ public class PlayerViewModel extends ViewModel {
     public void loadSerie(String id) {
         disposables.add(repository.getSerieDetails(id).subscribeOn(IoScheduler.IO)
                 .observeOn(SchedulerProvider.mainThread()).subscribe(serie::setValue, e -> handleError(this, e)));
-    }
-
-    /** Pages of the titles of a genre (the player's list of titles to watch next). */
-    public LiveData<PagedList<Media>> titlesOfGenre(String genre) {
-        PagedList.Config config = new PagedList.Config.Builder().setPageSize(12).setEnablePlaceholders(false).build();
-        return new LivePagedListBuilder<>(new MediaDataSourceFactory(genre, prefs), config).build();
     }
 
     @Override

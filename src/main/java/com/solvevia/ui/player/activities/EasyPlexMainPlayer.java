@@ -253,6 +253,17 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             new PoolSettings.ExecutorConfig(6, 6, true, 6, Integer.MAX_VALUE);
     public final PoolSettings.ExecutorConfig COMPUTE_POOL_CONFIG =
             new PoolSettings.ExecutorConfig(4, 4, true, 4, Integer.MAX_VALUE);
+    /**
+     * The paging configs of the player's title lists (ConfigRequestFactory): the two values above read as page size,
+     * prefetch distance, placeholders, initial load and maximum size.
+     */
+    public final androidx.paging.PagedList.Config computeExecutor = pagedConfig(COMPUTE_POOL_CONFIG);
+    public final androidx.paging.PagedList.Config ioExecutor = pagedConfig(IO_POOL_CONFIG);
+
+    static androidx.paging.PagedList.Config pagedConfig(PoolSettings.ExecutorConfig c) {
+        return new androidx.paging.PagedList.Config.Builder().setPageSize(c.corePoolSize).setPrefetchDistance(c.maximumPoolSize)
+                .setEnablePlaceholders(c.allowCoreThreadTimeOut).setInitialLoadSizeHint(c.prestartThreads).setMaxSize(c.queueCapacity).build();
+    }
 
     /**
      * Static entry for a tap on a series episode. media is an index into adPlacement.getEpisodes(), not a

@@ -40,6 +40,9 @@ import app.ads.PlayerFragment;
 import app.hosts.CastListener;
 import app.playback.PlaybackRequestFactory;
 import app.player.PlayerController;
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
+import app.player.callbacks.ConfigRequestFactory;
 import app.player.callbacks.MediaSubscriber;
 import app.player.callbacks.NextEpisodeObserver2;
 import app.player.callbacks.PlayerTimerClickListener;
@@ -315,7 +318,7 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
 
     /**
      * The lists under the video for the item the player opened with: a series' seasons and the episodes of the
-     * picked one (ScreenObserver 10), or the titles of a movie's genre (MediaAdapter).
+     * picked one (ScreenObserver 10), or the titles of a movie's genre (MediaAdapter), paged by ConfigRequestFactory 0.
      */
     public void loadLists() {
         if (listsLoaded || viewModel == null) {
@@ -331,7 +334,7 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
                     settingsManager, tokenManager, sharedPreferences, viewModel.repository);
             binding.recyclerViewMovies.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             binding.recyclerViewMovies.setAdapter(titles);
-            viewModel.titlesOfGenre(controller.p0()).observe(this, list -> {
+            ((LiveData<PagedList<Media>>) new ConfigRequestFactory(main, 0).apply(controller.p0())).observe(this, list -> {
                 titles.submitList(list);
                 binding.moviesLayout.setVisibility(View.VISIBLE);
             });
