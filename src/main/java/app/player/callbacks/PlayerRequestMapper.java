@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import settings.PlayerSettings;
-import sources.OptionsSourceFactory;
+import genres.OptionsSourceFactory;
 
 import java.util.concurrent.Executor;
 
@@ -25,7 +25,7 @@ public final class PlayerRequestMapper implements p.a_2 {
         // Input that is not a String throws ClassCastException.
         String url = (String) it;
         PlayerSettings settings = owner.repository.playerSettings;
-        OptionsSourceFactory subtitleFactory = new OptionsSourceFactory(url, settings);
+        OptionsSourceFactory subtitleFactory = new OptionsSourceFactory(url, owner.repository.apiService);
         androidx.paging.PagedList.Config subtitleWorker = owner.ioExecutor;
         java.util.Objects.requireNonNull(subtitleWorker, "config");
         return new androidx.paging.LivePagedListBuilder<>((androidx.paging.DataSource.Factory) subtitleFactory, subtitleWorker).build();

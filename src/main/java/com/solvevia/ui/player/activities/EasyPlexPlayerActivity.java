@@ -43,6 +43,7 @@ import app.player.PlayerController;
 import androidx.lifecycle.LiveData;
 import androidx.paging.PagedList;
 import app.player.callbacks.ConfigRequestFactory;
+import app.player.callbacks.GenresSelectObserver;
 import app.player.callbacks.MediaSubscriber;
 import app.player.callbacks.NextEpisodeObserver2;
 import app.player.callbacks.PlayerTimerClickListener;
@@ -318,7 +319,8 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
 
     /**
      * The lists under the video for the item the player opened with: a series' seasons and the episodes of the
-     * picked one (ScreenObserver 10), or the titles of a movie's genre (MediaAdapter), paged by ConfigRequestFactory 0.
+     * picked one (ScreenObserver 10), or the titles of a movie's genre (MediaAdapter), paged by ConfigRequestFactory 0 (with no genre, of the one
+     * picked in the genre spinner).
      */
     public void loadLists() {
         if (listsLoaded || viewModel == null) {
@@ -329,15 +331,21 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
         if ("1".equals(controller.s0())) {
             viewModel.serie.observe(this, new app.ui.ScreenObserver(main, 10));
             viewModel.loadSerie(controller.w0());
-        } else if ("0".equals(controller.s0()) && controller.p0() != null) {
+        } else if ("0".equals(controller.s0())) {
             MediaAdapter titles = main.playbackHelper = new MediaAdapter(this, playerFragment, authManager,
                     settingsManager, tokenManager, sharedPreferences, viewModel.repository);
             binding.recyclerViewMovies.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             binding.recyclerViewMovies.setAdapter(titles);
-            ((LiveData<PagedList<Media>>) new ConfigRequestFactory(main, 0).apply(controller.p0())).observe(this, list -> {
-                titles.submitList(list);
-                binding.moviesLayout.setVisibility(View.VISIBLE);
-            });
+            if (controller.p0() != null) {
+                ((LiveData<PagedList<Media>>) new ConfigRequestFactory(main, 0).apply(controller.p0())).observe(this, list -> {
+                    titles.submitList(list);
+                    binding.moviesLayout.setVisibility(View.VISIBLE);
+                });
+            } else {
+                // A movie with no genre of its own: the genres to pick from (GenresSelectObserver, GenreSpinnerListener).
+                viewModel.repository.apiService.getGenres(settingsManager.getSettings().getApiKey()).subscribeOn(IoScheduler.IO)
+                        .observeOn(SchedulerProvider.mainThread()).subscribe(new GenresSelectObserver(main));
+            }
         }
     }
 

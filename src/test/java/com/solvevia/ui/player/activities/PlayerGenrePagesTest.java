@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import app.playback.PlaybackRequestFactory;
+import com.solvevia.data.local.entity.Media;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +17,9 @@ import support.PlayerStart;
 
 /**
  * The player's titles of a movie's genre come in pages (job L3, ConfigRequestFactory 0): the server's first page,
- * then the next one once the row is scrolled to its end; a genre the server doesn't know (an unsuccessful answer) lists nothing.
+ * then the next one once the row is scrolled to its end; a genre the server doesn't know (an unsuccessful answer) lists
+ * nothing. A movie with no genre of its own lists the genres in the player's genre spinner (GenresSelectObserver) and
+ * the picked one's titles (GenreSpinnerListener, PlayerRequestMapper).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerGenrePagesTest {
@@ -54,5 +59,25 @@ public class PlayerGenrePagesTest {
         EasyPlexMainPlayer player = open("No Such Genre");
         AppStart.await(() -> false, 1_500);
         assertEquals(0, player.playbackHelper.getItemCount());
+    }
+
+    static List<String> titles(EasyPlexMainPlayer player) {
+        List<String> names = new ArrayList<>();
+        for (Object item : player.playbackHelper.getCurrentList()) names.add(((Media) item).getTitle());
+        return names;
+    }
+
+    @Test
+    public void aMovieWithNoGenreListsThePickedGenresTitles() throws Exception {
+        PlayerStart.run();
+        EasyPlexMainPlayer player = open(null);
+        AppStart.await(() -> player.playbackHelper.getItemCount() > 0, 10_000);
+        assertEquals(6, player.binding.spinnerGenres.getCount());
+        assertEquals(List.of("Northern Lights Run", "Orbit of Glass", "Paper Dragons", "Sports Live"), titles(player));
+
+        player.binding.spinnerGenres.setSelection(2);
+        AppStart.await(() -> player.playbackHelper.getItemCount() == 2, 10_000);
+        assertEquals(List.of("Laugh Track", "Moon Bakery"), titles(player));
+        assertEquals(2, player.retryCount);
     }
 }
