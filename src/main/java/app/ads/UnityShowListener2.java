@@ -16,14 +16,14 @@ public class UnityShowListener2 implements IUnityAdsShowListener {
     public final int index;
     public final Context context;
 
-    public UnityShowListener2(AdManager.AdHost callback, MediaItem2 item, int episodeIndex, Context context) {
+    public UnityShowListener2(EpisodeAdapter.EpisodeViewHolder callback, MediaItem2 item, int episodeIndex, Context context) {
         this.callback = callback;
         this.item = item;
         this.index = episodeIndex;
         this.context = context;
     }
 
-    public final AdManager.AdHost callback;
+    public final EpisodeAdapter.EpisodeViewHolder callback;
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
@@ -41,6 +41,6 @@ public class UnityShowListener2 implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-        this.callback.playEpisode(item, index, context);
+        this.callback.startPlayback(item, index, context);
     }
 }

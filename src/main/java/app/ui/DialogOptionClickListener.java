@@ -40,7 +40,7 @@ import app.ads.EpisodeAdapter;
 import app.ads.FacebookInterstitialListener;
 import app.ads.IronSourceClosedListener;
 import app.ads.StartAppDisplayListener3;
-import app.player.UnityShowListener;
+import app.ads.UnityShowListener2;
 import app.ads.VungleLoadCallback2;
 import app.ads.VunglePlayListener;
 import quality.QualityOption;
@@ -318,7 +318,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                         // The context must be the player activity here; any other Context makes
                         // this cast throw.
                         UnityAds.show((EasyPlexMainPlayer) $context, this_h.episodeAdapter.remoteConfig.getSettings().getUnityAdsPlacementId(),
-                                new UnityShowListener(this_h, $episode8, $position, $context));
+                                new UnityShowListener2(this_h, $episode8, $position, $context));
                     }
                 } else if ($context.getString(R.string.admob).equals(type)) {
                     if (this_h.episodeAdapter.remoteConfig.getSettings().getAdmobInterstitialId() == null) {
