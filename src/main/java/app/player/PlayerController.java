@@ -159,8 +159,9 @@ public class PlayerController extends BaseObservable implements UIController {
         return w0();
     }
 
+    /** The id the video's resume row is kept under: an episode's own id (F()), else the title's (w0()). */
     public String getVideoId() {
-        return w0();
+        return F() != null && !F().isEmpty() ? F() : w0();
     }
 
     public String getTmdbMediaId() {

@@ -32,10 +32,10 @@ public final class PlayerListObserver implements androidx.lifecycle.Observer {
                 {
                     EasyPlexMainPlayer player = this.player;
                     EpisodeStream episodeStream = (EpisodeStream) obj;
-                    List<EpisodeSource> sources = episodeStream.getEpisodeSources();
+                    List<EpisodeSource> sources = episodeStream.getEpisodeStreams();
                     player.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(player));
                     player.binding.recyclerViewEpisodes.setHasFixedSize(true);
-                    (player.mediaSourceAdapter = new MediaSourceAdapter()).setData(sources, player.playerFragment, player);
+                    (player.mediaSourceAdapter = new MediaSourceAdapter()).setItems(sources, player.playerFragment, player);
                     player.binding.recyclerViewEpisodes.setAdapter(player.mediaSourceAdapter);
                     return;
                 }

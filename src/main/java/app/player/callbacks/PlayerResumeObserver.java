@@ -35,7 +35,7 @@ public final class PlayerResumeObserver implements androidx.lifecycle.Observer {
                     Resume resume = (Resume) obj;
                     if (resume != null) {
                         if (resume.getTmdb() != null) {
-                            if (resume.getTmdb().equals(((PlayerController) activity.getPlayerController()).getMediaId())
+                            if (resume.getTmdb().equals(((PlayerController) activity.getPlayerController()).getVideoId())
                                     && AppUtils.getDeviceId(activity).equals(resume.getDeviceId())) {
                                 if (resume.getResumePosition().intValue() < 0) {
                                     activity.mediaPlayer.seekTo(0L);
@@ -64,9 +64,9 @@ public final class PlayerResumeObserver implements androidx.lifecycle.Observer {
                     PlayerSettings settingsManager = player.settingsManager;
                     adapter.items = links;
                     adapter.context = player;
-                    adapter.settingsManager = settingsManager;
+                    adapter.helper = settingsManager;
                     adapter.notifyDataSetChanged();
-                    adapter.clickListener = playerFragment;
+                    adapter.host = playerFragment;
                     player.binding.recyclerViewStreams.setAdapter(player.mediaListAdapter);
                     return;
                 }

@@ -27,15 +27,14 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import callbacks.AnimeResumeObserver;
+import app.player.callbacks.PlayerListObserver;
 import app.player.callbacks.HistorySaver;
 import app.player.callbacks.IdMatchPredicate;
-import callbacks.MovieResumeObserver;
+import app.player.callbacks.PlayerResumeObserver;
 import app.player.callbacks.PlaybackSaveTask;
 import app.player.callbacks.PlaybackSourceClickListener;
 import app.player.callbacks.PlayerDataSaver;
 import app.player.callbacks.QualityDialogCallback;
-import callbacks.SeriesResumeObserver;
 import app.player.callbacks.StreamPickListener;
 import callbacks.SubtitleLanguagePredicate;
 import callbacks.SubtitleSourceClickListener;
@@ -655,7 +654,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         if (appSettings.getSettings().getResumeOffline() == 1) {
             // Integer.parseInt throws NumberFormatException unless F() is plain decimal text such
             // as "42".
-            repository.l(Integer.parseInt(((PlayerController) getController()).F())).observe(this, new AnimeResumeObserver(this, 1));
+            repository.l(Integer.parseInt(((PlayerController) getController()).F())).observe(this, new PlayerListObserver(this, 1));
         } else {
             repository.g(((PlayerController) getController()).F(), appSettings.getSettings().apiKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
                 @Override
@@ -768,7 +767,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
      */
     public final void loadMovieResume() {
         if (appSettings.getSettings().getResumeOffline() == 1) {
-            repository.l(Integer.parseInt(((PlayerController) getController()).w0())).observe(this, new MovieResumeObserver(this, 1));
+            repository.l(Integer.parseInt(((PlayerController) getController()).w0())).observe(this, new PlayerListObserver(this, 1));
         } else {
             repository.g(((PlayerController) getController()).w0(), appSettings.getSettings().apiKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
                 @Override
@@ -840,7 +839,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
      */
     public final void loadSeriesResume() {
         if (appSettings.getSettings().getResumeOffline() == 1) {
-            repository.l(Integer.parseInt(((PlayerController) getController()).F())).observe(this, new SeriesResumeObserver(this, 0));
+            repository.l(Integer.parseInt(((PlayerController) getController()).F())).observe(this, new PlayerResumeObserver(this, 0));
         } else {
             repository.g(((PlayerController) getController()).F(), appSettings.getSettings().apiKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
                 @Override

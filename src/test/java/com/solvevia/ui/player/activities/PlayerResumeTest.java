@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import androidx.preference.PreferenceManager;
 import com.solvevia.data.model.media.Resume;
+import app.playback.PlaybackRequestFactory;
 import com.solvevia.ui.splash.SplashActivityTest;
 import com.google.android.exoplayer2.Player;
 import java.util.concurrent.atomic.AtomicLong;
@@ -28,7 +29,11 @@ public class PlayerResumeTest {
 
     /** The user pauses the title once it has loaded, moves to a position and leaves. */
     static EasyPlexMainPlayer stopAt(String id, String title, String video, long position) throws InterruptedException {
-        EasyPlexMainPlayer player = PlayerPlaybackTest.start(PlayerPlaybackTest.movie(id, title, PlayerPlaybackTest.url(video)));
+        return stopAt(PlayerPlaybackTest.movie(id, title, PlayerPlaybackTest.url(video)), position);
+    }
+
+    static EasyPlexMainPlayer stopAt(PlaybackRequestFactory request, long position) throws InterruptedException {
+        EasyPlexMainPlayer player = PlayerPlaybackTest.start(request);
         player.player.setPlayWhenReady(false);
         SplashActivityTest.await(() -> player.player.isCurrentMediaItemSeekable(), 10_000);
         player.player.seekTo(position);
@@ -38,7 +43,11 @@ public class PlayerResumeTest {
 
     /** Where the reopened title's player was sent by the resume lookup (-1: nowhere). */
     static long reopenedAt(String id, String title, String video, long wait) throws InterruptedException {
-        EasyPlexMainPlayer again = PlayerPlaybackTest.start(PlayerPlaybackTest.movie(id, title, PlayerPlaybackTest.url(video)));
+        return reopenedAt(PlayerPlaybackTest.movie(id, title, PlayerPlaybackTest.url(video)), wait);
+    }
+
+    static long reopenedAt(PlaybackRequestFactory request, long wait) throws InterruptedException {
+        EasyPlexMainPlayer again = PlayerPlaybackTest.start(request);
         AtomicLong seekedTo = new AtomicLong(-1);
         again.player.addListener(new Player.Listener() {
             @Override
@@ -59,8 +68,25 @@ public class PlayerResumeTest {
 
         assertEquals(95_000, reopenedAt("1", "Northern Lights Run", "videos/11.mp4", 10_000));
         assertEquals(30_000, reopenedAt("2", "The Quiet Harbour", "videos/21.mp4", 10_000));
-        // A title never played starts at the beginning.
-        assertEquals(0, reopenedAt("4", "Orbit of Glass", "videos/41.mp4", 2_000));
+        // A title never played has no resume row: the player is not moved, it starts at the beginning.
+        assertEquals(-1, reopenedAt("4", "Orbit of Glass", "videos/41.mp4", 2_000));
+    }
+
+    @Test
+    public void anEpisodeOpensWhereItStoppedAndTheNextOneOfItsSeriesFromTheStart() throws Exception {
+        PlayerStart.run();
+        EasyPlexMainPlayer first = stopAt(PlayerEpisodesTest.episode("12", "121", 1201, 0), 42_000);
+        SplashActivityTest.await(() -> first.repository.resumeDao.hasResume(1201), 10_000);
+
+        assertEquals(42_000, reopenedAt(PlayerEpisodesTest.episode("12", "121", 1201, 0), 10_000));
+        assertEquals(-1, reopenedAt(PlayerEpisodesTest.episode("12", "121", 1202, 1), 2_000));
+
+        // An anime episode is kept under its own id the same way.
+        PlaybackRequestFactory anime = PlayerEpisodesTest.episode("21", "211", 2101, 0);
+        anime.type = "anime";
+        EasyPlexMainPlayer animePlayer = stopAt(anime, 27_000);
+        SplashActivityTest.await(() -> animePlayer.repository.resumeDao.hasResume(2101), 10_000);
+        assertEquals(27_000, reopenedAt(anime, 10_000));
     }
 
     @Test
