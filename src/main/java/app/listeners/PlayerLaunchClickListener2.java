@@ -9,6 +9,7 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import app.playback.PlaybackRequestFactory;
 import quality.QualityOption;
+import app.listeners.FeaturedAdapter.FeaturedItemHolder.StreamSourcesFragment;
 
 import java.util.ArrayList;
 
