@@ -146,7 +146,7 @@ public class MediaQualityCallback implements CastListener.CastSelectorCallback {
                     referer,
                     index
             );
-            ((EasyPlexMainPlayer) owner.flow.outer.context).playStream(owner.flow.outer.link);
+            ((EasyPlexMainPlayer) owner.flow.outer.context).playMedia(owner.flow.outer.link);
         }
     }
 

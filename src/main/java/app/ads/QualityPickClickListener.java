@@ -119,6 +119,6 @@ final public class QualityPickClickListener implements DialogInterface.OnClickLi
                 referer,
                 index
         );
-        ((EasyPlexMainPlayer) qualityCallback.owner.flow.outer.context).playStream(qualityCallback.owner.flow.outer.link);
+        ((EasyPlexMainPlayer) qualityCallback.owner.flow.outer.context).playMedia(qualityCallback.owner.flow.outer.link);
     }
 }

@@ -23,7 +23,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                 {
                     // LOADED sets the flags whether or not imaAdsEnabled is on. Only
                     // ALL_ADS_COMPLETED checks it.
-                    PlayerController controller = (PlayerController) activity.binding.watchHistory.getPlayerController();
+                    PlayerController controller = (PlayerController) activity.getPlayerController();
                     boolean skippable = adEvent.getAd().isSkippable();
                     controller.adPlaying.set(Boolean.TRUE);
                     controller.adSkippable.set(skippable);
@@ -31,7 +31,7 @@ public final class AdEventHandler implements AdEvent.AdEventListener {
                 }
             case ALL_ADS_COMPLETED:
                 if (activity.imaAdsEnabled) {
-                    PlayerController controller = (PlayerController) activity.binding.watchHistory.getPlayerController();
+                    PlayerController controller = (PlayerController) activity.getPlayerController();
                     // One FALSE value clears both flags. Other event types leave the flags as they
                     // are.
                     Boolean hidden = Boolean.FALSE;
