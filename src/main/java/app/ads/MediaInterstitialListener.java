@@ -42,9 +42,9 @@ public class MediaInterstitialListener implements InterstitialListener {
 
     @Override // com.ironsource.mediationsdk.sdk.InterstitialListener
     public void onInterstitialAdReady() {
-        // Shows the ad as soon as it is ready, using the current player's media id as the
-        // placement name. The holder must already have a player when this runs.
-        IronSource.showInterstitial(this.callback.presenter.playerHolder.getPlayer().getMediaId());
+        // Shows the ad as soon as it is ready, with the settings' ironSource placement name
+        // (getMediaId) as the placement.
+        IronSource.showInterstitial(this.callback.presenter.settingsManager.getSettings().getMediaId());
     }
 
     @Override // com.ironsource.mediationsdk.sdk.InterstitialListener
