@@ -6,7 +6,7 @@ import com.solvevia.corp.R;
 import com.solvevia.data.model.genres.Genre;
 import com.solvevia.data.model.genres.GenresByID;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
-import com.solvevia.ui.player.activities.GenreSelectionListener;
+import com.solvevia.ui.player.activities.GenreSpinnerListener;
 
 import java.util.List;
 
@@ -42,9 +42,9 @@ public class GenresObserver implements DetailsCaptureHolder {
         // If the list is empty, the spinner keeps its earlier items and only a toast is shown.
         if (!myGenreList.isEmpty()) {
             player.binding.genreSpinner.setItem(myGenreList);
-            // Restores the position saved in retryCount, then attaches GenreSelectionListener.
+            // Restores the position saved in retryCount, then attaches GenreSpinnerListener.
             player.binding.genreSpinner.setSelection(player.retryCount);
-            player.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectionListener(this));
+            player.binding.genreSpinner.setOnItemSelectedListener(new GenreSpinnerListener(this));
         } else {
             Toast.makeText(player, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
         }

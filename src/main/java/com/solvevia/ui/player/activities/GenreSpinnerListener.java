@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import androidx.lifecycle.LiveData;
 import androidx.paging.PagedList;
 
+import app.player.callbacks.GenresObserver;
 import app.player.callbacks.GenresSelectObserver;
 import app.player.callbacks.PlayerRequestMapper;
 
@@ -14,20 +15,24 @@ import com.solvevia.data.model.genres.Genre;
 
 /**
  * The player's genre picker (filled by GenresSelectObserver): the picked genre's titles, paged by
- * PlayerRequestMapper, take the list under the video. The picked position is kept in retryCount.
+ * PlayerRequestMapper, take the list under the video (GenresObserver fills it the same way). The picked position is kept in retryCount.
  */
 public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final GenresSelectObserver observer;
+    public final EasyPlexMainPlayer player;
     LiveData<PagedList<Media>> titles;
 
     public GenreSpinnerListener(GenresSelectObserver observer) {
-        this.observer = observer;
+        this.player = observer.player;
+    }
+
+    /** GenresObserver's spinner (the twin of GenresSelectObserver's). */
+    public GenreSpinnerListener(GenresObserver observer) {
+        this.player = observer.player;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        EasyPlexMainPlayer player = observer.player;
         player.retryCount = position;
         Genre genre = (Genre) parent.getItemAtPosition(position);
         if (titles != null) {
