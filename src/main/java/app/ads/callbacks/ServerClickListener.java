@@ -3,16 +3,17 @@ package app.ads.callbacks;
 import android.view.View;
 
 import app.model.MediaItem2;
+import series.SerieEpisodesAdapter;
 
 /**
  * Passes a tap to selectServer with the item and position captured when the listener was created.
  */
 public final class ServerClickListener implements View.OnClickListener {
-    public final GenresObserver.Listener listener;
+    public final SerieEpisodesAdapter.ViewHolder listener;
     public final MediaItem2 item;
     public final int position;
 
-    public ServerClickListener(GenresObserver.Listener listener2, MediaItem2 item2, int position2) {
+    public ServerClickListener(SerieEpisodesAdapter.ViewHolder listener2, MediaItem2 item2, int position2) {
         this.listener = listener2;
         this.item = item2;
         this.position = position2;
