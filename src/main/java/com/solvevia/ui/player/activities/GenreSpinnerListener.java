@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import androidx.lifecycle.LiveData;
 import androidx.paging.PagedList;
 
+import app.player.callbacks.GenresLoadCallback;
 import app.player.callbacks.GenresObserver;
 import app.player.callbacks.GenresSelectObserver;
 import app.player.callbacks.PlayerRequestMapper;
@@ -15,7 +16,7 @@ import com.solvevia.data.model.genres.Genre;
 
 /**
  * The player's genre picker (filled by GenresSelectObserver): the picked genre's titles, paged by
- * PlayerRequestMapper, take the list under the video (GenresObserver fills it the same way). The picked position is kept in retryCount.
+ * PlayerRequestMapper, take the list under the video (GenresObserver and GenresLoadCallback fill theirs the same way). The picked position is kept in retryCount.
  */
 public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final EasyPlexMainPlayer player;
@@ -28,6 +29,11 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
     /** GenresObserver's spinner (the twin of GenresSelectObserver's). */
     public GenreSpinnerListener(GenresObserver observer) {
         this.player = observer.player;
+    }
+
+    /** GenresLoadCallback's spinner (the player's genresSpinner). */
+    public GenreSpinnerListener(GenresLoadCallback callback) {
+        this.player = callback.player;
     }
 
     @Override
