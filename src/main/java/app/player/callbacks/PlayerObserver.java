@@ -11,7 +11,7 @@ import com.solvevia.data.model.genres.GenresByID;
 import com.solvevia.data.model.media.Resume;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.solvevia.ui.player.activities.EasyPlexPlayerActivity;
-import com.solvevia.ui.player.activities.GenreSelectedListener;
+import com.solvevia.ui.player.activities.GenreSpinnerListener;
 
 import settings.PlayerSettings;
 import app.streams.StreamLink;
@@ -40,7 +40,7 @@ public final class PlayerObserver implements androidx.lifecycle.Observer {
                     if (!genres.isEmpty()) {
                         player.binding.spinnerGenres.setItem(genres);
                         player.binding.spinnerGenres.setSelection(0);
-                        player.binding.spinnerGenres.setOnItemSelectedListener(new GenreSelectedListener(player));
+                        player.binding.spinnerGenres.setOnItemSelectedListener(new GenreSpinnerListener(player));
                     }
                     return;
                 }
@@ -79,9 +79,9 @@ public final class PlayerObserver implements androidx.lifecycle.Observer {
                     PlayerSettings settingsManager = player.settingsManager;
                     adapter.items = links;
                     adapter.context = player;
-                    adapter.settingsManager = settingsManager;
+                    adapter.helper = settingsManager;
                     adapter.notifyDataSetChanged();
-                    adapter.clickListener = playerFragment;
+                    adapter.host = playerFragment;
                     player.binding.recyclerViewStreams.setAdapter(player.mediaListAdapter);
                     return;
                 }

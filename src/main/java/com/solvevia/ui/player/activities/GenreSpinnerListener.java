@@ -31,6 +31,11 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener 
         this.player = observer.player;
     }
 
+    /** PlayerObserver kind 0's spinner (the player's spinnerGenres). */
+    public GenreSpinnerListener(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
     /** GenresLoadCallback's spinner (the player's genresSpinner). */
     public GenreSpinnerListener(GenresLoadCallback callback) {
         this.player = callback.player;
