@@ -46,14 +46,14 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
         player.binding.recyclerViewEpisodes.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(player, 0), true));
         player.binding.recyclerViewEpisodes.setItemViewCacheSize(20);
 
-        // A new adapter is created for every selection. episodeList is set before setAdapter, so
+        // A new adapter is created for every selection. episodes is set before setAdapter, so
         // the first bind already sees the season's episodes.
-        player.controlsHelper = new EpisodeAdapter(mediaId, seasonNum, seasonId, nameSeason, player.playerListener, player.accountManager, player.settingsManager, player.errorHandler, player.sessionStore, player.repository, player);
+        player.subtitleController = new EpisodeAdapter(mediaId, seasonNum, seasonId, nameSeason, player.playerListener, player.accountManager, player.settingsManager, player.tokenManager, player.sharedPreferences, player.viewModel.repository, player);
         // PREVENT_WHEN_EMPTY holds back scroll state restore until the adapter has items.
-        player.controlsHelper.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-        player.controlsHelper.episodeList = selectedSeason.getEpisodes();
-        player.controlsHelper.notifyDataSetChanged();
-        player.binding.recyclerViewEpisodes.setAdapter(player.controlsHelper);
+        player.subtitleController.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
+        player.subtitleController.episodes = selectedSeason.getEpisodes();
+        player.subtitleController.notifyDataSetChanged();
+        player.binding.recyclerViewEpisodes.setAdapter(player.subtitleController);
     }
 
     @Override
