@@ -60,11 +60,11 @@ public final class PlayerMediaObserver implements androidx.lifecycle.Observer {
                     List<StreamLink> links = media.getVideos();
                     PlayerFragment playerFragment = player.playerFragment;
                     PlayerSettings settingsManager = player.settingsManager;
-                    adapter.items = links;
-                    adapter.settingsManager = settingsManager;
+                    adapter.episodes = links;
+                    adapter.settings = settingsManager;
                     adapter.context = player;
                     adapter.notifyDataSetChanged();
-                    adapter.clickListener = playerFragment;
+                    adapter.player = playerFragment;
                     player.binding.recyclerViewStreams.setAdapter(player.episodeListAdapter);
                     return;
                 }
