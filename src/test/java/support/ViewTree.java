@@ -3,10 +3,23 @@ package support;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.util.function.Predicate;
 
-/** Prints a screen's view tree (type, id name, text) so a person can see where the app went. */
+/** Prints a screen's view tree (type, id name, text) so a person can see where the app went; finds a view in it. */
 public final class ViewTree {
     private ViewTree() {
+    }
+
+    /** The first view of the tree, depth first, that passes the test; null when none does. */
+    public static View find(View view, Predicate<View> test) {
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     public static String dump(View view) {

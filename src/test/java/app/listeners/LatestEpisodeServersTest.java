@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solvevia.corp.R;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
-import java.util.function.Predicate;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ui.home.HomeFragment;
 import app.ui.home.HomeFragmentTest;
 import support.ApiServerRule;
+import support.ViewTree;
 import support.AppStart;
 import util.AppConstants;
 
@@ -31,22 +30,11 @@ public class LatestEpisodeServersTest {
     @ClassRule
     public static final ApiServerRule server = new ApiServerRule();
 
-    static View find(View view, Predicate<View> test) {
-        if (test.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     static void tapFirstEpisode(HomeFragment home) throws InterruptedException {
         RecyclerView rv = home.requireView().findViewById(R.id.rv_anime_episodes);
         AppStart.await(() -> rv.findViewHolderForAdapterPosition(0) != null, 5_000);
         shadowOf(home.requireActivity()).clearNextStartedActivities();
-        find(rv.findViewHolderForAdapterPosition(0).itemView, View::hasOnClickListeners).performClick();
+        ViewTree.find(rv.findViewHolderForAdapterPosition(0).itemView, View::hasOnClickListeners).performClick();
     }
 
     @Test
@@ -123,7 +111,7 @@ public class LatestEpisodeServersTest {
         Dialog shown = chooserOf(home, "[]");
         // No chooser: the dialog shown is the no-servers message.
         assertTrue(shown.isShowing());
-        assertTrue(find(shown.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
+        assertTrue(ViewTree.find(shown.getWindow().getDecorView(), v -> v instanceof android.widget.TextView
                 && ((android.widget.TextView) v).getText().toString().equals("No stream is available for this title.")) != null);
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
@@ -13,30 +12,19 @@ import com.solvevia.ui.animes.AnimeDetailsActivity;
 import com.solvevia.ui.moviedetails.MovieDetailsActivity;
 import com.solvevia.ui.seriedetails.SerieDetailsActivity;
 import com.solvevia.ui.splash.SplashActivityTest;
-import java.util.function.Predicate;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
+import support.ViewTree;
 
 /** Cards open the right details screen by the title's type (job B14); a long press shows the title. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
     @ClassRule
     public static final ApiServerRule server = new ApiServerRule();
-
-    static View find(View view, Predicate<View> test) {
-        if (test.test(view)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 
     static View card(HomeFragment home, int list, int position) throws InterruptedException {
         RecyclerView rv = home.requireView().findViewById(list);
@@ -47,7 +35,7 @@ public class HomeCardsTest {
 
     /** Taps a card and returns the screen it opened and the title it was given. */
     static String open(HomeFragment home, int list, int position) throws InterruptedException {
-        find(card(home, list, position), View::hasOnClickListeners).performClick();
+        ViewTree.find(card(home, list, position), View::hasOnClickListeners).performClick();
         Intent intent = shadowOf(home.requireActivity()).getNextStartedActivity();
         Media media = (Media) intent.getSerializableExtra("movie");
         return intent.getComponent().getShortClassName().replaceAll(".*\\.", "") + ": " + media.getName();
@@ -64,7 +52,7 @@ public class HomeCardsTest {
         assertEquals(MovieDetailsActivity.class.getSimpleName() + ": Orbit of Glass", open(home, R.id.rv_row, 0));
         assertEquals(SerieDetailsActivity.class.getSimpleName() + ": Deep Field", open(home, R.id.rv_providers, 1));
 
-        find(card(home, R.id.rv_series, 1), View::isLongClickable).performLongClick();
+        ViewTree.find(card(home, R.id.rv_series, 1), View::isLongClickable).performLongClick();
         assertEquals("Deep Field", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -7,24 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.solvevia.corp.R;
-import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.solvevia.ui.seriedetails.SerieDetailsActivity;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import series.SerieEpisodesAdapter;
+import com.solvevia.ui.seriedetails.EpisodeSourcesTest;
 import support.AdsStart;
 import support.AppStart;
 import support.ApiServerRule;
@@ -45,19 +41,7 @@ public class SeriesEpisodeAdTest {
 
     /** The series page of Deep Field (episode rows 1201 with direct links, 1202 with a hosted one). */
     static SerieDetailsActivity openSeries() throws InterruptedException {
-        Intent card = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
-                .putExtra("movie", new Media("12", null, null, null, null, null));
-        SerieDetailsActivity page = Robolectric.buildActivity(SerieDetailsActivity.class, card).setup().get();
-        AppStart.await(() -> page.resultHandler != null && page.resultHandler.getItemCount() > 1, 20_000);
-        View list = page.binding.episodesRecyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1200);
-        shadowOf(Looper.getMainLooper()).idle();
-        // Screens started before the page (the home screen after sign-in) are not looked at here.
-        while (shadowOf(page).getNextStartedActivity() != null) {
-        }
-        return page;
+        return EpisodeSourcesTest.open(0);
     }
 
     /** Taps a row, then its play sheet's play button. */

@@ -38,7 +38,7 @@ public class EpisodeSourcesTest {
         return server.baseUrl().replace("api/", path);
     }
 
-    static SerieDetailsActivity open(int season) throws InterruptedException {
+    public static SerieDetailsActivity open(int season) throws InterruptedException {
         Intent card = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
                 .putExtra("movie", new Media("12", null, null, null, null, null));
         SerieDetailsActivity page = Robolectric.buildActivity(SerieDetailsActivity.class, card).setup().get();
