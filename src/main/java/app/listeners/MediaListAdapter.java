@@ -24,6 +24,11 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
     public Context context;
 
+    /** The request handed to the player last, and the genre slot it is built with. */
+    public app.playback.PlaybackRequestFactory mediaModel;
+
+    public String playerTag;
+
     @Override
     public int getItemCount() {
         // A null list is shown as empty instead of failing.
@@ -89,4 +94,8 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** Player chooser of an item's stream (PlayerLaunchClickListener). */
+    public class MediaDetailsFragment {
+        public final MediaListAdapter owner = MediaListAdapter.this;
+    }
 }

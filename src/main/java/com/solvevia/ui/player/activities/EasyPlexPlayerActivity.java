@@ -302,6 +302,12 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
         mediaPlayer = player;
         controller.player = player;
         binding.playerView.setPlayer(player);
+        // The IMA loader follows the current player; its ad events set the controls' ad flags.
+        if (imaAdsLoader == null) {
+            imaAdsLoader = new ImaAdsLoader.Builder(this).setAdEventListener(new app.player.callbacks.AdEventHandler(this)).build();
+            imaAdsEnabled = true;
+        }
+        imaAdsLoader.setPlayer(player);
         player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {

@@ -1,4 +1,4 @@
-// Stand-in for the Google IMA SDK: an ad event and its listener (IMA itself is not in the build, so none is sent).
+// Stand-in for the Google IMA SDK: an ad event and its listener (the ImaAdsLoader stand-in sends them).
 package com.google.ads.interactivemedia.v3.api;
 
 public interface AdEvent {
