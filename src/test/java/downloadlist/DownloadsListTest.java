@@ -9,10 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import support.ApiServerRule;
+import support.AppStart;
 import support.SignedIn;
 
 /**
@@ -111,21 +109,8 @@ public class DownloadsListTest {
     /** Opens a row's menu and picks an item of it by its position. */
     static void menu(MainActivity main, String title, int position) throws InterruptedException {
         row(main, title).findViewById(R.id.download_menu).performClick();
-        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = find(popup.getContentView());
-        items.performItemClick(null, position, position);
+        AppStart.popupMenuList().performItemClick(null, position, position);
         SplashActivityTest.await(() -> false, 300);
-    }
-
-    public static ListView find(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static void confirmDelete(MainActivity main, boolean withFile) throws InterruptedException {

@@ -46,19 +46,7 @@ public final class AppStart {
     public static android.widget.ListView popupMenuList() {
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow();
-        return findList(popup.getContentView());
-    }
-
-    static android.widget.ListView findList(android.view.View view) {
-        if (view instanceof android.widget.ListView) return (android.widget.ListView) view;
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.widget.ListView found = findList(group.getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return (android.widget.ListView) ViewTree.find(popup.getContentView(), view -> view instanceof android.widget.ListView);
     }
 
     /** Picks the item titled title in the popup menu shown last. */

@@ -2,10 +2,14 @@ package support;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Predicate;
 
-/** Prints a screen's view tree (type, id name, text) so a person can see where the app went; finds a view in it. */
+/** Prints a screen's view tree (type, id name, text) so a person can see where the app went; finds a view in it; lays one out; reads a list dialog's entries. */
 public final class ViewTree {
     private ViewTree() {
     }
@@ -20,6 +24,21 @@ public final class ViewTree {
             }
         }
         return null;
+    }
+
+    /** Measures and lays the view out 1080 wide and the given height tall, so that a list binds its holders. */
+    public static void layOut(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
+    }
+
+    /** The entries of a list dialog, as text. */
+    public static List<String> items(AlertDialog dialog) {
+        ListView list = dialog.getListView();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) out.add(String.valueOf(list.getAdapter().getItem(i)));
+        return out;
     }
 
     public static String dump(View view) {

@@ -31,9 +31,7 @@ public class FeaturedAnimeWatchlistTest {
         RecyclerView row = home.requireView().findViewById(R.id.rv_featured);
         for (int i = 0; i < home.featuredAdapter.getItemCount(); i++) {
             row.scrollToPosition(i);
-            row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-            row.layout(0, 0, 1080, 600);
+            support.ViewTree.layOut(row, 600);
             FeaturedAdapter.FeaturedItemHolder holder = (FeaturedAdapter.FeaturedItemHolder) row.findViewHolderForAdapterPosition(i);
             if (holder != null && title.equals(holder.binding.title.getText().toString())) return holder;
         }

@@ -14,7 +14,6 @@ import com.solvevia.corp.R;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.solvevia.ui.player.activities.EmbedActivity;
 import com.solvevia.ui.splash.SplashActivityTest;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -45,13 +44,6 @@ public class SearchServerListTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    static List<String> items(AlertDialog dialog) {
-        ListView list = dialog.getListView();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) out.add(String.valueOf(list.getAdapter().getItem(i)));
-        return out;
-    }
-
     static Intent pick(Activity activity, AlertDialog dialog, int which) {
         ListView list = dialog.getListView();
         list.performItemClick(list.getChildAt(which), which, which);
@@ -65,13 +57,13 @@ public class SearchServerListTest {
         shadowOf(activity).clearNextStartedActivities();
 
         AlertDialog movie = serverList(search, "north", "Northern Lights Run");
-        assertEquals(List.of("Server 1", "Server 2", "Server 3"), items(movie));
+        assertEquals(List.of("Server 1", "Server 2", "Server 3"), support.ViewTree.items(movie));
         Intent play = pick(activity, movie, 1);
         assertEquals(EasyPlexMainPlayer.class.getName(), play.getComponent().getClassName());
         assertEquals(url("videos/12.mp4"), play.getStringExtra("link"));
 
         AlertDialog show = serverList(search, "deep", "Deep Field");
-        assertEquals(List.of("Server 1", "Server 2"), items(show));
+        assertEquals(List.of("Server 1", "Server 2"), support.ViewTree.items(show));
         assertEquals(url("videos/12012.mp4"), pick(activity, show, 1).getStringExtra("link"));
 
         // An embedded server opens in the web player.

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
@@ -31,11 +30,6 @@ public class FavouritesListTest {
     @ClassRule
     public static final ApiServerRule server = new ApiServerRule();
 
-    static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1600);
-    }
 
     @Test
     public void theAnimeTabListsTheServersAnimesAndAConfirmedRemovalTakesOneOff() throws Exception {
@@ -57,7 +51,7 @@ public class FavouritesListTest {
                 && animes.onlineList.mediaListAdapter.getItemCount() == 2, 20_000);
         MediaListFragment list = animes.onlineList;
         assertEquals(2, list.mediaListAdapter.getItemCount());
-        layOut(list.binding.listView);
+        support.ViewTree.layOut(list.binding.listView, 1600);
 
         // Its options open the anime's page.
         shadowOf(base).clearNextStartedActivities();

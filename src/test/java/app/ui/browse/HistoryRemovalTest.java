@@ -3,7 +3,6 @@ package app.ui.browse;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
-import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.solvevia.EasyPlexApp;
@@ -25,11 +24,6 @@ public class HistoryRemovalTest {
     @ClassRule
     public static final ApiServerRule server = new ApiServerRule();
 
-    static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1600);
-    }
 
     @Test
     public void aConfirmedRemovalDropsTheRowAndItsStoredEntry() throws Exception {
@@ -44,7 +38,7 @@ public class HistoryRemovalTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
         AppStart.await(() -> list.adapter.getItemCount() == 2, 20_000);
         assertEquals(2, list.adapter.getItemCount());
-        layOut(list.binding.recyclerView);
+        support.ViewTree.layOut(list.binding.recyclerView, 1600);
 
         // Cancel keeps the anime.
         ((AnimeAdapter.AnimeViewHolder) list.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.itemCard.performClick();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
-import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AnimeEpisodesAdapter;
 import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.splash.SplashActivityTest;
@@ -34,12 +33,6 @@ public class AnimeDetailsActivityTest {
         return page;
     }
 
-    /** Lays the episode row out so that its holders are bound. */
-    static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 600);
-    }
 
     @Test
     public void thePageShowsTheAnimeAndItsSeasonsEpisodes() throws Exception {
@@ -66,7 +59,7 @@ public class AnimeDetailsActivityTest {
         api.saveResume("2102", "token-demo-1", 0, 0, 600, 1200, "other-device").source.blockingFirst();
 
         AnimeDetailsActivity page = open("21");
-        layOut(page.binding.recyclerViewEpisodes);
+        support.ViewTree.layOut(page.binding.recyclerViewEpisodes, 600);
         AnimeEpisodesAdapter.DetailsViewHolder row0 = (AnimeEpisodesAdapter.DetailsViewHolder)
                 page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
         AnimeEpisodesAdapter.DetailsViewHolder row1 = (AnimeEpisodesAdapter.DetailsViewHolder)

@@ -16,7 +16,6 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.solvevia.corp.R;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.solvevia.ui.splash.SplashActivityTest;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -43,14 +42,6 @@ public class AnimeEpisodePlaybackTest {
 
     static String url(String path) {
         return server.baseUrl().replace("api/", path);
-    }
-
-    /** The shown list dialog's entries. */
-    static List<String> items(AlertDialog dialog) {
-        ListView list = dialog.getListView();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) out.add(String.valueOf(list.getAdapter().getItem(i)));
-        return out;
     }
 
     static void pick(AlertDialog dialog, int which) {
@@ -83,17 +74,17 @@ public class AnimeEpisodePlaybackTest {
 
         // Episode 1: two direct servers; the second one plays.
         AlertDialog servers = tapEpisode(page, 0);
-        assertEquals(List.of("Server 1", "Server 2"), items(servers));
+        assertEquals(List.of("Server 1", "Server 2"), support.ViewTree.items(servers));
         pick(servers, 1);
         assertEquals(url("videos/21012.mp4"), played(page));
 
         // Episode 2: a hosted server is resolved into the host's qualities; 720p plays.
         AlertDialog servers2 = tapEpisode(page, 1);
-        assertEquals(List.of("Server 1", "Server 2", "Server 3", "Server 4"), items(servers2));
+        assertEquals(List.of("Server 1", "Server 2", "Server 3", "Server 4"), support.ViewTree.items(servers2));
         pick(servers2, 2);
         SplashActivityTest.await(() -> ShadowDialog.getLatestDialog() != servers2, 10_000);
         AlertDialog qualities = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(List.of("1080p", "720p", "480p"), items(qualities));
+        assertEquals(List.of("1080p", "720p", "480p"), support.ViewTree.items(qualities));
         pick(qualities, 1);
         assertEquals(url("videos/2102-720.mp4"), played(page));
 

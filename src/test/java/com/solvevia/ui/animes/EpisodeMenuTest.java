@@ -24,7 +24,7 @@ public class EpisodeMenuTest {
     public static final ApiServerRule server = new ApiServerRule();
 
     static AnimeEpisodesAdapter.DetailsViewHolder row(AnimeDetailsActivity page, int position) {
-        AnimeDetailsActivityTest.layOut(page.binding.recyclerViewEpisodes);
+        support.ViewTree.layOut(page.binding.recyclerViewEpisodes, 600);
         return (AnimeEpisodesAdapter.DetailsViewHolder) page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(position);
     }
 

@@ -33,11 +33,6 @@ public class CommentsTest {
     @ClassRule
     public static final ApiServerRule server = new ApiServerRule();
 
-    static void layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1600);
-    }
 
     @Test
     public void signedOutTheCommentsAskForALogin() throws Exception {
@@ -82,7 +77,7 @@ public class CommentsTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.no_comment_found).getVisibility());
 
         RecyclerView list = dialog.findViewById(R.id.rv_comments);
-        layOut(list);
+        support.ViewTree.layOut(list, 1600);
         // Another user's comment has no "delete"; the user's own has it.
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(0, AppStart.popupMenuList().getAdapter().getCount());
@@ -133,7 +128,7 @@ public class CommentsTest {
 
         // The user's own comment (the second) offers "delete"; the list then loads again.
         RecyclerView list = dialog.findViewById(R.id.rv_comments);
-        layOut(list);
+        support.ViewTree.layOut(list, 1600);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         AppStart.pickMenuItem(page.getString(R.string.delete));
         AppStart.await(() -> total.getText().toString().startsWith("1 "), 20_000);
@@ -145,7 +140,7 @@ public class CommentsTest {
         AppStart.launch();
         AppStart.signIn();
         AnimeDetailsActivity page = AnimeDetailsActivityTest.open("22");
-        layOut(page.binding.recyclerViewEpisodes);
+        support.ViewTree.layOut(page.binding.recyclerViewEpisodes, 1600);
         AnimeEpisodesAdapter.DetailsViewHolder row =
                 (AnimeEpisodesAdapter.DetailsViewHolder) page.binding.recyclerViewEpisodes.findViewHolderForAdapterPosition(0);
         String episode = String.valueOf(page.episodesAdapter.getCurrentList().get(0).getId());
@@ -157,14 +152,14 @@ public class CommentsTest {
         TextView total = dialog.findViewById(R.id.comment_total);
         AppStart.await(() -> total.getText().toString().equals("2 Comments"), 20_000);
         RecyclerView list = dialog.findViewById(R.id.rv_comments);
-        layOut(list);
+        support.ViewTree.layOut(list, 1600);
 
         EditText input = dialog.findViewById(R.id.comment_message);
         input.setText("Third, mine");
         dialog.findViewById(R.id.add_comment_btn).performClick();
         AppStart.await(() -> page.episodesAdapter.commentList.getItemCount() == 3, 20_000);
         assertEquals("", input.getText().toString());
-        layOut(list);
+        support.ViewTree.layOut(list, 1600);
         // The list shows its newest comment.
         assertEquals(2, ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition());
 

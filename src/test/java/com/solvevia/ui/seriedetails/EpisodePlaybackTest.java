@@ -34,9 +34,7 @@ public class EpisodePlaybackTest {
 
     static Intent play(SerieDetailsActivity page, int row) {
         View list = page.binding.episodesRecyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1200);
+        support.ViewTree.layOut(list, 1200);
         page.binding.episodesRecyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.findViewById(R.id.PlayButtonIcon).isEnabled());

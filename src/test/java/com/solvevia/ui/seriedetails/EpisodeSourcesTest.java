@@ -46,9 +46,7 @@ public class EpisodeSourcesTest {
         page.binding.seasonsSpinner.setSelection(season);
         AppStart.await(() -> page.resultHandler.episodes.get(0).getName().endsWith("S" + (season + 1) + "E1"), 20_000);
         View list = page.binding.episodesRecyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1200);
+        support.ViewTree.layOut(list, 1200);
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(page).getNextStartedActivity() != null) {
             // Screens started before the page (the splash's) are not looked at here.

@@ -54,9 +54,7 @@ public class SerieDetailsActivityTest {
         assertEquals("Harbor Street S2E1", page.resultHandler.episodes.get(0).getName());
 
         android.view.View list = page.binding.episodesRecyclerView;
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(600, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 600);
+        support.ViewTree.layOut(list, 600);
         page.binding.episodesRecyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertEquals("Harbor Street S2E1", ((android.widget.TextView) sheet.findViewById(

@@ -10,10 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import java.util.ArrayList;
 import java.util.List;
 import app.playback.PlaybackRequestFactory;
@@ -38,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
+import support.AppStart;
 import support.PlayerStart;
 
 /**
@@ -66,19 +64,7 @@ public class LiveChannelPlaybackTest {
 
     /** The rows of the queue menu the play button opened (a popup list). */
     static ListView queueMenu() {
-        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return find(window.getContentView());
-    }
-
-    static ListView find(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return AppStart.popupMenuList();
     }
 
     static List<String> choices() {

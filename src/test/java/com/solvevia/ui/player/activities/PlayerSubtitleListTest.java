@@ -16,7 +16,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -50,13 +49,6 @@ public class PlayerSubtitleListTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    static List<String> items(AlertDialog dialog) {
-        ListView list = dialog.getListView();
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) out.add(String.valueOf(list.getAdapter().getItem(i)));
-        return out;
-    }
-
     /** Picks a track and waits out the player's five seconds until it is applied. */
     static void pick(EasyPlexMainPlayer player, AlertDialog dialog, int which) throws InterruptedException {
         ListView list = dialog.getListView();
@@ -79,7 +71,7 @@ public class PlayerSubtitleListTest {
                 PlayerPlaybackTest.url("videos/11.mp4")));
         AlertDialog list = subtitleList(player);
         // The French track is a vtt file: left out. Each usable one is listed twice (its copy and itself).
-        assertEquals(List.of("English", "English", "Spanish", "Spanish"), items(list));
+        assertEquals(List.of("English", "English", "Spanish", "Spanish"), support.ViewTree.items(list));
         pick(player, list, 2);
         assertEquals("The Spanish" + player.getString(R.string.ready_5sec), ShadowToast.getTextOfLatestToast());
         assertTrue(unpacked(player).contains("Subtitulos"));
@@ -101,7 +93,7 @@ public class PlayerSubtitleListTest {
         EasyPlexMainPlayer player = PlayerPlaybackTest.start(request("1", "Harbor Street", "tt9000011", "1102", "1", "2",
                 PlayerPlaybackTest.url("videos/11021.mp4")));
         AlertDialog list = subtitleList(player);
-        assertEquals(List.of("English", "English", "Spanish", "Spanish"), items(list));
+        assertEquals(List.of("English", "English", "Spanish", "Spanish"), support.ViewTree.items(list));
         pick(player, list, 1);
         assertEquals("The English" + player.getString(R.string.ready_5sec), ShadowToast.getTextOfLatestToast());
         // The player's own spinner shows while the track is fetched.

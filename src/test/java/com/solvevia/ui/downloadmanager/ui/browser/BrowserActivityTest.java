@@ -153,8 +153,7 @@ public class BrowserActivityTest {
     /** Opens a bookmark row's menu and picks an item by position (edit, copy link, delete). */
     static void menu(BrowserBookmarksActivity bookmarks, String urlEnd, int position) throws InterruptedException {
         row(bookmarks, urlEnd).findViewById(R.id.bookmark_menu).performClick();
-        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        DownloadsListTest.find(popup.getContentView()).performItemClick(null, position, position);
+        support.AppStart.popupMenuList().performItemClick(null, position, position);
         SplashActivityTest.await(() -> false, 300);
     }
 
