@@ -3,13 +3,18 @@ package support;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.content.Intent;
 import androidx.preference.PreferenceManager;
 import app.settings.AdSettings;
 import com.google.gson.Gson;
 import config.AppConfig;
 import com.solvevia.ui.login.LoginActivity;
+import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.solvevia.ui.splash.SplashActivity;
 import java.time.Duration;
+import org.junit.Assert;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The app's start as a user opens it: the splash loads user, account and settings from the stand-in server, then
@@ -37,5 +42,12 @@ public final class PlayerStart {
         // own path stores only the token.
         new AdSettings(PreferenceManager.getDefaultSharedPreferences(login))
                 .save(new Gson().fromJson("{\"premium\":0,\"email\":\"demo@example.com\"}", AppConfig.class));
+    }
+
+    /** The player an intent opens, started (its stored-key check kept: it closes, its own start goes on). */
+    public static ActivityController<EasyPlexMainPlayer> open(Intent intent) {
+        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);
+        Assert.assertTrue("no stored key: the player closes", controller.create().get().isFinishing());
+        return controller.start();
     }
 }

@@ -20,10 +20,8 @@ import java.util.List;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
@@ -61,10 +59,7 @@ public class AnimeEpisodePlaybackTest {
     static String played(AnimeDetailsActivity page) {
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), intent.getComponent().getClassName());
-        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);
-        EasyPlexMainPlayer player = controller.create().get();
-        controller.start();
-        return player.player.getCurrentMediaItem().localConfiguration.uri.toString();
+        return support.PlayerStart.open(intent).get().player.getCurrentMediaItem().localConfiguration.uri.toString();
     }
 
     @Test

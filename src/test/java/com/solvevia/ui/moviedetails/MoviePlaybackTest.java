@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import support.ApiServerRule;
 import support.PlayerStart;
@@ -66,10 +65,7 @@ public class MoviePlaybackTest {
         assertEquals(url("videos/12.mp4"), play.getStringExtra("link"));
 
         // The player (its stored-key check kept: it closes; its own start goes on) plays that stream.
-        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, play);
-        EasyPlexMainPlayer player = controller.create().get();
-        assertTrue(player.isFinishing());
-        controller.start();
+        EasyPlexMainPlayer player = support.PlayerStart.open(play).get();
         assertEquals(url("videos/12.mp4"), player.player.getCurrentMediaItem().localConfiguration.uri.toString());
 
         // A premium movie for a user who is not premium: nothing plays, the premium dialog says why.

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import support.ApiServerRule;
 import support.PlayerStart;
@@ -56,10 +55,7 @@ public class EpisodePlaybackTest {
         assertEquals(url("videos/11011.mp4"), play(page, 0).getStringExtra("link"));
 
         // The player (its stored-key check kept: it closes; its own start goes on) plays the episode's stream.
-        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, second);
-        EasyPlexMainPlayer player = controller.create().get();
-        assertTrue(player.isFinishing());
-        controller.start();
+        EasyPlexMainPlayer player = support.PlayerStart.open(second).get();
         assertEquals(url("videos/11021.mp4"), player.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 }

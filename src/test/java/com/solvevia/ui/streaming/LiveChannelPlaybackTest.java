@@ -95,10 +95,7 @@ public class LiveChannelPlaybackTest {
         assertEquals("streaming", request.type);
         assertEquals("City News 24", request.q);
 
-        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, play);
-        EasyPlexMainPlayer player = controller.create().get();
-        assertTrue("no stored key: the player closes", player.isFinishing());
-        controller.start();
+        EasyPlexMainPlayer player = PlayerStart.open(play).get();
         assertEquals(url("live/31.m3u8"), player.player.getCurrentMediaItem().localConfiguration.uri.toString());
         assertEquals(MimeTypes.APPLICATION_M3U8, player.player.getCurrentMediaItem().localConfiguration.mimeType);
 

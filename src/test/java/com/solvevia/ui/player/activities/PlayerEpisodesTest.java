@@ -18,10 +18,8 @@ import java.util.List;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import support.AdsStart;
 import support.ApiServerRule;
@@ -49,11 +47,7 @@ public class PlayerEpisodesTest {
     static EasyPlexMainPlayer open(PlaybackRequestFactory request) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
                 .putExtra(EasyPlexPlayerActivity.KEY_MEDIA, request);
-        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);
-        EasyPlexMainPlayer player = controller.create().get();
-        assertTrue("no stored key: the player closes", player.isFinishing());
-        controller.start().resume().visible();
-        return player;
+        return PlayerStart.open(intent).resume().visible().get();
     }
 
     static String message(Dialog dialog) {

@@ -11,10 +11,8 @@ import com.google.android.exoplayer2.Player;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import support.ApiServerRule;
 import support.PlayerStart;
 
@@ -41,11 +39,7 @@ public class PlayerPlaybackTest {
     static EasyPlexMainPlayer start(PlaybackRequestFactory request) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
                 .putExtra(EasyPlexPlayerActivity.KEY_MEDIA, request);
-        ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);
-        EasyPlexMainPlayer player = controller.create().get();
-        assertTrue("no stored key: the player closes", player.isFinishing());
-        controller.start();
-        return player;
+        return PlayerStart.open(intent).get();
     }
 
     @Test
