@@ -101,14 +101,18 @@ public class AddDownloadTest {
     }
 
     static InfoAndPieces added(MovieDetailsActivity page, String checksum, String description) throws Exception {
+        // The new download: the fake clock may give two downloads the same dateAdded (the list's order).
+        List<InfoAndPieces> before = downloads(page);
+        java.util.function.Supplier<InfoAndPieces> added = () -> downloads(page).stream()
+                .filter(d -> before.stream().noneMatch(b -> b.info.id.equals(d.info.id))).findFirst().orElse(null);
         SearchFragment add = DownloadFromDetailsTest.addDialog(page, 0);
         SplashActivityTest.await(() -> add.binding.infoLayout.getVisibility() == View.VISIBLE, 10_000);
         // Typed into the form's advanced fields, bound two-way to the view model's item.
         add.binding.form.hintInput.setText(checksum);
         add.binding.form.titleInput.setText(description);
         add.binding.addButton.performClick();
-        SplashActivityTest.await(() -> !downloads(page).isEmpty() && downloads(page).get(0).info.statusCode >= StatusCode.STATUS_SUCCESS, 20_000);
-        return downloads(page).get(0);
+        SplashActivityTest.await(() -> added.get() != null && added.get().info.statusCode >= StatusCode.STATUS_SUCCESS, 20_000);
+        return added.get();
     }
 
     @Test
