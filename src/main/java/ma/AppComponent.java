@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.solvevia.di.ViewModelFactory;
 import com.solvevia.ui.splash.SplashActivity;
+import com.solvevia.ui.player.activities.EasyPlexPlayerActivity;
 import com.solvevia.ui.streaming.StreamingetailsActivity;
 import com.solvevia.ui.viewmodels.SerieDetailViewModel;
 import com.solvevia.ui.viewmodels.SerieDetailViewModel_Factory;
@@ -289,6 +290,9 @@ public final class AppComponent {
         activity.snifferInfo = module.provideSnifferInfo(application);
         activity.rootInfo = module.provideRootInfo(application);
         activity.vpnRequired = module.provideVpnActive(application);
+        // The stored licence key the page checks (ObserverDispatcher 9): the player's name and default.
+        activity.streamTitle = EasyPlexPlayerActivity.prefKey;
+        activity.streamLink = EasyPlexPlayerActivity.defaultValue;
     }
 
     public void injectFavouritesFragment(FavouritesFragment fragment) {

@@ -349,7 +349,7 @@ public final class AppUtils {
     public static void playMediaExternally(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), null); }
     public static void playMediaInExternalPlayer(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), null); }
     public static void playMediaStreamInExternalPlayer(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), null); }
-    public static void playStreamExternally(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), null); }
+    public static void playStreamExternally(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), MX_PLAYER); }
     public static void streamEpisodeExternally(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), null); }
     public static void streamMediaExternally(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), null); }
 

@@ -11,10 +11,10 @@ import com.solvevia.ui.login.LoginActivity;
 import com.solvevia.ui.moviedetails.MovieDetailsActivity;
 import com.solvevia.ui.splash.SplashActivityTest;
 import com.solvevia.ui.streaming.StreamingetailsActivity;
+import com.solvevia.ui.streaming.StreamingetailsActivityTest;
 import java.util.function.Consumer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * The path a user takes to an ad gate: the splash caches the server's settings, the user signs in,
@@ -56,14 +56,7 @@ public final class AdsStart {
     /** Opens a live channel's page from its shared link and waits until its buttons are bound. */
     public static StreamingetailsActivity openChannel(int id) throws InterruptedException {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://streaming-app.example/streaming/" + id));
-        ActivityController<StreamingetailsActivity> controller =
-                Robolectric.buildActivity(StreamingetailsActivity.class, intent).create();
-        StreamingetailsActivity page = controller.get();
-        // The licence check under the channel list reads a stored value under a hidden name the app
-        // never sets: the test names its own, which holds no key, so the check still closes the task.
-        page.streamTitle = "test-licence-name";
-        page.streamLink = "test-licence-default";
-        controller.start().resume().visible();
+        StreamingetailsActivity page = StreamingetailsActivityTest.open(intent);
         SplashActivityTest.await(() -> page.binding.streamButton.hasOnClickListeners(), 20_000);
         shadowOf(Looper.getMainLooper()).idle();
         return page;

@@ -34,7 +34,7 @@ import ad.listeners.NotificationVunglePlayCallback;
 import series.SerieEpisodesAdapter;
 import app.model.EpisodeStream;
 import app.model.MediaItem2;
-import app.streaming.PlayButtonClickListener;
+import app.streaming.ActionClickListener;
 import rewards.AdShowCallback;
 import utils.AppUtils;
 
@@ -139,9 +139,9 @@ public final class AdDialogClickListener implements android.view.View.OnClickLis
 				return;
 			default:
 				StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) this.f$0;
-				// Plays nothing itself. It rebinds the play button with a listener built from the
-				// two captured strings, so playback starts on the next press of that button.
-				streamingetailsActivity.binding.playButton.setOnClickListener(new PlayButtonClickListener(streamingetailsActivity, (String) this.f$1, (String) this.f$2, 3));
+				// Shares nothing itself. It rebinds the play button with a listener built from the
+				// two captured strings (name, id), so the next press of that button shares the channel.
+				streamingetailsActivity.binding.playButton.setOnClickListener(new ActionClickListener(streamingetailsActivity, (String) this.f$1, (String) this.f$2, 3));
 				return;
 		}
 	}

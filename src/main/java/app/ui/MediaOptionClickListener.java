@@ -347,7 +347,7 @@ public final class MediaOptionClickListener implements View.OnClickListener {
                 PlayerSettings playerSettings = streamSelectionCallback.owner.parent.outer.settingsManager;
                 StreamLink streamLink = media.getStreamLinks().get(0);
 
-                AppUtils.playStreamExternally(context, selectedUrl, media, playerSettings);
+                AppUtils.openWebCaster(context, selectedUrl, media, playerSettings);
                 mediaDialog.hide();
                 break;
             }

@@ -10,10 +10,14 @@ import com.solvevia.ui.moviedetails.MovieDetailsActivity;
 import com.solvevia.ui.moviedetails.MovieDetailsActivityTest;
 import com.solvevia.ui.seriedetails.SerieDetailsActivity;
 import com.solvevia.ui.seriedetails.SerieDetailsActivityTest;
+import com.solvevia.ui.streaming.StreamingetailsActivity;
+import com.solvevia.ui.streaming.StreamingetailsActivityTest;
+import com.solvevia.data.local.entity.Media;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import support.ApiServerRule;
 import support.AppStart;
 
@@ -47,5 +51,13 @@ public class ShareTitleTest {
         anime.binding.shareIcon.performClick();
         assertEquals("Seen  'Moon Bakery' on Local Streams  yet ?https://share.example/animes/22"
                 + " -  Install the application via https://app.example/install", sharedText(anime));
+
+        // A live channel: the options button sets the play button to share the channel.
+        StreamingetailsActivity channel = StreamingetailsActivityTest.open(new Intent(RuntimeEnvironment.getApplication(),
+                StreamingetailsActivity.class).putExtra("movie", new Media("31", null, null, null, null, null)));
+        channel.binding.optionsButton.performClick();
+        channel.binding.playButton.performClick();
+        assertEquals("Seen  'City News 24' on Local Streams  yet ?https://streaming-app.example/streaming/31"
+                + " -  Install the application via https://app.example/install", sharedText(channel));
     }
 }

@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.widget.ListView;
+import androidx.preference.PreferenceManager;
 import java.util.ArrayList;
 import java.util.List;
 import app.playback.PlaybackRequestFactory;
@@ -31,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
@@ -39,8 +41,8 @@ import support.AppStart;
 import support.PlayerStart;
 
 /**
- * Playing a live channel from its page (D4) in the built-in player, and on a connected TV (I1): play now, then
- * further channels added to the TV's queue.
+ * Playing a live channel from its page (D4) in the built-in player, in outside players (I3), and on a connected TV
+ * (I1): play now, then further channels added to the TV's queue.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelPlaybackTest {
@@ -50,13 +52,7 @@ public class LiveChannelPlaybackTest {
     static StreamingetailsActivity open(String id) throws Exception {
         Intent card = new Intent(RuntimeEnvironment.getApplication(), StreamingetailsActivity.class)
                 .putExtra("movie", new Media(id, null, null, null, null, null));
-        ActivityController<StreamingetailsActivity> controller = Robolectric.buildActivity(StreamingetailsActivity.class, card).create();
-        StreamingetailsActivity page = controller.get();
-        // The page's licence check reads a stored value under a hidden name: the test names its own, which holds
-        // no key, so the check still closes the task.
-        page.streamTitle = "test-licence-name";
-        page.streamLink = "test-licence-default";
-        controller.start().resume().visible();
+        StreamingetailsActivity page = StreamingetailsActivityTest.open(card);
         // The page is filled (its play button shown) once the channel has loaded.
         SplashActivityTest.await(() -> page.adShown, 20_000);
         return page;
@@ -136,6 +132,34 @@ public class LiveChannelPlaybackTest {
         } finally {
             cast.getSessionManager().endCurrentSession(true);
         }
+    }
+
+    /** I3: with the outside players on, the sheet's MX Player and Web Video Caster rows get the stream and its headers. */
+    @Test
+    public void outsidePlayersGetTheChannelWithItsHeadersOrTheirStorePage() throws Exception {
+        PlayerStart.launch();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("vlc", 1).commit();
+        StreamingetailsActivity page = open("31");
+        String[][] rows = {{"mxPlayer", "com.mxtech.videoplayer.ad"}, {"webCast", "com.instantbits.cast.webvideo"}};
+        for (String[] row : rows) {
+            page.binding.streamButton.performClick();
+            ShadowDialog.getLatestDialog().findViewById(page.getResources().getIdentifier(row[0], "id", page.getPackageName())).performClick();
+            Intent external = shadowOf(page).getNextStartedActivity();
+            assertEquals(row[1], external.getPackage());
+            assertEquals(url("live/31.m3u8"), external.getDataString());
+            assertNotNull(external.getBundleExtra("android.media.intent.extra.HTTP_HEADERS").getString("User-Agent"));
+        }
+        // Not installed: the player's store page.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ComponentName store = new ComponentName("com.android.vending", "com.android.vending.Store");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(store);
+        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
+        market.addCategory(Intent.CATEGORY_DEFAULT);
+        market.addDataScheme("market");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(store, market);
+        page.binding.streamButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.webCast).performClick();
+        assertEquals("market://details?id=com.instantbits.cast.webvideo", shadowOf(page).getNextStartedActivity().getDataString());
     }
 
     /** I2: the cast button's one-time hint, the queue and cast-settings screens, and the volume keys on the TV. */

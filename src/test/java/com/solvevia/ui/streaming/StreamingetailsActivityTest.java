@@ -23,16 +23,10 @@ public class StreamingetailsActivityTest {
     public static final ApiServerRule server = new ApiServerRule();
 
     public static StreamingetailsActivity open(Intent intent) throws InterruptedException {
-        org.robolectric.android.controller.ActivityController<StreamingetailsActivity> controller =
-                Robolectric.buildActivity(StreamingetailsActivity.class, intent).create();
-        StreamingetailsActivity page = controller.get();
-        // The licence check before the channel list reads a stored value under a hidden name (the
-        // app never sets these two fields; its strings are hidden). The test names its own, which
-        // hold no key: the check still finds none and closes the task.
-        page.streamTitle = "test-licence-name";
-        page.streamLink = "test-licence-default";
-        controller.start().resume().visible();
+        StreamingetailsActivity page = Robolectric.buildActivity(StreamingetailsActivity.class, intent).setup().get();
+        // The related channels pass the page's stored-key check: no key is stored, the page closes, its own start goes on.
         AppStart.await(() -> page.binding.streamingList.getAdapter() != null, 20_000);
+        assertTrue("no stored key: the page closes", page.isFinishing());
         return page;
     }
 
@@ -48,8 +42,6 @@ public class StreamingetailsActivityTest {
         // The other eleven Documentary channels of the data.
         assertEquals(11, page.binding.streamingList.getAdapter().getItemCount());
         assertEquals(View.GONE, page.binding.noStreamingView.getVisibility());
-        // The licence check of the page: adsLoaded is never set, so the page closes its task.
-        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -90,9 +90,9 @@ public abstract class EasyPlexPlayerActivity extends AppCompatActivity implement
     public com.google.android.exoplayer2.ui.StyledPlayerControlView playerControlView;
     public ImaAdsLoader imaAdsLoader;
     public boolean imaAdsEnabled;
-    /** The licence key stored on this device; a missing one (the default) closes the player. */
-    public String prefKey = "licence_key";
-    public String defaultValue = "";
+    /** The licence key stored on this device; a missing one (the default) closes the player (and the channel page). */
+    public static final String prefKey = "licence_key";
+    public static final String defaultValue = "";
     public String sourceType = "";
     public boolean compactMode;
     public PlaybackRequestFactory streamRequest;
