@@ -370,6 +370,8 @@ public final class AppUtils {
     public static void openWithPlayer(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), MX_PLAYER); }
     public static void openEpisodeWithPlayer(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), MX_PLAYER); }
     public static void openWebCaster(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), WEB_VIDEO_CASTER); }
+    /** The channel sheet's Web Video Caster row. */
+    public static void openStream(Object target, Object url, Object media, Object extra) { openExternally(target, url, titleOf(media), WEB_VIDEO_CASTER); }
 
     public static void openEpisodeFromDetails(Object target, Object url, Object media, Object extra) { playInApp(target, url, media); }
     public static void openEpisodeFromSources(Object target, Object url, Object media, Object extra) { playInApp(target, url, media); }
@@ -384,7 +386,6 @@ public final class AppUtils {
     public static void openMovieStream(Object target, Object url, Object media, Object extra) { playInApp(target, url, media); }
     public static void openSourceLink(Object target, Object url, Object media, Object extra) { playInApp(target, url, media); }
     public static void openSourceLinkFromDetails(Object target, Object url, Object media, Object extra) { playInApp(target, url, media); }
-    public static void openStream(Object target, Object url, Object media, Object extra) { playInApp(target, url, media); }
     public static void playAnimeEpisode(Object target, Object url, Object media, Object extra) { playInApp(target, url, media); }
     public static void playEpisode(Object target, Object url, Object media, Object extra) { playInApp(target, url, media); }
     public static void playEpisodeStream(Object target, Object url, Object media, Object extra) { playInApp(target, url, media); }

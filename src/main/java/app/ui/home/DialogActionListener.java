@@ -275,7 +275,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Dialog streamDialog = this.dialog;
                 // The item is the stream address as a String. Details come from the activity's
                 // current media and config.
-                AppUtils.openWebCaster(streamingActivity, streamUrl, streamingActivity.currentMedia, streamingActivity.appConfig);
+                AppUtils.openStream(streamingActivity, streamUrl, streamingActivity.currentMedia, streamingActivity.appConfig);
 
                 streamDialog.hide();
                 return;
