@@ -42,10 +42,11 @@ public class PlayerSettings {
         cached = null;
     }
 
-    /** The saved config; values never saved keep their defaults. Read again after any change. */
+    /** The saved config with the signed-in user's token; values never saved keep their defaults. Read again after any change. */
     public synchronized ConfigModel getSettings() {
         if (cached == null) {
             cached = readConfig();
+            cached.token = getCredentials().getAccessToken();
         }
         return cached;
     }

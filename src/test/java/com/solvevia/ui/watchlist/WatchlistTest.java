@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** Adding a title to and removing it from the watchlist (job H4): the local Room store while online favourites are off, else the server. */
+/** Adding a title to and removing it from the watchlist (job H4): the local Room store while online favourites are off or signed out, else the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistTest {
     @ClassRule
@@ -62,6 +62,24 @@ public class WatchlistTest {
         AppStart.await(() -> other.binding.coverImage.getDrawable() != null, 20_000);
         assertFalse(other.inFavorites);
         assertEquals(R.drawable.add_from_queue, shadowOf(other.binding.coverImage.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void signedInTheSeriesPagesButtonAddsAndRemovesTheSeriesOnTheServer() throws Exception {
+        AppStart.launch();
+        AppStart.signIn();
+        api.ApiService api = app.network.ApiClient.createService(api.ApiService.class);
+        com.solvevia.ui.seriedetails.SerieDetailsActivity page = com.solvevia.ui.seriedetails.SerieDetailsActivityTest.open("12");
+        page.binding.favoriteButton.performClick();
+        AppStart.await(() -> "1".equals(api.checkFavorite("12").source.blockingFirst().getStatus()), 20_000);
+        assertEquals("1", api.checkFavorite("12").source.blockingFirst().getStatus());
+        assertFalse(page.repository.isFavorite(12));
+        assertEquals(R.drawable.ic_in_favorite, shadowOf(page.binding.favoriteButton.getDrawable()).getCreatedFromResId());
+
+        page.binding.favoriteButton.performClick();
+        AppStart.await(() -> "0".equals(api.checkFavorite("12").source.blockingFirst().getStatus()), 20_000);
+        assertEquals("0", api.checkFavorite("12").source.blockingFirst().getStatus());
+        assertEquals(R.drawable.add_from_queue, shadowOf(page.binding.favoriteButton.getDrawable()).getCreatedFromResId());
     }
 
     @Test
