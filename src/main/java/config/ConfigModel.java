@@ -449,14 +449,17 @@ public class ConfigModel {
     public String getMaxNativeUnitId() { return applovinNativeUnitId; }
     public String getDefaultSubtitleOption() { return defaultSubtitleOption; }
     public int getEnablePlayerInter() { return enablePlayerInter; }
-    public String getAppodealAppKey() { return appodealAppKey; }
-    public String getAppodealId() { return appodealAppKey; }
-    public String getAppodealKey() { return appodealAppKey; }
-    public String getAppKey() { return appodealAppKey; }
+    // Appodeal's one key for all its ads is saved as ad_unit_id__appodeal_rewarded.
+    public String getAppodealAppKey() { return adUnitIdAppodealRewarded; }
+    public String getAppodealId() { return adUnitIdAppodealRewarded; }
+    public String getAppodealKey() { return adUnitIdAppodealRewarded; }
+    public String getAppKey() { return adUnitIdAppodealRewarded; }
     public int getMoviesTabEnabled() { return moviesTab; }
-    public String getCastUrl() { return castUrl; }
-    public String getDownloadPath() { return downloadPath; }
-    public String getImageBaseUrl() { return imageBaseUrl; }
+    // Their callers hand them to the link resolver as its key (CastListener.key), as getResolverKey().
+    public String getCastUrl() { return hxfileApiKey; }
+    public String getDownloadPath() { return hxfileApiKey; }
+    /** The base of the relative images of the IMDB cast list. */
+    public String getImageBaseUrl() { return imdbCoverPath; }
     public String getLocale() { return locale; }
     public String getUpdateUrl() { return updateUrl; }
     public String getApiKey() { return apiKey; }
@@ -466,20 +469,24 @@ public class ConfigModel {
     public String getAdAppId() { return adAppId; }
     public String getAdAppKey() { return adAppKey; }
     public String getAdOption() { return adOption; }
-    public String getAdProviderId() { return adProviderId; }
-    public String getAdProviderKey() { return adProviderKey; }
-    public String getAdServiceId() { return adServiceId; }
-    public String getAdServiceKey() { return adServiceKey; }
-    public int getAdSpace() { return adSpace; }
-    public int getBannerNetworkId() { return bannerNetworkId; }
-    public String getBannerNetworkKey() { return bannerNetworkKey; }
-    public String getRewardNetworkId() { return rewardNetworkId; }
-    public String getRewardNetworkKey() { return rewardNetworkKey; }
-    public int getInterstitialType() { return interstitialType; }
-    public int getInterstitialProvider() { return interstitialProvider; }
-    public int getInterstitialInterval() { return interstitialInterval; }
-    public String getCastAppId() { return castAppId; }
-    public String getReceiverAppId() { return castAppId; }
+    // The movie page's ad network calls, in the order of the channel page's (SwitchingObserver):
+    // StartApp banner, Unity, ironSource, Appnext, Vungle, then the MAX interstitial.
+    public String getAdProviderId() { return unityGameId; }
+    public String getAdProviderKey() { return unityInterstitialPlacementId; }
+    public String getAdServiceId() { return ironsourceAppKey; }
+    public String getAdServiceKey() { return ironsourceInterstitialPlacementName; }
+    public int getAdSpace() { return startappBanner; }
+    public int getBannerNetworkId() { return appnextInterstitial; }
+    public String getBannerNetworkKey() { return appnextPlacementId; }
+    public String getRewardNetworkId() { return vungleAppId; }
+    public String getRewardNetworkKey() { return appnextPlacementId; }
+    public int getInterstitialType() { return applovinInterstitial; }
+    /** The anime page's Appnext interstitial flag (the channel page's getAppnextInterstitial()). */
+    public int getInterstitialProvider() { return appnextInterstitial; }
+    public int getInterstitialInterval() { return applovinInterstitialShow; }
+    // Link resolver keys too.
+    public String getCastAppId() { return hxfileApiKey; }
+    public String getReceiverAppId() { return hxfileApiKey; }
     /** The cast list's source (the setting default_cast_option: "IMDB" or the title's own cast). */
     public String getCastSource() { return defaultCastOption; }
     public String getCastProvider() { return defaultCastOption; }

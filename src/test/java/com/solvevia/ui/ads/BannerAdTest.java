@@ -1,6 +1,7 @@
 package com.solvevia.ui.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,8 +19,9 @@ import support.ApiServerRule;
 
 /**
  * Job E6: a title's page shows the banners and the native ad the settings turn on (each network's
- * own value) to free users; premium users get the ad area hidden and nothing loaded. The page closes
- * at open (licence flag never set); the ads are set up behind that check.
+ * own value) to free users, and the MAX interstitial (job E5); premium users get the ad area hidden
+ * and nothing loaded. The page closes at open (licence flag never set); the ads are set up behind
+ * that check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAdTest {
@@ -61,6 +63,21 @@ public class BannerAdTest {
         assertEquals(0, page.binding.unityBannerContainer.getChildCount());
         assertEquals(0, page.binding.maxNativeAds.getChildCount());
         assertNull(page.nativeAd);
+    }
+
+    @Test
+    public void theMaxInterstitialShowsWhenTheSettingsTurnItOn() throws Exception {
+        AdsStart.signedIn("demo@example.com", "demo1234");
+        AdsStart.settings(e -> e.putInt("applovin_interstitial", 1).putInt("applovin_interstitial_show", 1)
+                .putString("applovin_interstitial_unitid", "max-inter").putString("ad_unit_id_interstitial", "admob-inter"));
+        MovieDetailsActivity page = AdsStart.openMovie(1);
+        assertNotNull(page.interstitialAd);
+        // Shown: no longer ready.
+        assertFalse(page.interstitialAd.isReady());
+
+        AdsStart.settings(e -> e.putInt("applovin_interstitial", 0));
+        MovieDetailsActivity off = AdsStart.openMovie(2);
+        assertTrue(off.interstitialAd.isReady());
     }
 
     @Test
