@@ -39,8 +39,9 @@ public class SubscriptionState {
         return movies;
     }
 
+    /** The account's series: My List's series tab (ScreenObserver 4) lists them. */
     public List<Media> getItems() {
-        return movies;
+        return series;
     }
 
     public List<Media> getSeries() {

@@ -21,7 +21,7 @@ import support.ApiServerRule;
 
 /**
  * My List (job B8): signed out, the favourites tab lists the movies kept in the local database, in a 3-column grid;
- * a tap opens the movie. (Favourites are kept by the details screens, which close at open without a licence: the
+ * a tap opens the movie. Signed in, the movies and series tabs list the server's. (Favourites are kept by the details screens, which close at open without a licence: the
  * test stores two, as their favourite button does, through the app's own DAO.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +86,8 @@ public class FavouritesTest {
         Thread keep = new Thread(() -> {
             home.apiClient.apiService.addToWatchlist("2").source.blockingFirst();
             home.apiClient.apiService.addToWatchlist("3").source.blockingFirst();
+            home.apiClient.apiService.addSerieToWatchlist("11").source.blockingFirst();
+            home.apiClient.apiService.addSerieToWatchlist("12").source.blockingFirst();
         });
         keep.start();
         keep.join();
@@ -97,13 +99,25 @@ public class FavouritesTest {
         FavouritesFragment favourites = (FavouritesFragment) ((app.browse.SectionsPagerAdapter) myList.binding.viewPager.getAdapter()).fragments.get(0);
         // The server's lists outlive a test: only these two are checked, then taken off again.
         SplashActivityTest.await(() -> names(favourites).containsAll(List.of("The Quiet Harbour", "Laugh Track")), 20_000);
+        // The series tab lists the series, not the movies.
+        FavouriteMoviesFragment series = (FavouriteMoviesFragment) ((app.browse.SectionsPagerAdapter) myList.binding.viewPager.getAdapter()).fragments.get(1);
+        List<String> seriesNames = new ArrayList<>();
+        SplashActivityTest.await(() -> {
+            seriesNames.clear();
+            if (series.movieAdapter.movies != null) for (Media m : series.movieAdapter.movies) seriesNames.add(m.getName());
+            return seriesNames.containsAll(List.of("Harbor Street", "Deep Field"));
+        }, 20_000);
         Thread forget = new Thread(() -> {
             home.apiClient.apiService.removeFromWatchlist("2").source.blockingFirst();
             home.apiClient.apiService.removeFromWatchlist("3").source.blockingFirst();
+            home.apiClient.apiService.removeFromWatchlist("11").source.blockingFirst();
+            home.apiClient.apiService.removeFromWatchlist("12").source.blockingFirst();
         });
         forget.start();
         forget.join();
         assertEquals(true, names(favourites).containsAll(List.of("The Quiet Harbour", "Laugh Track")));
+        assertEquals(true, seriesNames.containsAll(List.of("Harbor Street", "Deep Field")));
+        assertEquals(false, seriesNames.contains("The Quiet Harbour"));
     }
 
     static List<String> names(FavouritesFragment favourites) {
