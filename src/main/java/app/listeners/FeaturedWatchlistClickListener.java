@@ -67,7 +67,7 @@ public final class FeaturedWatchlistClickListener implements View.OnClickListene
                 } else {
                     // A local Series record is stored on the adapter before the local add or
                     // remove task starts.
-                    holder.adapter.series = new Series(String.valueOf(featured.getFeaturedId()), String.valueOf(featured.getFeaturedId()), featured.getTitle(), featured.getPosterPath());
+                    holder.adapter.series = new Series(String.valueOf(featured.getFeaturedId()), String.valueOf(featured.getFeaturedId()), featured.getPosterPath(), featured.getTitle());
                     // Integer.parseInt throws NumberFormatException unless the id's text is a
                     // whole number within int range.
                     if (holder.adapter.apiClient.isInWatchlist(Integer.parseInt(String.valueOf(featured.getFeaturedId())))) {
