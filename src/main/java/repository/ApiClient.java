@@ -12,7 +12,6 @@ import com.solvevia.data.local.dao.ResumeDao;
 import com.solvevia.data.local.dao.SeriesDao;
 import com.solvevia.data.local.dao.StreamDao;
 import com.solvevia.data.local.entity.Media;
-import com.solvevia.data.local.entity.Series;
 import com.solvevia.ui.downloadmanager.core.storage.AppDatabase;
 
 import api.ApiService;
@@ -122,9 +121,5 @@ public class ApiClient {
 
     public boolean contains(int id) {
         return isFavorite(id);
-    }
-
-    public void insertSeries(Series series) {
-        seriesDao.insert(series);
     }
 }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** The home screen's featured slider: an anime's card keeps it in the watchlist (job H4) and opens its page. */
+/** The home screen's featured slider: an anime's or series' card keeps it in the watchlist (job H4); an anime's opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedAnimeWatchlistTest {
     @ClassRule
@@ -69,6 +69,34 @@ public class FeaturedAnimeWatchlistTest {
         Intent opened = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(AnimeDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("22", ((Media) opened.getSerializableExtra("movie")).getId());
+    }
+
+    @Test
+    public void aSeriesCardKeepsTheSeriesUnderItsNameAndMyListRemovesItAfterConfirming() throws Exception {
+        // Signed out: the local watchlist (job B8), then My List's series tab removes it (job H5).
+        HomeFragment home = HomeFragmentTest.openHome();
+        card(home, "Harbor Street").binding.favoriteButton.performClick();
+        assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());
+        AppStart.await(() -> false, 300);
+        assertTrue(stored(home, 11));
+
+        com.solvevia.ui.base.BaseActivity base = (com.solvevia.ui.base.BaseActivity) home.requireActivity();
+        base.binding.navigation.setSelectedItemId(R.id.navigation_mylist);
+        AppStart.await(() -> false, 300);
+        app.ui.browse.BrowseFragment myList = (app.ui.browse.BrowseFragment) base.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        app.ui.browse.FavouriteMoviesFragment tab = (app.ui.browse.FavouriteMoviesFragment) ((app.browse.SectionsPagerAdapter) myList.binding.viewPager.getAdapter()).fragments.get(1);
+        myList.binding.viewPager.setCurrentItem(1, false);
+        AppStart.await(() -> tab.seriesAdapter.getItemCount() == 1, 20_000);
+        assertEquals("Harbor Street", tab.seriesAdapter.series.get(0).getName());
+
+        support.ViewTree.layOut(tab.binding.recyclerView, 1600);
+        ((app.ui.browse.SeriesAdapter.SeriesViewHolder) tab.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.itemCard.performClick();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Harbor Street", ((android.widget.TextView) confirm.findViewById(R.id.movietitle)).getText().toString());
+        confirm.findViewById(R.id.view_delete_from_history).performClick();
+        AppStart.await(() -> tab.seriesAdapter.getItemCount() == 0, 20_000);
+        assertEquals(0, tab.seriesAdapter.getItemCount());
+        assertFalse(stored(home, 11));
     }
 
     @Test

@@ -157,7 +157,7 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
         saveMedia();
         break;
       case 4:
-        saveSeries();
+        removeSeries();
         break;
       default:
         saveAnime();
@@ -255,10 +255,10 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
 
   }
 
-  private void saveSeries() {
+  private void removeSeries() {
     SeriesAdapter.SeriesViewHolder viewHolder = (SeriesAdapter.SeriesViewHolder) first;
     Series series = (Series) second;
-    viewHolder.adapter.imageLoader.insertSeries(series);
+    viewHolder.adapter.imageLoader.seriesDao.deleteSerie(series);
   }
 
   private void saveAnime() {
