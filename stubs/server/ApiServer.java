@@ -230,7 +230,8 @@ public class ApiServer {
             }
             case "GET search": {
                 if (b == null) return null;
-                Map<String, Object> found = paged(allMedia(m -> matches(m, b)), page);
+                // The app asks once: all matches.
+                Map<String, Object> found = obj("data", allMedia(m -> matches(m, b)));
                 // The search screen reads "search", whose rows name their type capitalised ("Movie", "Serie" ...).
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Object o : (List<?>) found.get("data")) {

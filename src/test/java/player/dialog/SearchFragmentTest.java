@@ -48,6 +48,10 @@ public class SearchFragmentTest {
         SplashActivityTest.await(() -> search.binding.rvSearch.getVisibility() == View.VISIBLE, 20_000);
         assertEquals(List.of("The Quiet Harbour", "Harbor Street"), names(search.searchAdapter));
         assertEquals("2 results found", search.binding.titlesText.getText().toString());
+        // Asked once, the server answers every match (more than a page of 12).
+        search.binding.etSearch.setText("e");
+        SplashActivityTest.await(() -> "18 results found".equals(search.binding.titlesText.getText().toString()), 20_000);
+        assertEquals(18, search.searchAdapter.getItemCount());
 
         search.binding.etSearch.setText("zzz");
         SplashActivityTest.await(() -> search.binding.noResultsLayout.getVisibility() == View.VISIBLE, 20_000);
