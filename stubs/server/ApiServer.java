@@ -298,7 +298,10 @@ public class ApiServer {
                 }
                 if (caster == null) return null;
                 if ("media".equals(c)) {
-                    return paged(allMedia(m -> castIds(m).contains(idOf(caster))), page);
+                    // The actor page reads the caster's Twitter handle from this answer too.
+                    Map<String, Object> titles = paged(allMedia(m -> castIds(m).contains(idOf(caster))), page);
+                    titles.put("twitter", caster.get("twitter"));
+                    return titles;
                 }
                 return caster;
             }
@@ -398,7 +401,8 @@ public class ApiServer {
                 "streaming_media", list("streaming"), "casts", list("casters"), "upcoming", data.get("upcoming"),
                 // The slider: the titles marked "slider", each as a featured entry of its kind.
                 "featured", allMedia(m -> num(m.get("slider")) == 1).stream().map(m -> obj("featured_id", m.get("id"),
-                        "title", m.getOrDefault("title", m.get("name")), "poster_path", m.get("poster_path"), "type", m.get("type"))).toList());
+                        "title", m.getOrDefault("title", m.get("name")), "poster_path", m.get("poster_path"), "type", m.get("type"),
+                        "custom_link", m.get("custom_link"))).toList());
     }
 
     /** The newest episode of each season of each show of a kind, as the home rows list them. */

@@ -57,4 +57,14 @@ public class FeaturedDetailsTest {
         AppStart.await(() -> false, 1_500);
         assertNull(shadowOf(home.requireActivity()).getNextStartedActivity());
     }
+
+    @Test
+    public void aCardWithACustomLinkOpensItInTheBrowser() throws Exception {
+        // Job B3: the link the title is configured with; the other cards open their details (above).
+        HomeFragment home = HomeFragmentTest.openHome();
+        FeaturedAnimeWatchlistTest.card(home, "Paper Dragons").binding.itemCard.performClick();
+        Intent intent = opened(home);
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://paperdragons.example/", intent.getDataString());
+    }
 }

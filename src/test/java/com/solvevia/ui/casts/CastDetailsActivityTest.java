@@ -53,4 +53,21 @@ public class CastDetailsActivityTest {
         page.binding.twitterButton.performClick();
         assertEquals("No Twitter Found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void anActorWithATwitterHandleOpensTheirTwitterPage() throws Exception {
+        HomeFragment home = HomeFragmentTest.openHome();
+        RecyclerView casts = home.requireView().findViewById(R.id.rv_casts);
+        casts.scrollToPosition(1);
+        support.ViewTree.layOut(casts, 600);
+        casts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        CastDetailsActivity page = Robolectric.buildActivity(CastDetailsActivity.class,
+                shadowOf(home.requireActivity()).getNextStartedActivity()).setup().get();
+        SplashActivityTest.await(() -> page.binding.twitterButton.getVisibility() == android.view.View.VISIBLE, 20_000);
+        assertEquals("Tomas Quill", page.binding.nameText.getText().toString());
+        page.binding.twitterButton.performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://twitter.com/tomasquill", opened.getDataString());
+    }
 }
