@@ -11,7 +11,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Parcelable;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -48,7 +47,17 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.solvevia.EasyPlexApp;
 import com.solvevia.corp.R;
+import com.solvevia.data.local.entity.History;
+import com.solvevia.data.local.entity.Media;
+import com.solvevia.data.model.episode.LatestEpisodes;
+import com.solvevia.ui.animes.AnimeDetailsActivity;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
+import com.solvevia.ui.player.activities.EasyPlexPlayerActivity;
+import com.solvevia.ui.seriedetails.SerieDetailsActivity;
+
+import app.model.MediaItem2;
+import app.playback.PlaybackRequestFactory;
+import seasons.EpisodeGroup;
 
 import java.util.Locale;
 
@@ -318,15 +327,61 @@ public final class AppUtils {
         }
     }
 
-    /** Plays the stream in the built-in player: the link under "link", the media (when parcelable) under "movie". */
+    /** Plays the stream in the built-in player: the link under "link", the request of what it plays (requestOf) under KEY_MEDIA. */
     static void playInApp(Object target, Object url, Object media) {
         Context context = contextOf(target);
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("link", url == null ? null : url.toString());
-        if (media instanceof Parcelable) {
-            intent.putExtra("movie", (Parcelable) media);
-        }
+        intent.putExtra(EasyPlexPlayerActivity.KEY_MEDIA, requestOf(target, url, media));
         startActivity(context, intent);
+    }
+
+    /**
+     * The request the player reads, with the values its own requests carry: a movie (type "0": id, title, poster,
+     * IMDb id, its last genre) or channel ("streaming"); an episode ("1", or "anime": the title's id, premium flag
+     * and IMDb id, the season's id and number, the episode's id, number and place) of the series or anime page it is
+     * played from, a latest episode or a history row. Null (the bare link) when nothing names the title.
+     */
+    static PlaybackRequestFactory requestOf(Object target, Object url, Object media) {
+        if (media instanceof Media && ((Media) media).getSeasons() == null) {
+            Media m = (Media) media;
+            return PlaybackRequestFactory.create(m.getId(), m.getImdbExternalId(), null, "streaming".equals(m.getType()) ? "streaming" : "0",
+                    m.getTitle(), url, m.getPosterPath(), null, null, null, null, null, null, null, null, null, m.getPremium(), null,
+                    null, m.getImdbExternalId(), null, null, null, lastGenre(m.getGenres()), m.getBackdropPath(), m.getVoteAverage(), null, null, null);
+        }
+        if (media instanceof LatestEpisodes) {
+            LatestEpisodes e = (LatestEpisodes) media;
+            return PlaybackRequestFactory.create(e.getSerieId(), null, null, "anime".equals(e.getType()) ? "anime" : "1", e.getName(), url,
+                    null, null, e.getId(), null, e.getId(), null, e.getName(), null, null, null, e.getPremium(), null, null, null, null, null,
+                    null, lastGenre(e.getGenres()), null, null, null, null, null);
+        }
+        if (media instanceof History) {
+            History h = (History) media;
+            return PlaybackRequestFactory.create(h.tmdbId, h.getImdbId(), null, h.mediaType, h.getTitle(), url, h.getPosterPath(), null,
+                    h.mediaId, null, h.mediaId, null, h.episodeName, h.sourceId, h.position, h.episodeNumber, h.getProgress(), null, null,
+                    h.getImdbId(), h.getServerLabel(), null, null, h.languageCode, h.thumbnailUrl, h.getVoteAverage(), null, null, null);
+        }
+        Media title = target instanceof SerieDetailsActivity ? ((SerieDetailsActivity) target).media
+                : target instanceof AnimeDetailsActivity && ((AnimeDetailsActivity) target).episodesAdapter != null
+                ? ((AnimeDetailsActivity) target).episodesAdapter.media : null;
+        for (int i = 0; media instanceof MediaItem2 && title != null && title.getSeasons() != null && i < title.getSeasons().size(); i++) {
+            EpisodeGroup season = title.getSeasons().get(i);
+            MediaItem2 e = (MediaItem2) media;
+            for (int position = 0; season.getEpisodes() != null && position < season.getEpisodes().size(); position++) {
+                if (java.util.Objects.equals(season.getEpisodes().get(position).getId(), e.getId())) {
+                    return PlaybackRequestFactory.create(title.getId(), null, null, "anime".equals(title.getType()) ? "anime" : "1",
+                            e.getName(), url, e.getStillPath(), null, e.getId(), season.getId(), e.getId(), null, e.getName(),
+                            season.getNumber(), position, e.getEpisodeNumber(), title.getPremium(), null, null, title.getImdbExternalId(),
+                            null, null, null, lastGenre(title.getGenres()), title.getBackdropPath(), e.getVoteAverage(), null, null, null);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The name of a title's last genre (as the player keeps it); null for none. */
+    static String lastGenre(java.util.List<? extends com.solvevia.data.model.genres.Genre> genres) {
+        return genres == null || genres.isEmpty() ? null : genres.get(genres.size() - 1).getName();
     }
 
     static String titleOf(Object media) {

@@ -352,7 +352,7 @@ public final class MediaActionListener implements View.OnClickListener {
 
                 // Types "1" and "anime" put the series title first. For example, seriesTitle
                 // "Show" and name "Ep 3" give "Show : Ep 3".
-                switch (historyitemat12.type) {
+                switch (historyitemat12.mediaType) {
                     case "1":
                     case "anime":
                         title_history.setText(historyitemat12.seriesTitle + " : " + historyitemat12.getName());

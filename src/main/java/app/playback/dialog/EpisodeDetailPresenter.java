@@ -121,17 +121,18 @@ public class EpisodeDetailPresenter extends HostAdapter<EpisodeDetailPresenter.D
             this.binding = new Views(root);
         }
 
-        /** Drops a title from the watch history (and from the row list). */
+        /** Drops a title from the watch history (its caller runs this on the IO thread), then from the row list on the main thread. */
         public void removeFromHistory(History history) {
-            int position = presenter.items != null ? presenter.items.indexOf(history) : -1;
-            if (position >= 0) {
-                presenter.items.remove(position);
-                presenter.notifyItemRemoved(position);
-            }
             if (presenter.apiClient != null) {
-                presenter.compositeDisposable.add(new completable.DisposableObservable(
-                        () -> presenter.apiClient.historyDao.deleteHistory(history)).subscribeOn(schedulers.IoScheduler.IO).subscribe());
+                presenter.apiClient.historyDao.deleteHistory(history);
             }
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                int position = presenter.items != null ? presenter.items.indexOf(history) : -1;
+                if (position >= 0) {
+                    presenter.items.remove(position);
+                    presenter.notifyItemRemoved(position);
+                }
+            });
         }
 
         /** Records a play in the watch history. */

@@ -197,7 +197,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 11:
                 EpisodeDetailPresenter.DownloadManager eViewHolder4 = (EpisodeDetailPresenter.DownloadManager) this.target;
                 History history = (History) this.payload;
-                String str = history.type;
+                String str = history.mediaType;
                 // History type "0" loads movie details using the API key from settings, "1" loads
                 // series details, and "anime" loads anime details. Any other type does nothing.
                 if ("0".equals(str)) {

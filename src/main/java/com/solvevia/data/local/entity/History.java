@@ -1,6 +1,7 @@
 package com.solvevia.data.local.entity;
 
 import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 import com.google.gson.annotations.Expose;
@@ -30,8 +31,6 @@ public class History {
 
     private String link;
 
-    public String type;
-
     @Expose
     @SerializedName(value = "content_id")
     public String contentId;
@@ -46,6 +45,7 @@ public class History {
 
     @Expose
     @SerializedName(value = "media_type")
+    @ColumnInfo(name = "type")
     public String mediaType;
 
     @Expose

@@ -40,7 +40,7 @@ import java.util.concurrent.Callable;
  * main-thread queries are allowed.
  */
 @Database(entities = {Media.class, Series.class, Animes.class, Stream.class, History.class, Download.class,
-        Resume.class, DownloadInfo.class, DownloadPiece.class, BrowserBookmark.class}, version = 1, exportSchema = false)
+        Resume.class, DownloadInfo.class, DownloadPiece.class, BrowserBookmark.class}, version = 2, exportSchema = false)
 @TypeConverters(Converters.class)
 public abstract class AppDatabase extends RoomDatabase {
 
