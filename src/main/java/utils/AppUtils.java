@@ -347,7 +347,7 @@ public final class AppUtils {
             Media m = (Media) media;
             return PlaybackRequestFactory.create(m.getId(), m.getImdbExternalId(), null, "streaming".equals(m.getType()) ? "streaming" : "0",
                     m.getTitle(), url, m.getPosterPath(), null, null, null, null, null, null, null, null, null, m.getPremium(), null,
-                    null, m.getImdbExternalId(), null, null, null, lastGenre(m.getGenres()), m.getBackdropPath(), m.getVoteAverage(), null, null, null);
+                    null, m.getImdbExternalId(), null, null, null, lastGenre(m.getGenres()), null, m.getVoteAverage(), null, null, null);
         }
         if (media instanceof LatestEpisodes) {
             LatestEpisodes e = (LatestEpisodes) media;
@@ -372,7 +372,7 @@ public final class AppUtils {
                     return PlaybackRequestFactory.create(title.getId(), null, null, "anime".equals(title.getType()) ? "anime" : "1",
                             e.getName(), url, e.getStillPath(), null, e.getId(), season.getId(), e.getId(), null, e.getName(),
                             season.getNumber(), position, e.getEpisodeNumber(), title.getPremium(), null, null, title.getImdbExternalId(),
-                            null, null, null, lastGenre(title.getGenres()), title.getBackdropPath(), e.getVoteAverage(), null, null, null);
+                            null, null, null, lastGenre(title.getGenres()), null, e.getVoteAverage(), null, null, null);
                 }
             }
         }

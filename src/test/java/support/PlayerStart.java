@@ -44,6 +44,26 @@ public final class PlayerStart {
                 .save(new Gson().fromJson("{\"premium\":0,\"email\":\"demo@example.com\"}", AppConfig.class));
     }
 
+    /** The intent a movie's details page hands the player: its play button, then the first server of its list. */
+    public static Intent movie(String id) throws InterruptedException {
+        com.solvevia.ui.moviedetails.MovieDetailsActivity page = com.solvevia.ui.moviedetails.MoviePlaybackTest.open(id);
+        page.binding.playButton.performClick();
+        com.solvevia.ui.moviedetails.MoviePlaybackTest.pickServer(0);
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    /** The intent the series page hands the player: the episode at row of the first season, its sheet's play button. */
+    public static Intent episode(String serie, int row) throws InterruptedException {
+        return com.solvevia.ui.seriedetails.EpisodePlaybackTest.play(com.solvevia.ui.seriedetails.EpisodePlaybackTest.open(serie), row);
+    }
+
+    /** The intent the anime page hands the player: the episode at row, its first server. */
+    public static Intent anime(String id, int row) throws InterruptedException {
+        com.solvevia.ui.animes.AnimeDetailsActivity page = com.solvevia.ui.animes.AnimeDetailsActivityTest.open(id);
+        com.solvevia.ui.animes.AnimeEpisodePlaybackTest.pick(com.solvevia.ui.animes.AnimeEpisodePlaybackTest.tapEpisode(page, row), 0);
+        return shadowOf(page).getNextStartedActivity();
+    }
+
     /** The player an intent opens, started (its stored-key check kept: it closes, its own start goes on). */
     public static ActivityController<EasyPlexMainPlayer> open(Intent intent) {
         ActivityController<EasyPlexMainPlayer> controller = Robolectric.buildActivity(EasyPlexMainPlayer.class, intent);

@@ -42,13 +42,13 @@ public class AnimeEpisodePlaybackTest {
         return server.baseUrl().replace("api/", path);
     }
 
-    static void pick(AlertDialog dialog, int which) {
+    public static void pick(AlertDialog dialog, int which) {
         ListView list = dialog.getListView();
         list.performItemClick(list.getChildAt(which), which, list.getAdapter().getItemId(which));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static AlertDialog tapEpisode(AnimeDetailsActivity page, int position) {
+    public static AlertDialog tapEpisode(AnimeDetailsActivity page, int position) {
         AnimeEpisodesAdapter.DetailsViewHolder row = EpisodeMenuTest.row(page, position);
         row.itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -35,7 +35,7 @@ public class MoviePlaybackTest {
     @ClassRule
     public static final ApiServerRule server = new ApiServerRule();
 
-    static MovieDetailsActivity open(String id) throws InterruptedException {
+    public static MovieDetailsActivity open(String id) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity.class)
                 .putExtra("movie", new Media(id, null, null, null, null, null));
         MovieDetailsActivity page = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
@@ -43,7 +43,7 @@ public class MoviePlaybackTest {
         return page;
     }
 
-    static void pickServer(int row) {
+    public static void pickServer(int row) {
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
     }

@@ -31,7 +31,16 @@ public class EpisodePlaybackTest {
         return server.baseUrl().replace("api/", path);
     }
 
-    static Intent play(SerieDetailsActivity page, int row) {
+    /** The series page as its card opens it, with the first season's episodes listed. */
+    public static SerieDetailsActivity open(String id) throws InterruptedException {
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
+                .putExtra("movie", new Media(id, null, null, null, null, null));
+        SerieDetailsActivity page = Robolectric.buildActivity(SerieDetailsActivity.class, card).setup().get();
+        SplashActivityTest.await(() -> page.resultHandler != null && page.resultHandler.getItemCount() > 1, 20_000);
+        return page;
+    }
+
+    public static Intent play(SerieDetailsActivity page, int row) {
         View list = page.binding.episodesRecyclerView;
         support.ViewTree.layOut(list, 1200);
         page.binding.episodesRecyclerView.findViewHolderForAdapterPosition(row).itemView.performClick();
@@ -44,10 +53,7 @@ public class EpisodePlaybackTest {
     @Test
     public void anEpisodePlaysFromTheSeriesPage() throws Exception {
         PlayerStart.launch();
-        Intent card = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
-                .putExtra("movie", new Media("11", null, null, null, null, null));
-        SerieDetailsActivity page = Robolectric.buildActivity(SerieDetailsActivity.class, card).setup().get();
-        SplashActivityTest.await(() -> page.resultHandler != null && page.resultHandler.getItemCount() > 1, 20_000);
+        SerieDetailsActivity page = open("11");
 
         Intent second = play(page, 1);
         assertEquals(EasyPlexMainPlayer.class.getName(), second.getComponent().getClassName());

@@ -1474,7 +1474,6 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             bottomSheetDialog.cancel();
             bottomSheetDialog = null;
         }
-        disposables.d();
         if (interstitialAd != null) {
             interstitialAd = null;
         }

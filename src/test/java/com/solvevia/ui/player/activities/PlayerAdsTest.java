@@ -38,7 +38,7 @@ public class PlayerAdsTest {
     @Test
     public void aPreRollSetsTheAdFlagsUntilAllAdsComplete() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer player = PlayerPlaybackTest.start(PlayerPlaybackTest.movie("1", "Northern Lights Run", PlayerPlaybackTest.url("videos/11.mp4")));
+        EasyPlexMainPlayer player = PlayerPlaybackTest.start("1");
         shadowOf(Looper.getMainLooper()).idle();
         PlayerController controls = (PlayerController) player.getController();
         List<String> seen = new ArrayList<>();

@@ -35,19 +35,15 @@ public class PlayerEpisodesTest {
     @ClassRule
     public static final ApiServerRule server = new ApiServerRule();
 
-    /** An episode of a series as the series' lists hand it to the player (series id, season id, episode id). */
-    static PlaybackRequestFactory episode(String serie, String season, int episode, int position) {
-        String link = PlayerPlaybackTest.url("videos/" + episode + "1.mp4");
-        return PlaybackRequestFactory.create(serie, null, "Server 1", "1", "S01E" + (position + 1), link, null, null,
-                episode, season, String.valueOf(episode), null, "Episode " + (position + 1), season, position,
-                String.valueOf(episode), 0, 0, null, "tt90000" + serie, "Server 1", 0, 0, "en", null, 7.5F, null, null, 0);
+    /** The player on screen as an intent opens it (its stored-key check kept: it closes, its own start goes on). */
+    static EasyPlexMainPlayer open(Intent intent) {
+        return PlayerStart.open(intent).resume().visible().get();
     }
 
-    /** The player on screen (its stored-key check kept: it closes, its own start goes on). */
+    /** The player on screen with a request no page of the stand-in's data makes (a genre no title of it has). */
     static EasyPlexMainPlayer open(PlaybackRequestFactory request) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
-                .putExtra(EasyPlexPlayerActivity.KEY_MEDIA, request);
-        return PlayerStart.open(intent).resume().visible().get();
+        return open(new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
+                .putExtra(EasyPlexPlayerActivity.KEY_MEDIA, request));
     }
 
     static String message(Dialog dialog) {
@@ -93,7 +89,7 @@ public class PlayerEpisodesTest {
     @Test
     public void anEpisodePickedInTheStripPlays() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer player = open(episode("12", "121", 1201, 0));
+        EasyPlexMainPlayer player = open(PlayerStart.episode("12", 0));
         assertEquals(List.of("Deep Field S1E1", "Deep Field S1E2"), season(player, 0));
         assertEquals(List.of("Deep Field S2E1", "Deep Field S2E2"), season(player, 1));
 
@@ -112,9 +108,10 @@ public class PlayerEpisodesTest {
     @Test
     public void aFreeUserWatchesAnInterstitialBeforeTheEpisode() throws Exception {
         PlayerStart.run();
+        Intent episode = PlayerStart.episode("11", 0);
         AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network_player", "Admob")
                 .putString("ad_unit_id_interstitial", "admob-interstitial"));
-        EasyPlexMainPlayer player = open(episode("11", "111", 1101, 0));
+        EasyPlexMainPlayer player = open(episode);
         season(player, 0);
         tap(player, 1);
         Dialog unlock = ShadowDialog.getLatestDialog();
@@ -131,10 +128,11 @@ public class PlayerEpisodesTest {
     public void eachNetworksInterstitialPlaysTheEpisodeAfterIt() throws Exception {
         PlayerStart.run();
         for (String network : new String[] {"Facebook", "AppNext", "StartApp", "Vungle", "Ironsource", "UnityAds", "Applovin"}) {
+            Intent episode = PlayerStart.episode("11", 0);
             AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network_player", network)
                     .putString("startapp_id", "startapp-app").putString("ironsource_app_key", "ironsource-app")
                     .putString("unity_interstitial_placement_id", "unity-interstitial").putString("appnext_placementid", "ads-placement"));
-            EasyPlexMainPlayer player = open(episode("11", "111", 1101, 0));
+            EasyPlexMainPlayer player = open(episode);
             season(player, 1);
             tap(player, 0);
             Dialog unlock = ShadowDialog.getLatestDialog();
@@ -149,7 +147,7 @@ public class PlayerEpisodesTest {
     public void aPremiumUserPlaysTheEpisodeWithoutAnAd() throws Exception {
         AdsStart.signedIn("premium@example.com", "premium1234");
         AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network_player", "Admob"));
-        EasyPlexMainPlayer premium = open(episode("11", "111", 1101, 0));
+        EasyPlexMainPlayer premium = open(PlayerStart.episode("11", 0));
         season(premium, 1);
         tap(premium, 1);
         // No unlock sheet: the episode's server list opens at once.

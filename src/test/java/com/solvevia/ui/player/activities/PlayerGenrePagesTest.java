@@ -26,6 +26,7 @@ public class PlayerGenrePagesTest {
     @ClassRule
     public static final ApiServerRule server = new ApiServerRule();
 
+    /** A movie request with the genre given (no title of the stand-in's data has these genres, or none). */
     static EasyPlexMainPlayer open(String genre) {
         return PlayerEpisodesTest.open(PlaybackRequestFactory.create("2", "tt0002", "Server 1", "0", "The Quiet Harbour",
                 PlayerPlaybackTest.url("videos/21.mp4"), null, null, null, null, null, null, null, null, null, null, 0, 0,

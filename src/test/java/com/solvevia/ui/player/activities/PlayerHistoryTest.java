@@ -1,9 +1,17 @@
 package com.solvevia.ui.player.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import app.playback.PlaybackRequestFactory;
+import app.playback.dialog.EpisodeDetailPresenter;
+import app.ui.home.HomeFragment;
+import app.ui.home.HomeFragmentTest;
+import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.History;
+import com.solvevia.data.local.entity.Media;
+import com.solvevia.ui.moviedetails.MovieDetailsActivity;
 import com.solvevia.ui.splash.SplashActivityTest;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,10 +19,14 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import support.ApiServerRule;
 import support.PlayerStart;
 
-/** Watch history (D13): each title the player plays gets one history row in Room, kept by id and type. */
+/**
+ * Watch history (D13): each title the player plays gets one history row in Room, kept by id and type; the home
+ * screen's continue-watching row opens the title's page, and its delete button removes it (H6).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerHistoryTest {
     @ClassRule
@@ -23,7 +35,7 @@ public class PlayerHistoryTest {
     @Test
     public void eachTitlePlayedIsRecordedOnce() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer player = PlayerPlaybackTest.start(PlayerPlaybackTest.movie("1", "Northern Lights Run", PlayerPlaybackTest.url("videos/11.mp4")));
+        EasyPlexMainPlayer player = PlayerPlaybackTest.start("1");
         List<History> rows = new ArrayList<>();
         player.repository.historyDao.getHistory().observeForever(list -> { rows.clear(); rows.addAll(list); });
 
@@ -43,5 +55,34 @@ public class PlayerHistoryTest {
                 null, 0));
         SplashActivityTest.await(() -> false, 1_000);
         assertEquals(2, rows.size());
+    }
+
+    @Test
+    public void aMovieLeftIsContinuedFromItsRowWhichOpensItsPageAndCanBeRemoved() throws Exception {
+        PlayerStart.run();
+        EasyPlexMainPlayer player = PlayerPlaybackTest.start("2");
+        // The database outlives a test: emptied first.
+        player.repository.historyDao.clearHistory();
+        List<History> rows = new ArrayList<>();
+        player.repository.historyDao.getHistory().observeForever(list -> { rows.clear(); rows.addAll(list); });
+        player.onBackPressed();
+        SplashActivityTest.await(() -> rows.size() == 1, 10_000);
+
+        HomeFragment home = HomeFragmentTest.openHome();
+        SplashActivityTest.await(() -> home.itemsAdapter.getItemCount() == 1, 10_000);
+        support.ViewTree.layOut(home.binding.itemsRecyclerView, 1200);
+        EpisodeDetailPresenter.DownloadManager row =
+                (EpisodeDetailPresenter.DownloadManager) home.binding.itemsRecyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals("The Quiet Harbour", row.binding.title.getText().toString());
+        row.itemView.performClick();
+        SplashActivityTest.await(() -> shadowOf(home.requireActivity()).peekNextStartedActivity() != null, 10_000);
+        Intent page = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(MovieDetailsActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("2", ((Media) page.getSerializableExtra("movie")).getId());
+
+        row.binding.delete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_delete_from_history).performClick();
+        SplashActivityTest.await(() -> rows.isEmpty() && home.itemsAdapter.getItemCount() == 0, 10_000);
+        assertEquals(0, rows.size());
     }
 }

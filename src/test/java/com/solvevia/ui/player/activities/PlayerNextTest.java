@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import com.google.android.exoplayer2.Player;
@@ -49,7 +50,7 @@ public class PlayerNextTest {
     @Test
     public void theNextEpisodeOfTheSeasonFollowsACountdown() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer player = PlayerEpisodesTest.open(PlayerEpisodesTest.episode("11", "111", 1101, 0));
+        EasyPlexMainPlayer player = PlayerEpisodesTest.open(PlayerStart.episode("11", 0));
         playToTheEnd(player);
         wait(3);
         assertTrue(player.binding.countdownText.getText().toString().matches("Comienza en: [0-9] s"));
@@ -65,12 +66,12 @@ public class PlayerNextTest {
     @Test
     public void skipPlaysTheNextEpisodeAtOnceCloseCancelsItAndTheLastEpisodeClosesThePlayer() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer skipped = PlayerEpisodesTest.open(PlayerEpisodesTest.episode("11", "111", 1101, 0));
+        EasyPlexMainPlayer skipped = PlayerEpisodesTest.open(PlayerStart.episode("11", 0));
         playToTheEnd(skipped);
         skipped.binding.skipLayout.performClick();
         assertEquals(PlayerPlaybackTest.url("videos/11021.mp4"), PlayerEpisodesTest.playing(skipped));
 
-        EasyPlexMainPlayer closed = PlayerEpisodesTest.open(PlayerEpisodesTest.episode("11", "111", 1101, 0));
+        EasyPlexMainPlayer closed = PlayerEpisodesTest.open(PlayerStart.episode("11", 0));
         playToTheEnd(closed);
         assertEquals(View.VISIBLE, closed.binding.controlsLayout.getVisibility());
         closed.binding.controlsLayout.performClick();
@@ -79,16 +80,15 @@ public class PlayerNextTest {
         wait(12);
         assertEquals(PlayerPlaybackTest.url("videos/11011.mp4"), PlayerEpisodesTest.playing(closed));
 
-        EasyPlexMainPlayer last = PlayerEpisodesTest.open(PlayerEpisodesTest.episode("11", "111", 1102, 1));
+        EasyPlexMainPlayer last = PlayerEpisodesTest.open(PlayerStart.episode("11", 1));
         playToTheEnd(last);
         assertNull("the player went back (its lists and listeners dropped)", last.playerListener);
         assertNull(last.countDownTimer);
     }
 
     /** A movie plays to its end; the next title's card counts down and its time runs out. */
-    static EasyPlexMainPlayer movieEnded(String id, String title, String next) throws InterruptedException {
-        EasyPlexMainPlayer player = PlayerPlaybackTest.start(
-                PlayerPlaybackTest.movie(id, title, PlayerPlaybackTest.url("videos/" + id + "1.mp4")));
+    static EasyPlexMainPlayer movieEnded(Intent movie, String next) throws InterruptedException {
+        EasyPlexMainPlayer player = PlayerStart.open(movie).get();
         playToTheEnd(player);
         wait(2);
         assertEquals(next, player.binding.nextMovieTitle.getText().toString());
@@ -101,9 +101,10 @@ public class PlayerNextTest {
     @Test
     public void aFreeUserWatchesAnInterstitialBeforeTheNextMovie() throws Exception {
         PlayerStart.run();
+        Intent movie = PlayerStart.movie("1");
         AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network_player", "Admob")
                 .putString("ad_unit_id_interstitial", "admob-interstitial"));
-        EasyPlexMainPlayer player = movieEnded("1", "Northern Lights Run", "The Quiet Harbour");
+        EasyPlexMainPlayer player = movieEnded(movie, "The Quiet Harbour");
         Dialog unlock = ShadowDialog.getLatestDialog();
         assertNotNull(unlock.findViewById(R.id.text_view_go_pro));
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
@@ -117,7 +118,7 @@ public class PlayerNextTest {
     public void aPremiumUserGoesStraightOnToTheNextMovie() throws Exception {
         AdsStart.signedIn("premium@example.com", "premium1234");
         AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network_player", "Admob"));
-        EasyPlexMainPlayer player = movieEnded("4", "Orbit of Glass", "Northern Lights Run");
+        EasyPlexMainPlayer player = movieEnded(PlayerStart.movie("4"), "Northern Lights Run");
         // No unlock sheet: the title's server list opens at once.
         androidx.appcompat.app.AlertDialog servers = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(3, servers.getListView().getAdapter().getCount());

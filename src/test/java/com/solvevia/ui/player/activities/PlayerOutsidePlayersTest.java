@@ -48,7 +48,7 @@ public class PlayerOutsidePlayersTest {
     @Test
     public void theStreamPlayingOpensInThePickedPlayerOrItsStorePage() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer player = PlayerPlaybackTest.start(PlayerPlaybackTest.movie("2", "The Quiet Harbour", PlayerPlaybackTest.url("videos/21.mp4")));
+        EasyPlexMainPlayer player = PlayerPlaybackTest.start("2");
         player.playerControlView.show();
         AlertDialog list = chooser(player);
         List<String> names = new ArrayList<>();

@@ -29,13 +29,19 @@ public class PlayerPlaybackTest {
         return server.baseUrl().replace("api/", path);
     }
 
-    /** A movie request as the details screens hand it to the player. */
+    /** A movie request as the player's own lists make it (a title played from inside the player). */
     static PlaybackRequestFactory movie(String id, String title, String link) {
         return PlaybackRequestFactory.create(id, "tt000" + id, "Server 1", "0", title, link, null, null, null, null,
                 null, null, null, null, null, null, 0, 0, null, "tt000" + id, "Server 1", 0, 0, "en", null, 7.5F, null,
                 null, 0);
     }
 
+    /** The player as a movie's details page opens it (its play button, the first server). */
+    static EasyPlexMainPlayer start(String id) throws InterruptedException {
+        return PlayerStart.open(PlayerStart.movie(id)).get();
+    }
+
+    /** The player opened with a request no page of the stand-in's data makes (a title the server does not know). */
     static EasyPlexMainPlayer start(PlaybackRequestFactory request) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EasyPlexMainPlayer.class)
                 .putExtra(EasyPlexPlayerActivity.KEY_MEDIA, request);
@@ -45,7 +51,7 @@ public class PlayerPlaybackTest {
     @Test
     public void aMoviePlaysInTheBuiltInPlayer() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer player = start(movie("1", "Northern Lights Run", url("videos/11.mp4")));
+        EasyPlexMainPlayer player = start("1");
         MediaItem item = player.player.getCurrentMediaItem();
         assertEquals(url("videos/11.mp4"), item.localConfiguration.uri.toString());
         assertEquals("Northern Lights Run", player.binding.playerTitle.getText().toString());

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.content.Intent;
 import androidx.preference.PreferenceManager;
+import com.solvevia.ui.moviedetails.MoviePlaybackTest;
+import com.solvevia.ui.seriedetails.EpisodePlaybackTest;
+import com.solvevia.ui.seriedetails.SerieDetailsActivity;
 import com.solvevia.data.model.media.Resume;
-import app.playback.PlaybackRequestFactory;
 import com.solvevia.ui.splash.SplashActivityTest;
 import com.google.android.exoplayer2.Player;
 import java.util.concurrent.atomic.AtomicLong;
@@ -27,13 +30,9 @@ public class PlayerResumeTest {
     @ClassRule
     public static final ApiServerRule server = new ApiServerRule();
 
-    /** The user pauses the title once it has loaded, moves to a position and leaves. */
-    static EasyPlexMainPlayer stopAt(String id, String title, String video, long position) throws InterruptedException {
-        return stopAt(PlayerPlaybackTest.movie(id, title, PlayerPlaybackTest.url(video)), position);
-    }
-
-    static EasyPlexMainPlayer stopAt(PlaybackRequestFactory request, long position) throws InterruptedException {
-        EasyPlexMainPlayer player = PlayerPlaybackTest.start(request);
+    /** The user opens a title from its page, pauses it once it has loaded, moves to a position and leaves. */
+    static EasyPlexMainPlayer stopAt(Intent opened, long position) throws InterruptedException {
+        EasyPlexMainPlayer player = PlayerStart.open(opened).get();
         player.player.setPlayWhenReady(false);
         SplashActivityTest.await(() -> player.player.isCurrentMediaItemSeekable(), 10_000);
         player.player.seekTo(position);
@@ -41,13 +40,9 @@ public class PlayerResumeTest {
         return player;
     }
 
-    /** Where the reopened title's player was sent by the resume lookup (-1: nowhere). */
-    static long reopenedAt(String id, String title, String video, long wait) throws InterruptedException {
-        return reopenedAt(PlayerPlaybackTest.movie(id, title, PlayerPlaybackTest.url(video)), wait);
-    }
-
-    static long reopenedAt(PlaybackRequestFactory request, long wait) throws InterruptedException {
-        EasyPlexMainPlayer again = PlayerPlaybackTest.start(request);
+    /** Where the title reopened from its page was sent by the resume lookup (-1: nowhere). */
+    static long reopenedAt(Intent opened, long wait) throws InterruptedException {
+        EasyPlexMainPlayer again = PlayerStart.open(opened).get();
         AtomicLong seekedTo = new AtomicLong(-1);
         again.player.addListener(new Player.Listener() {
             @Override
@@ -62,40 +57,42 @@ public class PlayerResumeTest {
     @Test
     public void aTitleOpensWhereItStoppedOnThisDevice() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer first = stopAt("1", "Northern Lights Run", "videos/11.mp4", 95_000);
+        EasyPlexMainPlayer first = stopAt(PlayerStart.movie("1"), 95_000);
         SplashActivityTest.await(() -> first.repository.resumeDao.hasResume(1), 10_000);
-        stopAt("2", "The Quiet Harbour", "videos/21.mp4", 30_000);
+        stopAt(PlayerStart.movie("2"), 30_000);
 
-        assertEquals(95_000, reopenedAt("1", "Northern Lights Run", "videos/11.mp4", 10_000));
-        assertEquals(30_000, reopenedAt("2", "The Quiet Harbour", "videos/21.mp4", 10_000));
+        assertEquals(95_000, reopenedAt(PlayerStart.movie("1"), 10_000));
+        assertEquals(30_000, reopenedAt(PlayerStart.movie("2"), 10_000));
         // A title never played has no resume row: the player is not moved, it starts at the beginning.
-        assertEquals(-1, reopenedAt("4", "Orbit of Glass", "videos/41.mp4", 2_000));
+        assertEquals(-1, reopenedAt(PlayerStart.movie("4"), 2_000));
     }
 
     @Test
     public void anEpisodeOpensWhereItStoppedAndTheNextOneOfItsSeriesFromTheStart() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer first = stopAt(PlayerEpisodesTest.episode("12", "121", 1201, 0), 42_000);
+        EasyPlexMainPlayer first = stopAt(PlayerStart.episode("12", 0), 42_000);
         SplashActivityTest.await(() -> first.repository.resumeDao.hasResume(1201), 10_000);
 
-        assertEquals(42_000, reopenedAt(PlayerEpisodesTest.episode("12", "121", 1201, 0), 10_000));
-        assertEquals(-1, reopenedAt(PlayerEpisodesTest.episode("12", "121", 1202, 1), 2_000));
+        assertEquals(42_000, reopenedAt(PlayerStart.episode("12", 0), 10_000));
+        // The second episode's first server is hosted: its play button lists the servers; the direct one is picked.
+        SerieDetailsActivity page = EpisodePlaybackTest.open("12");
+        EpisodePlaybackTest.play(page, 1);
+        MoviePlaybackTest.pickServer(1);
+        assertEquals(-1, reopenedAt(shadowOf(page).getNextStartedActivity(), 2_000));
 
         // An anime episode is kept under its own id the same way.
-        PlaybackRequestFactory anime = PlayerEpisodesTest.episode("21", "211", 2101, 0);
-        anime.type = "anime";
-        EasyPlexMainPlayer animePlayer = stopAt(anime, 27_000);
+        EasyPlexMainPlayer animePlayer = stopAt(PlayerStart.anime("21", 0), 27_000);
         SplashActivityTest.await(() -> animePlayer.repository.resumeDao.hasResume(2101), 10_000);
-        assertEquals(27_000, reopenedAt(anime, 10_000));
+        assertEquals(27_000, reopenedAt(PlayerStart.anime("21", 0), 10_000));
     }
 
     @Test
     public void withResumeOnTheServerThePositionFollowsTheUser() throws Exception {
         PlayerStart.run();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("resume_offline", 0).commit();
-        stopAt("1", "Northern Lights Run", "videos/11.mp4", 61_000);
+        stopAt(PlayerStart.movie("1"), 61_000);
         SplashActivityTest.await(() -> false, 1_500);
-        assertEquals(61_000, reopenedAt("1", "Northern Lights Run", "videos/11.mp4", 10_000));
-        assertEquals(0, reopenedAt("2", "The Quiet Harbour", "videos/21.mp4", 2_000));
+        assertEquals(61_000, reopenedAt(PlayerStart.movie("1"), 10_000));
+        assertEquals(0, reopenedAt(PlayerStart.movie("2"), 2_000));
     }
 }

@@ -51,7 +51,7 @@ public class PlayerSourcesTest {
     @Test
     public void theServersAreListedAndTheChosenOnePlays() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer player = PlayerPlaybackTest.start(PlayerPlaybackTest.movie("2", "The Quiet Harbour", url("videos/21.mp4")));
+        EasyPlexMainPlayer player = PlayerPlaybackTest.start("2");
         Media northern = movie(player, "1");
 
         EasyPlexMainPlayer.handleMediaLoaded(player, northern);
@@ -67,7 +67,7 @@ public class PlayerSourcesTest {
     @Test
     public void aHostedServerIsResolvedIntoQualities() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer player = PlayerPlaybackTest.start(PlayerPlaybackTest.movie("2", "The Quiet Harbour", url("videos/21.mp4")));
+        EasyPlexMainPlayer player = PlayerPlaybackTest.start("2");
         EasyPlexMainPlayer.handleMediaLoaded(player, movie(player, "1"));
         AlertDialog servers = pick(2);
         SplashActivityTest.await(() -> ShadowDialog.getLatestDialog() != servers, 20_000);
@@ -81,7 +81,7 @@ public class PlayerSourcesTest {
     @Test
     public void anEmbedServerOpensTheWebPlayer() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer player = PlayerPlaybackTest.start(PlayerPlaybackTest.movie("2", "The Quiet Harbour", url("videos/21.mp4")));
+        EasyPlexMainPlayer player = PlayerPlaybackTest.start("2");
         EasyPlexMainPlayer.handleMediaLoaded(player, movie(player, "4"));
         assertEquals("Server 3 - Spanish", ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getItem(2).toString());
         pick(2);

@@ -35,7 +35,7 @@ public class PlayerSpeedTest {
     @Test
     public void thePickedSpeedPlaysAndIsNamedOnTheControls() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer player = PlayerPlaybackTest.start(PlayerPlaybackTest.movie("1", "Northern Lights Run", PlayerPlaybackTest.url("videos/11.mp4")));
+        EasyPlexMainPlayer player = PlayerPlaybackTest.start("1");
         AlertDialog list = speedList(player);
         ListView rows = list.getListView();
         assertEquals(7, rows.getAdapter().getCount());

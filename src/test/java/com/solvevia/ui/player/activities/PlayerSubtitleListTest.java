@@ -36,7 +36,7 @@ public class PlayerSubtitleListTest {
     @ClassRule
     public static final ApiServerRule server = new ApiServerRule();
 
-    /** A request as the player's screens make it: type, IMDb id, episode id, season and episode number. */
+    /** A request of an episode no page of the stand-in's data lists: type, IMDb id, episode id, season and episode number. */
     static PlaybackRequestFactory request(String type, String title, String imdb, String episodeId, String season, String episode, String link) {
         return PlaybackRequestFactory.create("1", imdb, "Server 1", type, title, link, null, null, null, null, episodeId, null,
                 null, season, 0, episode, 0, 0, null, imdb, "Server 1", 0, 0, "en", null, 7.5F, null, null, 0);
@@ -67,8 +67,7 @@ public class PlayerSubtitleListTest {
     @Test
     public void aMoviesSubtitlePickedFromTheListIsAppliedByName() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer player = PlayerPlaybackTest.start(request("0", "Northern Lights Run", "tt9000001", null, null, null,
-                PlayerPlaybackTest.url("videos/11.mp4")));
+        EasyPlexMainPlayer player = PlayerPlaybackTest.start("1");
         AlertDialog list = subtitleList(player);
         // The French track is a vtt file: left out. Each usable one is listed twice (its copy and itself).
         assertEquals(List.of("English", "English", "Spanish", "Spanish"), support.ViewTree.items(list));
@@ -90,8 +89,8 @@ public class PlayerSubtitleListTest {
         SplashActivityTest.await(() -> ShadowToast.getLatestToast() != null, 10_000);
         assertEquals(unknown.getString(R.string.substitles_empty), ShadowToast.getTextOfLatestToast());
 
-        EasyPlexMainPlayer player = PlayerPlaybackTest.start(request("1", "Harbor Street", "tt9000011", "1102", "1", "2",
-                PlayerPlaybackTest.url("videos/11021.mp4")));
+        // Harbor Street's season 1 episode 2, from the series page.
+        EasyPlexMainPlayer player = PlayerStart.open(PlayerStart.episode("11", 1)).get();
         AlertDialog list = subtitleList(player);
         assertEquals(List.of("English", "English", "Spanish", "Spanish"), support.ViewTree.items(list));
         pick(player, list, 1);

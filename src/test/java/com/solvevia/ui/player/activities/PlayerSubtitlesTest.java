@@ -47,7 +47,7 @@ public class PlayerSubtitlesTest {
         PlayerStart.run();
         prefs().edit().putInt("autosubstitles", 1).putString("default_substitle_option", "Default")
                 .putString("subs_default_lang", "English").commit();
-        EasyPlexMainPlayer player = PlayerPlaybackTest.start(PlayerPlaybackTest.movie("2", "The Quiet Harbour", PlayerPlaybackTest.url("videos/21.mp4")));
+        EasyPlexMainPlayer player = PlayerPlaybackTest.start("2");
         SplashActivityTest.await(() -> subtitleOf(player) != null, 10_000);
         assertEquals(PlayerPlaybackTest.url("files/sample-en.srt"), subtitleOf(player).uri.toString());
         assertEquals(MimeTypes.APPLICATION_SUBRIP, subtitleOf(player).mimeType);
@@ -60,7 +60,7 @@ public class PlayerSubtitlesTest {
         PlayerStart.run();
         prefs().edit().putInt("autosubstitles", 1).putString("default_substitle_option", "Default")
                 .putString("subs_default_lang", "English").commit();
-        EasyPlexMainPlayer player = PlayerPlaybackTest.start(PlayerPlaybackTest.movie("4", "Orbit of Glass", PlayerPlaybackTest.url("videos/41.mp4")));
+        EasyPlexMainPlayer player = PlayerPlaybackTest.start("4");
         SplashActivityTest.await(() -> ShadowToast.getLatestToast() != null, 10_000);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("The English"));
         SplashActivityTest.await(() -> false, 500);

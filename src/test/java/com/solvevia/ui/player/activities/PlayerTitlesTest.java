@@ -33,12 +33,18 @@ public class PlayerTitlesTest {
     @ClassRule
     public static final ApiServerRule server = new ApiServerRule();
 
-    /** A movie of a genre as a details page hands it to the player. */
+    /**
+     * A movie of a genre (no title of the stand-in's data a free user can open from its page has a genre list with a
+     * premium-only title).
+     */
     static EasyPlexMainPlayer open(String genre) throws InterruptedException {
-        PlaybackRequestFactory movie = PlaybackRequestFactory.create("2", "tt0002", "Server 1", "0", "The Quiet Harbour",
+        return listed(PlayerEpisodesTest.open(PlaybackRequestFactory.create("2", "tt0002", "Server 1", "0", "The Quiet Harbour",
                 PlayerPlaybackTest.url("videos/21.mp4"), null, null, null, null, null, null, null, null, null, null, 0, 0,
-                null, "tt0002", "Server 1", 0, 0, genre, null, 6.9F, null, null, 0);
-        EasyPlexMainPlayer player = PlayerEpisodesTest.open(movie);
+                null, "tt0002", "Server 1", 0, 0, genre, null, 6.9F, null, null, 0)));
+    }
+
+    /** The player with its genre's titles listed. */
+    static EasyPlexMainPlayer listed(EasyPlexMainPlayer player) throws InterruptedException {
         AppStart.await(() -> player.playbackHelper != null && player.playbackHelper.getItemCount() > 0, 10_000);
         return player;
     }
@@ -86,6 +92,15 @@ public class PlayerTitlesTest {
     }
 
     @Test
+    public void aMovieOpenedFromItsPageListsItsGenresTitles() throws Exception {
+        PlayerStart.run();
+        EasyPlexMainPlayer player = listed(PlayerEpisodesTest.open(PlayerStart.movie("2")));
+        // Its genre is Drama.
+        assertEquals(View.VISIBLE, player.binding.moviesLayout.getVisibility());
+        assertEquals(List.of("Northern Lights Run", "The Quiet Harbour", "Harbor Street", "Deep Field"), titles(player));
+    }
+
+    @Test
     public void aFreeUserWatchesAnInterstitialBeforeTheTitle() throws Exception {
         PlayerStart.run();
         AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network_player", "Admob")
@@ -121,7 +136,8 @@ public class PlayerTitlesTest {
     public void aPremiumUserPlaysPremiumTitlesWithoutAnAd() throws Exception {
         AdsStart.signedIn("premium@example.com", "premium1234");
         AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network_player", "Admob"));
-        EasyPlexMainPlayer player = open("Comedy");
+        // Opened from its page: Laugh Track, whose genre is Comedy.
+        EasyPlexMainPlayer player = listed(PlayerEpisodesTest.open(PlayerStart.movie("3")));
         server(tap(player, 0), 1);
         assertEquals(PlayerPlaybackTest.url("videos/32.mp4"), PlayerEpisodesTest.playing(player));
         assertTrue(player.player.getPlayWhenReady());

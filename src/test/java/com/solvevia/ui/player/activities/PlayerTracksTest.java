@@ -46,7 +46,7 @@ public class PlayerTracksTest {
     @Test
     public void theAudioTrackCanBeTurnedOff() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer player = PlayerPlaybackTest.start(PlayerPlaybackTest.movie("1", "Northern Lights Run", PlayerPlaybackTest.url("videos/11.mp4")));
+        EasyPlexMainPlayer player = PlayerPlaybackTest.start("1");
         // Before the stream has loaded there is nothing to choose: no dialog.
         player.showTrackSelectionDialog();
         shadowOf(Looper.getMainLooper()).idle();
