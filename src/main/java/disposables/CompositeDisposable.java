@@ -30,11 +30,6 @@ public class CompositeDisposable implements Disposable {
         delegate.dispose();
     }
 
-    /** Short name the player calls on destroy. */
-    public void d() {
-        dispose();
-    }
-
     @Override
     public boolean isDisposed() {
         return delegate.isDisposed();

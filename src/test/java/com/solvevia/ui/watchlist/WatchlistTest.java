@@ -70,6 +70,8 @@ public class WatchlistTest {
         AppStart.signIn();
         api.ApiService api = app.network.ApiClient.createService(api.ApiService.class);
         com.solvevia.ui.seriedetails.SerieDetailsActivity page = com.solvevia.ui.seriedetails.SerieDetailsActivityTest.open("12");
+        // The page's own check of the series on the server answers first.
+        AppStart.await(() -> page.loginViewModel.favoriteLiveData.getValue() != null, 20_000);
         page.binding.favoriteButton.performClick();
         AppStart.await(() -> "1".equals(api.checkFavorite("12").source.blockingFirst().getStatus()), 20_000);
         assertEquals("1", api.checkFavorite("12").source.blockingFirst().getStatus());
