@@ -38,7 +38,8 @@ public class BrowseGenrePagesTest {
         TabFragment page = GenresFragmentTest.openBrowsePage(TabFragment.class);
         AppStart.await(() -> page.binding.genresSpinner.getCount() == 6, 20_000);
         // Comedy, then Drama (the spinner lists the server's genres in order).
-        assertEquals(List.of("Laugh Track", "Moon Bakery"), pick(page.binding, page.adapter, 2, List.of("Laugh Track", "Moon Bakery")));
+        List<String> comedy = List.of("Laugh Track", "Moon Bakery", "Orbit of Glass");
+        assertEquals(comedy, pick(page.binding, page.adapter, 2, comedy));
         List<String> drama = List.of("Deep Field", "Harbor Street", "Northern Lights Run", "The Quiet Harbour");
         assertEquals(drama, pick(page.binding, page.adapter, 1, drama));
         assertEquals("Drama", page.viewModel.queryLiveData.getValue());

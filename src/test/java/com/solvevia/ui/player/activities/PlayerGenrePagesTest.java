@@ -77,8 +77,8 @@ public class PlayerGenrePagesTest {
         assertEquals(List.of("Northern Lights Run", "Orbit of Glass", "Paper Dragons", "Sports Live"), titles(player));
 
         player.binding.spinnerGenres.setSelection(2);
-        AppStart.await(() -> player.playbackHelper.getItemCount() == 2, 10_000);
-        assertEquals(List.of("Laugh Track", "Moon Bakery"), titles(player));
+        AppStart.await(() -> player.playbackHelper.getItemCount() == 3, 10_000);
+        assertEquals(List.of("Laugh Track", "Orbit of Glass", "Moon Bakery"), titles(player));
         assertEquals(2, player.retryCount);
     }
 }

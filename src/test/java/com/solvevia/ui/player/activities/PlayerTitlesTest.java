@@ -6,9 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import app.ads.MediaAdapter;
-import app.playback.PlaybackRequestFactory;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Media;
 import java.util.ArrayList;
@@ -33,14 +33,13 @@ public class PlayerTitlesTest {
     @ClassRule
     public static final ApiServerRule server = new ApiServerRule();
 
-    /**
-     * A movie of a genre (no title of the stand-in's data a free user can open from its page has a genre list with a
-     * premium-only title).
-     */
-    static EasyPlexMainPlayer open(String genre) throws InterruptedException {
-        return listed(PlayerEpisodesTest.open(PlaybackRequestFactory.create("2", "tt0002", "Server 1", "0", "The Quiet Harbour",
-                PlayerPlaybackTest.url("videos/21.mp4"), null, null, null, null, null, null, null, null, null, null, 0, 0,
-                null, "tt0002", "Server 1", 0, 0, genre, null, 6.9F, null, null, 0)));
+    /** Orbit of Glass, a free movie whose last genre is Comedy (with a premium-only title), as its page opens it. */
+    static Intent movie() throws InterruptedException {
+        return PlayerStart.movie("4");
+    }
+
+    static EasyPlexMainPlayer open(Intent movie) throws InterruptedException {
+        return listed(PlayerEpisodesTest.open(movie));
     }
 
     /** The player with its genre's titles listed. */
@@ -78,15 +77,15 @@ public class PlayerTitlesTest {
     @Test
     public void aTitleOfTheListPlaysInThePlayer() throws Exception {
         PlayerStart.run();
-        EasyPlexMainPlayer player = open("Comedy");
+        EasyPlexMainPlayer player = open(movie());
         assertEquals(View.VISIBLE, player.binding.moviesLayout.getVisibility());
-        assertEquals(List.of("Laugh Track", "Moon Bakery"), titles(player));
+        assertEquals(List.of("Laugh Track", "Orbit of Glass", "Moon Bakery"), titles(player));
 
         // A premium-only title is refused to a free user.
         assertEquals("This content is for premium members only.", PlayerEpisodesTest.message(tap(player, 0)));
-        assertEquals(PlayerPlaybackTest.url("videos/21.mp4"), PlayerEpisodesTest.playing(player));
+        assertEquals(PlayerPlaybackTest.url("videos/41.mp4"), PlayerEpisodesTest.playing(player));
 
-        server(tap(player, 1), 1);
+        server(tap(player, 2), 1);
         assertEquals(PlayerPlaybackTest.url("videos/222.mp4"), PlayerEpisodesTest.playing(player));
         assertEquals("Moon Bakery", ((app.player.PlayerController) player.getController()).h0());
     }
@@ -103,10 +102,12 @@ public class PlayerTitlesTest {
     @Test
     public void aFreeUserWatchesAnInterstitialBeforeTheTitle() throws Exception {
         PlayerStart.run();
+        // Taken before the ad settings, which the movie page would show an ad for first.
+        Intent movie = movie();
         AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network_player", "Admob")
                 .putString("ad_unit_id_interstitial", "admob-interstitial"));
-        EasyPlexMainPlayer player = open("Comedy");
-        Dialog unlock = tap(player, 1);
+        EasyPlexMainPlayer player = open(movie);
+        Dialog unlock = tap(player, 2);
         assertNotNull(unlock.findViewById(R.id.text_view_go_pro));
         unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
         assertFalse(unlock.isShowing());
@@ -118,13 +119,14 @@ public class PlayerTitlesTest {
     @Test
     public void eachNetworksInterstitialPlaysTheTitleAfterIt() throws Exception {
         PlayerStart.run();
+        Intent movie = movie();
         for (String network : new String[] {"Facebook", "AppNext", "StartApp", "Vungle", "Ironsource", "UnityAds", "Applovin"}) {
             AdsStart.settings(e -> e.putInt("wach_ads_to_unlock", 1).putString("default_network", network)
                     .putString("default_network_player", network).putString("startapp_id", "startapp-app")
                     .putString("ironsource_app_key", "ironsource-app")
                     .putString("unity_interstitial_placement_id", "unity-interstitial").putString("appnext_placementid", "ads-placement"));
-            EasyPlexMainPlayer player = open("Comedy");
-            Dialog unlock = tap(player, 1);
+            EasyPlexMainPlayer player = open(movie);
+            Dialog unlock = tap(player, 2);
             unlock.findViewById(R.id.view_watch_ads_to_play).performClick();
             AppStart.await(() -> ShadowDialog.getLatestDialog() != unlock, 5_000);
             server(ShadowDialog.getLatestDialog(), 1);
