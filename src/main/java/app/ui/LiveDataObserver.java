@@ -59,6 +59,8 @@ public final class LiveDataObserver implements Observer<Object> {
                 SerieDetailsActivity activity = (SerieDetailsActivity) target;
                 WatchlistResponse response = (WatchlistResponse) value;
                 boolean favorite = response != null && "1".equals(response.getStatus());
+                // The series page's button (ClickHandler 8) removes or adds by this flag.
+                SerieDetailsActivity.favorite = favorite;
                 activity.binding.favoriteButton.setImageResource(favorite ? R.drawable.ic_in_favorite : R.drawable.add_from_queue);
             }
         }

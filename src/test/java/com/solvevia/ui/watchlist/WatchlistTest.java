@@ -78,10 +78,20 @@ public class WatchlistTest {
         assertFalse(page.repository.isFavorite(12));
         assertEquals(R.drawable.ic_in_favorite, shadowOf(page.binding.favoriteButton.getDrawable()).getCreatedFromResId());
 
-        page.binding.favoriteButton.performClick();
+        // Another series' page knows that one is not in the list: the tap adds it.
+        com.solvevia.ui.seriedetails.SerieDetailsActivity other = com.solvevia.ui.seriedetails.SerieDetailsActivityTest.open("11");
+        AppStart.await(() -> other.loginViewModel.favoriteLiveData.getValue() != null, 20_000);
+        other.binding.favoriteButton.performClick();
+        AppStart.await(() -> "1".equals(api.checkFavorite("11").source.blockingFirst().getStatus()), 20_000);
+        assertEquals("1", api.checkFavorite("11").source.blockingFirst().getStatus());
+
+        // Opened again, the page knows the series is in the list: the tap removes it.
+        com.solvevia.ui.seriedetails.SerieDetailsActivity again = com.solvevia.ui.seriedetails.SerieDetailsActivityTest.open("12");
+        AppStart.await(() -> again.loginViewModel.favoriteLiveData.getValue() != null, 20_000);
+        again.binding.favoriteButton.performClick();
         AppStart.await(() -> "0".equals(api.checkFavorite("12").source.blockingFirst().getStatus()), 20_000);
         assertEquals("0", api.checkFavorite("12").source.blockingFirst().getStatus());
-        assertEquals(R.drawable.add_from_queue, shadowOf(page.binding.favoriteButton.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.add_from_queue, shadowOf(again.binding.favoriteButton.getDrawable()).getCreatedFromResId());
     }
 
     @Test
