@@ -60,4 +60,16 @@ public final class AppStart {
         }
         throw new AssertionError("no menu item " + title);
     }
+
+    /** Started activities must exist, and only the store is installed: a missing player opens its store page. */
+    public static void onlyStoreInstalled() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        org.robolectric.Shadows.shadowOf(app).checkActivities(true);
+        android.content.ComponentName store = new android.content.ComponentName("com.android.vending", "com.android.vending.Store");
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).addActivityIfNotPresent(store);
+        android.content.IntentFilter market = new android.content.IntentFilter(android.content.Intent.ACTION_VIEW);
+        market.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        market.addDataScheme("market");
+        org.robolectric.Shadows.shadowOf(app.getPackageManager()).addIntentFilterForActivity(store, market);
+    }
 }

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import support.AppStart;
 import support.ApiServerRule;
 import support.PlayerStart;
 
@@ -80,13 +81,7 @@ public class MoviePlaybackTest {
     public void outsidePlayersGetTheStreamWithItsHeadersOrTheirStorePage() throws Exception {
         PlayerStart.run();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putInt("vlc", 1).commit();
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        android.content.ComponentName store = new android.content.ComponentName("com.android.vending", "com.android.vending.Store");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(store);
-        android.content.IntentFilter market = new android.content.IntentFilter(Intent.ACTION_VIEW);
-        market.addCategory(Intent.CATEGORY_DEFAULT);
-        market.addDataScheme("market");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(store, market);
+        AppStart.onlyStoreInstalled();
         MovieDetailsActivity page = open("2");
         String[][] rows = {{"vlc", "org.videolan.vlc"}, {"mxPlayer", "com.mxtech.videoplayer.ad"},
                 {"webCast", "com.instantbits.cast.webvideo"}};

@@ -9,14 +9,11 @@ import android.os.Looper;
 import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import com.solvevia.corp.R;
-import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import support.AdsStart;
 import support.AppStart;
@@ -39,10 +36,7 @@ public class EpisodeSourcesTest {
     }
 
     public static SerieDetailsActivity open(int season) throws InterruptedException {
-        Intent card = new Intent(RuntimeEnvironment.getApplication(), SerieDetailsActivity.class)
-                .putExtra("movie", new Media("12", null, null, null, null, null));
-        SerieDetailsActivity page = Robolectric.buildActivity(SerieDetailsActivity.class, card).setup().get();
-        AppStart.await(() -> page.resultHandler != null && page.resultHandler.getItemCount() > 1, 20_000);
+        SerieDetailsActivity page = EpisodePlaybackTest.open("12");
         page.binding.seasonsSpinner.setSelection(season);
         AppStart.await(() -> page.resultHandler.episodes.get(0).getName().endsWith("S" + (season + 1) + "E1"), 20_000);
         View list = page.binding.episodesRecyclerView;

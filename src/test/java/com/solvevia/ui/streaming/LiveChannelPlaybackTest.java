@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.widget.ListView;
@@ -150,13 +148,7 @@ public class LiveChannelPlaybackTest {
             assertNotNull(external.getBundleExtra("android.media.intent.extra.HTTP_HEADERS").getString("User-Agent"));
         }
         // Not installed: the player's store page.
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        ComponentName store = new ComponentName("com.android.vending", "com.android.vending.Store");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(store);
-        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
-        market.addCategory(Intent.CATEGORY_DEFAULT);
-        market.addDataScheme("market");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(store, market);
+        AppStart.onlyStoreInstalled();
         page.binding.streamButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.webCast).performClick();
         assertEquals("market://details?id=com.instantbits.cast.webvideo", shadowOf(page).getNextStartedActivity().getDataString());

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
@@ -20,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import support.AppStart;
 import support.ApiServerRule;
 import support.PlayerStart;
 
@@ -65,13 +64,7 @@ public class PlayerOutsidePlayersTest {
         assertNotNull(mx.getBundleExtra("android.media.intent.extra.HTTP_HEADERS").getString("User-Agent"));
 
         // Web Video Caster is not installed here: its store page opens.
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        ComponentName store = new ComponentName("com.android.vending", "com.android.vending.Store");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(store);
-        IntentFilter market = new IntentFilter(Intent.ACTION_VIEW);
-        market.addCategory(Intent.CATEGORY_DEFAULT);
-        market.addDataScheme("market");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(store, market);
+        AppStart.onlyStoreInstalled();
         pick(chooser(player), 2);
         assertEquals("market://details?id=com.instantbits.cast.webvideo", shadowOf(player).getNextStartedActivity().getDataString());
     }
