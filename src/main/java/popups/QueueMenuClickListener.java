@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.PopupMenu;
 
 import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.solvevia.corp.R;
@@ -16,10 +17,12 @@ import com.solvevia.ui.player.cast.ExpandedControlsActivity;
 import casting.MediaQueueBuilder;
 import helpers.CastQueueBuilder;
 import queue.CastQueueState;
+import utils.AppUtils;
 
 /**
  * The "add to queue" popup of a details screen: plays the media now, next, or appends it to the
- * cast device's queue. Play now opens the expanded controls.
+ * cast device's queue. Play now opens the expanded controls; on an empty queue, the web caster row
+ * also opens the stream in Web Video Caster.
  */
 public final class QueueMenuClickListener implements PopupMenu.OnMenuItemClickListener {
     public final Context host;
@@ -67,6 +70,9 @@ public final class QueueMenuClickListener implements PopupMenu.OnMenuItemClickLi
         }
         if (id == R.id.action_play_now) {
             host.startActivity(new Intent(host, ExpandedControlsActivity.class));
+        }
+        if (id == R.id.action_play_web_caster) {
+            AppUtils.openWebCaster(host, mediaInfo.getContentId(), mediaInfo.getMetadata().getString(MediaMetadata.KEY_TITLE), null);
         }
         if (message != null) {
             Toast.makeText(host, message, Toast.LENGTH_SHORT).show();

@@ -132,6 +132,32 @@ public class LiveChannelPlaybackTest {
         }
     }
 
+    /** I1: on an empty TV queue the menu's Web Caster row loads the channel and opens it in Web Video Caster; with a queue it is refused. */
+    @Test
+    public void onAnEmptyTvQueueWebCasterLoadsTheChannelAndOpensWebVideoCaster() throws Exception {
+        PlayerStart.launch();
+        CastContext cast = CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
+        cast.getSessionManager().startSession(null);
+        RemoteMediaClient tv = cast.getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+        try {
+            StreamingetailsActivity news = open("31");
+            news.binding.streamButton.performClick();
+            choose("Web Caster");
+            assertEquals(1, tv.getQueueItems().size());
+            Intent external = shadowOf(news).getNextStartedActivity();
+            assertEquals("com.instantbits.cast.webvideo", external.getPackage());
+            assertEquals(url("live/31.m3u8"), external.getDataString());
+            assertEquals("City News 24", external.getStringExtra("title"));
+
+            news.binding.streamButton.performClick();
+            choose("Web Caster");
+            assertEquals(1, tv.getQueueItems().size());
+            assertNull(shadowOf(news).getNextStartedActivity());
+        } finally {
+            cast.getSessionManager().endCurrentSession(true);
+        }
+    }
+
     /** I3: with the outside players on, the sheet's MX Player and Web Video Caster rows get the stream and its headers. */
     @Test
     public void outsidePlayersGetTheChannelWithItsHeadersOrTheirStorePage() throws Exception {
