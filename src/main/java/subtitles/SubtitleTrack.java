@@ -29,10 +29,15 @@ public class SubtitleTrack {
     public SubtitleTrack() {
     }
 
+    /**
+     * A copy of a listed track. The movie list passes (id, language code, name, url), the episode list
+     * (language, format, name, url), so the second value also stands as the format.
+     */
     public SubtitleTrack(String id, String languageCode, String name, String url) {
         this.id = id;
         this.name = name;
         this.languageCode = languageCode;
+        this.type = languageCode;
         this.url = url;
     }
 

@@ -17,7 +17,7 @@ import utils.SubtitleDownloadTask;
 
 /**
  * Unzips a downloaded subtitle archive for the track at index into the player's data folder as
- * "1.srt", "1.vtt" or "1.ssa" (by the track's type), where the delayed load tasks read it.
+ * "1.vtt" or "1.ssa" for those types and "1.srt" for any other, where the delayed load tasks read it.
  */
 public final class SubtitleDownloadCallback implements SubtitleDownloadTask.OnDownloadListener {
     public final EasyPlexMainPlayer player;
@@ -41,7 +41,7 @@ public final class SubtitleDownloadCallback implements SubtitleDownloadTask.OnDo
     @Override
     public void onFileDownloaded(File file) throws ZipException {
         String type = ((SubtitleTrack) tracks.get(index)).getType();
-        String name = "1." + (type == null || type.isEmpty() ? "srt" : type);
+        String name = "1." + ("vtt".equals(type) || "ssa".equals(type) ? type : "srt");
         String dir = String.valueOf(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
         ZipFile zip = new ZipFile(file);
         for (FileHeader header : zip.getFileHeaders()) {

@@ -100,5 +100,13 @@ public class PlayerSubtitleListTest {
         assertTrue(unpacked(player).contains("local test server"));
         assertEquals("English", ((PlayerController) player.getController()).getSubsLabel());
         assertEquals(PlayerPlaybackTest.url("videos/11021.mp4"), player.player.getCurrentMediaItem().localConfiguration.uri.toString());
+
+        // Row 0, the track's copy, is applied the same way.
+        new File(player.getExternalFilesDir(null), "data/1.srt").delete();
+        EasyPlexMainPlayer again = PlayerStart.open(PlayerStart.episode("11", 1)).get();
+        pick(again, subtitleList(again), 0);
+        assertTrue(unpacked(again).contains("local test server"));
+        assertTrue(PlayerSubtitlesTest.subtitleOf(again).uri.toString().endsWith("/files/data/1.srt"));
+        assertEquals("English", ((PlayerController) again.getController()).getSubsLabel());
     }
 }
