@@ -26,6 +26,7 @@ import com.solvevia.ui.player.cast.ExpandedControlsActivity;
 import com.solvevia.ui.player.cast.queue.ui.QueueListViewActivity;
 import com.solvevia.ui.player.cast.settings.CastPreference;
 import com.solvevia.ui.splash.SplashActivityTest;
+import org.junit.After;
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +75,18 @@ public class LiveChannelPlaybackTest {
         list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
     }
 
+    /** Connects a TV (the cast session) with an empty queue and gives its media client. */
+    static RemoteMediaClient connectTv() {
+        CastContext cast = CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
+        cast.getSessionManager().startSession(null);
+        return cast.getSessionManager().getCurrentCastSession().getRemoteMediaClient();
+    }
+
+    @After
+    public void disconnectTv() {
+        CastContext.getSharedInstance(RuntimeEnvironment.getApplication()).getSessionManager().endCurrentSession(true);
+    }
+
     static String url(String path) {
         return server.baseUrl().replace("api/", path);
     }
@@ -104,11 +117,7 @@ public class LiveChannelPlaybackTest {
     @Test
     public void onAConnectedTvTheChannelPlaysNowAndOthersJoinTheQueue() throws Exception {
         PlayerStart.launch();
-        CastContext cast = CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
-        cast.getSessionManager().startSession(null);
-        RemoteMediaClient tv = cast.getSessionManager().getCurrentCastSession().getRemoteMediaClient();
-
-        try {
+        RemoteMediaClient tv = connectTv();
         StreamingetailsActivity news = open("31");
         news.binding.streamButton.performClick();
         assertEquals(java.util.List.of("Play now", "Add to queue", "Web Caster"), choices());
@@ -127,35 +136,26 @@ public class LiveChannelPlaybackTest {
         assertEquals(2, tv.getQueueItems().size());
         assertEquals(url("live/33.m3u8"), tv.getQueueItems().get(1).getMedia().getContentId());
         assertEquals(nature.getString(R.string.queue_item_added_to_queue), ShadowToast.getTextOfLatestToast());
-        } finally {
-            cast.getSessionManager().endCurrentSession(true);
-        }
     }
 
     /** I1: on an empty TV queue the menu's Web Caster row loads the channel and opens it in Web Video Caster; with a queue it is refused. */
     @Test
     public void onAnEmptyTvQueueWebCasterLoadsTheChannelAndOpensWebVideoCaster() throws Exception {
         PlayerStart.launch();
-        CastContext cast = CastContext.getSharedInstance(RuntimeEnvironment.getApplication());
-        cast.getSessionManager().startSession(null);
-        RemoteMediaClient tv = cast.getSessionManager().getCurrentCastSession().getRemoteMediaClient();
-        try {
-            StreamingetailsActivity news = open("31");
-            news.binding.streamButton.performClick();
-            choose("Web Caster");
-            assertEquals(1, tv.getQueueItems().size());
-            Intent external = shadowOf(news).getNextStartedActivity();
-            assertEquals("com.instantbits.cast.webvideo", external.getPackage());
-            assertEquals(url("live/31.m3u8"), external.getDataString());
-            assertEquals("City News 24", external.getStringExtra("title"));
+        RemoteMediaClient tv = connectTv();
+        StreamingetailsActivity news = open("31");
+        news.binding.streamButton.performClick();
+        choose("Web Caster");
+        assertEquals(1, tv.getQueueItems().size());
+        Intent external = shadowOf(news).getNextStartedActivity();
+        assertEquals("com.instantbits.cast.webvideo", external.getPackage());
+        assertEquals(url("live/31.m3u8"), external.getDataString());
+        assertEquals("City News 24", external.getStringExtra("title"));
 
-            news.binding.streamButton.performClick();
-            choose("Web Caster");
-            assertEquals(1, tv.getQueueItems().size());
-            assertNull(shadowOf(news).getNextStartedActivity());
-        } finally {
-            cast.getSessionManager().endCurrentSession(true);
-        }
+        news.binding.streamButton.performClick();
+        choose("Web Caster");
+        assertEquals(1, tv.getQueueItems().size());
+        assertNull(shadowOf(news).getNextStartedActivity());
     }
 
     /** I3: with the outside players on, the sheet's MX Player and Web Video Caster rows get the stream and its headers. */
@@ -195,28 +195,24 @@ public class LiveChannelPlaybackTest {
         assertEquals(false, cast.onDispatchVolumeKeyEventBeforeJellyBean(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 
         cast.getSessionManager().startSession(null);
-        try {
-            page.binding.streamButton.performClick();
-            choose(page.getString(R.string.play_now));
-            shadowOf(page).getNextStartedActivity();
+        page.binding.streamButton.performClick();
+        choose(page.getString(R.string.play_now));
+        shadowOf(page).getNextStartedActivity();
 
-            shadowOf(page).clickMenuItem(R.id.action_show_queue);
-            Intent queue = shadowOf(page).getNextStartedActivity();
-            assertEquals(QueueListViewActivity.class.getName(), queue.getComponent().getClassName());
-            QueueListViewActivity queueScreen = Robolectric.buildActivity(QueueListViewActivity.class, queue).setup().get();
-            ListView rows = queueScreen.findViewById(R.id.cast_queue_list);
-            assertEquals(1, rows.getAdapter().getCount());
-            assertEquals(page.getString(R.string.cast_now_playing) + ": City News 24", rows.getAdapter().getItem(0));
+        shadowOf(page).clickMenuItem(R.id.action_show_queue);
+        Intent queue = shadowOf(page).getNextStartedActivity();
+        assertEquals(QueueListViewActivity.class.getName(), queue.getComponent().getClassName());
+        QueueListViewActivity queueScreen = Robolectric.buildActivity(QueueListViewActivity.class, queue).setup().get();
+        ListView rows = queueScreen.findViewById(R.id.cast_queue_list);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals(page.getString(R.string.cast_now_playing) + ": City News 24", rows.getAdapter().getItem(0));
 
-            shadowOf(page).clickMenuItem(R.id.action_settings);
-            assertEquals(CastPreference.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(page).clickMenuItem(R.id.action_settings);
+        assertEquals(CastPreference.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
-            double before = cast.getSessionManager().getCurrentCastSession().getVolume();
-            assertTrue(page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
-            assertEquals(before + 0.05, cast.getSessionManager().getCurrentCastSession().getVolume(), 1e-9);
-        } finally {
-            cast.getSessionManager().endCurrentSession(true);
-        }
+        double before = cast.getSessionManager().getCurrentCastSession().getVolume();
+        assertTrue(page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertEquals(before + 0.05, cast.getSessionManager().getCurrentCastSession().getVolume(), 1e-9);
     }
 }
 
