@@ -56,6 +56,9 @@ public class CommentPostObserver implements DetailsCaptureHolder {
         commentInput.setText(null);
         // mediaId must hold a decimal integer, otherwise parseInt throws NumberFormatException.
         activity.detailsViewModel.loadComments(Integer.parseInt(mediaId));
+        // Each post makes a new observer of this class; only these observe comments, so the
+        // earlier posts' observers are removed first.
+        activity.detailsViewModel.comments.removeObservers(activity);
         activity.detailsViewModel.comments.observe(activity, new ObserverAdapter(this, commentList, 0));
 
     }
