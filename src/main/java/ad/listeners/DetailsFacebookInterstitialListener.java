@@ -30,8 +30,8 @@ public class DetailsFacebookInterstitialListener implements InterstitialAdListen
     }
 
     /**
-     * Continuation waits for dismissal. onError does nothing, so after a load error neither
-     * playMovie nor openMovie runs.
+     * Continuation waits for dismissal. onError continues the same way, so after a load error
+     * playMovie or openMovie still runs.
      */
     @Override
     public void onInterstitialDismissed(Ad ad) {
@@ -44,6 +44,7 @@ public class DetailsFacebookInterstitialListener implements InterstitialAdListen
 
     @Override
     public void onError(Ad ad, AdError adError) {
+        onInterstitialDismissed(ad);
     }
 
     @Override
