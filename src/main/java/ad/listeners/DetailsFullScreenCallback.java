@@ -26,11 +26,12 @@ public class DetailsFullScreenCallback extends FullScreenContentCallback {
     }
 
     /**
-     * A failed show also clears the ad but does not call finishAdFlow.
+     * A failed show also clears the ad and then calls finishAdFlow.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         activity.interstitialAd = null;
+        activity.finishAdFlow();
     }
 }
