@@ -22,6 +22,11 @@ public class DetailsUnityAdsShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1) {
+        if(playOnReward) {
+            activity.playMovie(media);
+        }else {
+            activity.openMovie(media);
+        }
     }
 
     @Override
@@ -33,7 +38,7 @@ public class DetailsUnityAdsShowListener implements IUnityAdsShowListener {
     }
 
     /**
-     * Every completion state continues, skipped included. A show failure starts nothing, and no
+     * Every completion state continues, skipped included. A show failure continues the same way, and no
      * next ad is loaded here.
      */
     @Override
