@@ -79,7 +79,7 @@ public final class SwitchChangeObserver implements Observer {
                 genreSelectionListener.fragment.binding.emptyImage.setVisibility(0);
                 genreSelectionListener.fragment.binding.emptyText.setVisibility(0);
                 genreSelectionListener.fragment.binding.emptyText.setText(String.format("No Results found for %s", new Object[]{str}));
-                genreSelectionListener.fragment.binding.progressBar.setVisibility(0);
+                genreSelectionListener.fragment.binding.progressBar.setVisibility(8);
                 return;
         }
     }
