@@ -123,7 +123,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
                     episodeViewHolder.episodeAdapter.startAppAd = new StartAppAd(episodeViewHolder.episodeAdapter.context);
                 }
             } else if (episodeViewHolder.episodeAdapter.context.getString(R.string.appodeal).equals(adNetwork) && episodeViewHolder.episodeAdapter.remoteConfig.getSettings().getAppodealAppKey() != null) {
-                // Type value 3 here is the same value destroyed in both detach callbacks.
+                // Type value 3 here is the same value destroyed in the list detach callback.
                 app.util.AdsUtils.initAds(episodeViewHolder.episodeAdapter.remoteConfig, (EasyPlexMainPlayer) episodeViewHolder.episodeAdapter.context, 3);
             }
             episodeViewHolder.episodeAdapter.adsRequested = true;
@@ -162,12 +162,9 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
-        // This runs for every row that leaves the window. Scrolling alone re-arms ad setup and
-        // destroys the type 3 ad.
+        // This runs for every row that leaves the window, so ad state is left to
+        // onDetachedFromRecyclerView.
         super.onViewDetachedFromWindow((EpisodeViewHolder) viewHolder);
-        this.adsRequested = false;
-        this.adMobAd = null;
-        Appodeal.destroy(3);
     }
 
     /**
@@ -272,6 +269,14 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter.this.context.startActivity(intent);
         }
 
+        private float parseVoteAverage(String value) {
+            try {
+                return Float.parseFloat(value);
+            } catch (NullPointerException | NumberFormatException e) {
+                return 0f;
+            }
+        }
+
         /**
          * Builds the playback request and starts playback, then builds the History record and
          * writes it on the IO scheduler. Server, hls and DRM fields always come from the first
@@ -287,9 +292,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
             int drm = ((app.model.EpisodeStream) MediaItem2.getVideos().get(0)).getDrm();
             String drmUuid = ((app.model.EpisodeStream) MediaItem2.getVideos().get(0)).getDrmUuid();
             String drmLicenceUri = ((app.model.EpisodeStream) MediaItem2.getVideos().get(0)).getDrmLicenceUri();
-            // Float.parseFloat throws on a null or non-numeric vote average, and this happens
-            // before anything plays.
-            float parseFloat = Float.parseFloat(MediaItem2.getVoteAverage());
+            // A null or non-numeric vote average is read as 0.
+            float parseFloat = parseVoteAverage(MediaItem2.getVoteAverage());
             EpisodeAdapter adapter = EpisodeAdapter.this;
             String adapterVideoId = adapter.videoId;
             String adapterMediaId = adapter.mediaId;
@@ -303,7 +307,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter historyOwner = EpisodeAdapter.this;
             // A new History replaces the previous one on every playback.
             historyOwner.history = new History(historyOwner.videoId, historyOwner.videoId, stillPath, episodeLabel, "", "");
-            EpisodeAdapter.this.history.setVoteAverage(Float.parseFloat(MediaItem2.getVoteAverage()));
+            EpisodeAdapter.this.history.setVoteAverage(parseVoteAverage(MediaItem2.getVoteAverage()));
             EpisodeAdapter.this.history.thumbnailUrl = ((app.player.PlayerController) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerController()).getThumbnailUrl();
             EpisodeAdapter.this.history.setServerLabel(((app.player.PlayerController) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerController()).getServerLabel());
             EpisodeAdapter.this.history.setEpisodeLabel(episodeLabel);
