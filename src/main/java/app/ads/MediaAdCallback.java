@@ -17,8 +17,8 @@ import app.ui.EmbedClickListener;
 
 /**
  * Receives the fetched media and decides whether to open it, offer the watch-to-unlock dialog or
- * show an error. onSubscribe, onError and onComplete do nothing, so a failed fetch shows no
- * message.
+ * show an error. onSubscribe and onComplete do nothing; a failed fetch shows the error
+ * dialog.
  */
 public class MediaAdCallback implements DetailsCaptureHolder {
 
@@ -72,7 +72,9 @@ public class MediaAdCallback implements DetailsCaptureHolder {
     }
 
     @Override
-    public void onError(@NotNull Throwable e) {}
+    public void onError(@NotNull Throwable e) {
+        ErrorDialogs.showError(owner.controller.context);
+    }
 
     @Override
     public void onComplete() {}
