@@ -7,8 +7,8 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.InterstitialListener;
 
 /**
- * Bridges IronSource interstitial events to the watchlist callback. Only the ready and closed
- * events do any work; clicks, opens and failures are ignored.
+ * Bridges IronSource interstitial events to the watchlist callback. Only the ready, closed and
+ * failure events do any work; clicks and opens are ignored.
  */
 public class MediaInterstitialListener implements InterstitialListener {
 
@@ -27,13 +27,13 @@ public class MediaInterstitialListener implements InterstitialListener {
 
     @Override // com.ironsource.mediationsdk.sdk.InterstitialListener
     public void onInterstitialAdClosed() {
-        // Closing the ad is the only event that calls back. After a load or show failure the
-        // stored media is never handed on.
+        // Closing the ad calls back; a load or show failure hands the stored media on as well.
         this.callback.onMediaClosed(this.media);
     }
 
     @Override // com.ironsource.mediationsdk.sdk.InterstitialListener
     public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
+        this.callback.onMediaClosed(this.media);
     }
 
     @Override // com.ironsource.mediationsdk.sdk.InterstitialListener
@@ -49,6 +49,7 @@ public class MediaInterstitialListener implements InterstitialListener {
 
     @Override // com.ironsource.mediationsdk.sdk.InterstitialListener
     public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
+        this.callback.onMediaClosed(this.media);
     }
 
     @Override // com.ironsource.mediationsdk.sdk.InterstitialListener
