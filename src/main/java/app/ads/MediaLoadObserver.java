@@ -79,11 +79,11 @@ public class MediaLoadObserver implements DetailsCaptureHolder {
     }
 
     /**
-     * Load errors are ignored, so the user sees nothing.
+     * Load errors show the error dialog.
      */
     @Override
     public void onError(@NotNull Throwable e) {
-
+        ErrorDialogs.showError(owner.adapter.context);
 
     }
 
