@@ -17,8 +17,8 @@ import app.listeners.StreamOptionsClickListener;
 import java.util.ArrayList;
 
 /**
- * Handles the quality list for one stream link. When isEmpty is false, a list of options opens a
- * picker. When isEmpty is true, the first option plays at once.
+ * Handles the quality list for one stream link. When isEmpty is true, a list of options opens a
+ * picker. When isEmpty is false, the first option plays at once.
  */
 public class QualityDialogListener implements CastListener.CastSelectorCallback {
 
@@ -33,8 +33,8 @@ public class QualityDialogListener implements CastListener.CastSelectorCallback 
     @Override
     public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean isEmpty) {
 
-        // If isEmpty is false but the list is null, a "NULL" toast appears and no picker opens.
-        if(!isEmpty) {
+        // If isEmpty is true but the list is null, a "NULL" toast appears and no picker opens.
+        if(isEmpty) {
 
             if (qualityOptions != null) {
 
