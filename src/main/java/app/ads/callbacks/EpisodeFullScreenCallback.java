@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Resumes episode playback once the interstitial closes. A failure to show only clears the ad and
- * does not continue playback.
+ * Resumes episode playback once the interstitial closes. A failure to show clears the ad and
+ * also continues playback.
  */
 public class EpisodeFullScreenCallback extends FullScreenContentCallback {
 
@@ -27,6 +27,7 @@ public class EpisodeFullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
         activity.interstitialAd = null;
+        activity.continuePlayback();
     }
 
     @Override
