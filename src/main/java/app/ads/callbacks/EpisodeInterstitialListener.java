@@ -33,11 +33,11 @@ public class EpisodeInterstitialListener implements InterstitialAdListener {
     }
 
     /**
-     * Only dismissal calls openEpisode, so after an error the episodes are not opened from here.
+     * When the ad cannot be loaded or shown, the episodes are opened directly.
      */
     @Override
     public void onError(Ad ad, AdError adError) {
-
+        this.activity.openEpisode(episodes);
     }
 
     @Override
