@@ -39,12 +39,13 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError error) {
+        activity.playFromHistory(history, media);
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // Shows the held ad rather than the callback argument; load errors are ignored, so
-        // playback never resumes after a failure.
+        // Shows the held ad rather than the callback argument; on a load error, onError
+        // resumes playback instead.
         this.ad.show();
 
     }
