@@ -42,6 +42,7 @@ public class ResumeBarObserver implements DetailsCaptureHolder {
             // Position 30 of duration 120 gives 25.0, shown on the bar as 25.
             double current = ((double) resume.getPosition() * 100) / resume.getDuration();
             this.owner.holder.progressBar.setVisibility(View.VISIBLE);
+            this.owner.holder.progressText.setVisibility(View.VISIBLE);
             this.owner.holder.progressBar.setProgress((int) current);
             this.owner.holder.progressText.setText(AppUtils.formatDuration(ResumeProgressCalculator.calculate(resume, resume.getDuration()), true));
         } else {
