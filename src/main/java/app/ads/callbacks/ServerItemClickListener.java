@@ -37,7 +37,7 @@ public final class ServerItemClickListener implements View.OnClickListener {
         // index must lie within getEpisodeStreams(). The same stream supplies both the link and
         // the stream object.
         listener.playEpisode(item, position, item.getEpisodeStreams().get(index).getLink(), item.getEpisodeStreams().get(index));
-        // The dialog is hidden rather than dismissed.
-        dialog.hide();
+        // The dialog is dismissed.
+        dialog.dismiss();
     }
 }
