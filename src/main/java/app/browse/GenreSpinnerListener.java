@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import com.solvevia.data.model.genres.Genre;
@@ -16,6 +17,7 @@ import handlers.SourceObserver;
 public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener
 {
 	public final GenresFragment fragment;
+	private LifecycleOwner observedOwner;
 	
 	public GenreSpinnerListener(GenresFragment fragment)
 	{
@@ -37,7 +39,12 @@ public class GenreSpinnerListener implements AdapterView.OnItemSelectedListener
 		// The id is stored as its decimal string, for example 28 becomes "28". The result is
 		// observed only for the view lifecycle.
 		fragment.viewModel.selectedGenreId.setValue(String.valueOf(movieId));
-		Transformations.switchMap(fragment.viewModel.selectedGenreId, new GenreSwitchTask(fragment.viewModel, 2)).observe(fragment.getViewLifecycleOwner(), new SourceObserver(this, 2));
+		LifecycleOwner owner = fragment.getViewLifecycleOwner();
+		if (observedOwner != owner)
+		{
+			observedOwner = owner;
+			Transformations.switchMap(fragment.viewModel.selectedGenreId, new GenreSwitchTask(fragment.viewModel, 2)).observe(owner, new SourceObserver(this, 2));
+		}
 		
 	}
 	
