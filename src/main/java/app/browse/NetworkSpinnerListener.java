@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Transformations;
 
 import com.solvevia.data.model.networks.Network;
@@ -16,6 +17,8 @@ import app.bind.GenresSearchFunction;
 public class NetworkSpinnerListener implements AdapterView.OnItemSelectedListener
 {
 	public final NetworksGridFragment fragment;
+	
+	private LifecycleOwner observedOwner;
 	
 	public NetworkSpinnerListener(NetworksGridFragment fragment)
 	{
@@ -38,7 +41,12 @@ public class NetworkSpinnerListener implements AdapterView.OnItemSelectedListene
 		// The id is stored as its decimal string, for example 12 becomes "12". The result is
 		// observed only for the view lifecycle.
 		fragment.viewModel.selectedNetworkId.setValue(String.valueOf(totalelements));
-		Transformations.switchMap(fragment.viewModel.selectedNetworkId, new GenresSearchFunction(fragment.viewModel,1)).observe(fragment.getViewLifecycleOwner(), new LiveDataObserver(this,2));
+		LifecycleOwner owner = fragment.getViewLifecycleOwner();
+		if (owner != observedOwner)
+		{
+			observedOwner = owner;
+			Transformations.switchMap(fragment.viewModel.selectedNetworkId, new GenresSearchFunction(fragment.viewModel,1)).observe(owner, new LiveDataObserver(this,2));
+		}
 	}
 
 	
