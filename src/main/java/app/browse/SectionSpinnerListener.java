@@ -5,6 +5,8 @@ import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import app.ui.ObserverDispatcher;
 import app.ui.PlayerObserver;
@@ -23,6 +25,15 @@ public class SectionSpinnerListener implements AdapterView.OnItemSelectedListene
 	public SectionSpinnerListener(GenresFragment fragment)
 	{
 		this.fragment = fragment;
+	}
+	
+	private Runnable detachCurrent;
+	
+	private <T> void observeSource(LiveData<T> source, Observer<? super T> observer)
+	{
+		if (detachCurrent != null) detachCurrent.run();
+		source.observe(fragment.getViewLifecycleOwner(), observer);
+		detachCurrent = () -> source.removeObserver(observer);
 	}
 	
 	/**
@@ -45,7 +56,7 @@ public class SectionSpinnerListener implements AdapterView.OnItemSelectedListene
 				fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
 				// Observers are bound to the view lifecycle, so they stop when the view is
 				// destroyed.
-				fragment.viewModel.allMedia.observe(fragment.getViewLifecycleOwner(), new MediaObserver(this,1));
+				observeSource(fragment.viewModel.allMedia, new MediaObserver(this,1));
 				// All branches attach the same shared adapter; only the observed source differs.
 				fragment.binding.recyclerView.setAdapter(fragment.adapter);
 				break;
@@ -55,7 +66,7 @@ public class SectionSpinnerListener implements AdapterView.OnItemSelectedListene
 				fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
 				fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
 				fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-				fragment.viewModel.latestMedia.observe(fragment.getViewLifecycleOwner(), new PlayerObserver(this,2));
+				observeSource(fragment.viewModel.latestMedia, new PlayerObserver(this,2));
 				fragment.binding.recyclerView.setAdapter(fragment.adapter);
 				break;
 			case 2:
@@ -64,7 +75,7 @@ public class SectionSpinnerListener implements AdapterView.OnItemSelectedListene
 				fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
 				fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
 				fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-				fragment.viewModel.mediaByRating.observe(fragment.getViewLifecycleOwner(), new ObserverDispatcher(this,5));
+				observeSource(fragment.viewModel.mediaByRating, new ObserverDispatcher(this,5));
 				fragment.binding.recyclerView.setAdapter(fragment.adapter);
 				break;
 			case 3:
@@ -73,7 +84,7 @@ public class SectionSpinnerListener implements AdapterView.OnItemSelectedListene
 				fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
 				fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
 				fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-				fragment.viewModel.mediaByYear.observe(fragment.getViewLifecycleOwner(), new SwitchingObserver(this,2));
+				observeSource(fragment.viewModel.mediaByYear, new SwitchingObserver(this,2));
 				fragment.binding.recyclerView.setAdapter(fragment.adapter);
 				break;
 			case 4:
@@ -82,7 +93,7 @@ public class SectionSpinnerListener implements AdapterView.OnItemSelectedListene
 				fragment.binding.recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
 				fragment.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
 				fragment.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
-				fragment.viewModel.mediaByViews.observe(fragment.getViewLifecycleOwner(), new SortObserver(this, 1));
+				observeSource(fragment.viewModel.mediaByViews, new SortObserver(this, 1));
 				fragment.binding.recyclerView.setAdapter(fragment.adapter);
 				break;
 		}
