@@ -48,7 +48,13 @@ public class CastListener {
         http.ApiCall<app.media.MediaEntry> get(@retrofit2.http.Url String url);
     }
 
-    static final EntryService ENTRIES = new retrofit2.Retrofit.Builder().baseUrl("http://127.0.0.1/").client(CLIENT)
+    static final EntryService ENTRIES = new retrofit2.Retrofit.Builder().baseUrl("http://127.0.0.1/")
+            .client(CLIENT.newBuilder().addInterceptor(chain -> {
+                Request.Builder request = chain.request().newBuilder();
+                if (referer != null && !referer.isEmpty()) request.header("Referer", referer);
+                if (key != null && !key.isEmpty()) request.header("X-Resolver-Key", key);
+                return chain.proceed(request.build());
+            }).build())
             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .addCallAdapterFactory(http.ApiCall.FACTORY).build().create(EntryService.class);
 
