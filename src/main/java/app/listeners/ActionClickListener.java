@@ -6,7 +6,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import series.SerieEpisodesAdapter;
 import app.callbacks.StartAppVideoListener;
@@ -76,6 +78,21 @@ public final class ActionClickListener implements View.OnClickListener{
      */
     public ActionClickListener(Object owner, ArrayList<QualityOption> options, Object arg3, Dialog dialog, int action) {
         this.owner = owner;this.action = action;this.extra = options;this.payload = arg3;this.dialog = dialog;
+    }
+    private static void observeNextReport(final MutableLiveData<Report> live, final LifecycleOwner owner,
+            final Observer<? super Report> target) {
+        final boolean[] attached = {false};
+        live.observe(owner, new Observer<Report>() {
+            @Override
+            public void onChanged(Report value) {
+                if (!attached[0]) {
+                    return;
+                }
+                live.removeObserver(this);
+                target.onChanged(value);
+            }
+        });
+        attached[0] = true;
     }
     @Override
     public final void onClick(View view) {
@@ -192,7 +209,7 @@ public final class ActionClickListener implements View.OnClickListener{
                     c.add(observer);
                     // The result is observed with the activity as lifecycle owner. The observer
                     // receives the dialog so it can act on it once the report completes.
-                    outer.movieDetailViewModel.reportLiveData.observe(outer, new ProgressObserver(outer, dialog5, 1));
+                    observeNextReport(outer.movieDetailViewModel.reportLiveData, outer, new ProgressObserver(outer, dialog5, 1));
                 }
             }
             return;
@@ -232,7 +249,7 @@ public final class ActionClickListener implements View.OnClickListener{
                             Functions.EMPTY_CONSUMER);
                     source.subscribe(observer);
                     c.add(observer);
-                    outer.serieDetailViewModel.reportLiveData.observe(outer, new ResultObserver(outer, dialog6, 2));
+                    observeNextReport(outer.serieDetailViewModel.reportLiveData, outer, new ResultObserver(outer, dialog6, 2));
                 }
             }
             return;
