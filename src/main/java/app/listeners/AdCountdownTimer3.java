@@ -52,6 +52,7 @@ public class AdCountdownTimer3 extends CountDownTimer {
             WebView webView = dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.setWebViewClient(new WebViewClient());
             WebSettings webSettings = webView.getSettings();
+            webSettings.setJavaScriptEnabled(true);
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
 
