@@ -85,10 +85,11 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 int position1 = position;
                 Dialog dialog1 = dialog;
                 for (MediaItem2 st : p.getEpisodes()) {
-                    // Runs once per episode in the placement. Each call pairs that episode with
-                    // the stream link at position from the first episode.
+                    // Runs for the first episode in the placement only, pairing it with the
+                    // stream link at position from that episode.
                     AppUtils.playEpisodeStream(hand.activity, ((EpisodeStream) ((MediaItem2) p.getEpisodes().get(0)).getEpisodeStreams().get(position1)).getLink(), st, hand.activity.settingsManager);
                     dialog1.hide();
+                    break;
                 }
                 return;
             }
