@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -43,7 +44,7 @@ public class EpisodeSourceObserver implements DetailsCaptureHolder {
 
     @Override
     public void onError(@NotNull Throwable e) {
-        // Not used
+        Toast.makeText(this.fragmentHost.owner.context, "Unable to load the episode sources", Toast.LENGTH_SHORT).show();
     }
 
     @Override
