@@ -27,9 +27,10 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        // A failed show clears the reference but does not call onAdFinished, so nothing follows
-        // the failure.
+        // A failed show clears the reference and calls onAdFinished, so the pending action still
+        // continues.
         this.owner.owner.interstitialAd = null;
+        this.owner.onAdFinished();
     }
 
     @Override
