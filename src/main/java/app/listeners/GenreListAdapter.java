@@ -58,6 +58,8 @@ public class GenreListAdapter extends RecyclerView.Adapter<GenreAdapter.GenreVie
         }
         if (media.getGenres() != null && !media.getGenres().isEmpty()) {
             holder.genresText.setText(media.getGenres().get(0).getName());
+        } else {
+            holder.genresText.setText("");
         }
         holder.rootLayout.setOnClickListener(v -> RowActions.openDetails(context, media));
     }
