@@ -68,6 +68,7 @@ public class MediaAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             Media media = mediaItems.get(position);
             if (media.getLabel() != null) {
                 this.binding.labelText.setText(media.getLabel());
+                this.binding.labelText.setVisibility(View.VISIBLE);
             } else {
                 // With no label, GONE removes the view from layout instead of leaving a blank gap.
                 this.binding.labelText.setVisibility(View.GONE);
