@@ -60,5 +60,6 @@ public class MediaFetchObserver implements oi.j_2 {
    }
 
    public void a(Throwable th) {
+      app.util.ErrorDialogs.showNoStreamAvailable(this.holder.outer.context);
    }
 }
