@@ -43,6 +43,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
 
         if (m.getLabel() != null) {
             itemViewHolder.binding.label.setText(m.getLabel());
+            itemViewHolder.binding.label.setVisibility(View.VISIBLE);
         } else
             itemViewHolder.binding.label.setVisibility(View.GONE);
 
