@@ -53,10 +53,13 @@ public class MediaListAdapter extends RecyclerView.Adapter {
 
         if (m.getLabel() != null) {
             mediaViewHolder.binding.label.setText(m.getLabel());
+            mediaViewHolder.binding.label.setVisibility(View.VISIBLE);
         } else
             mediaViewHolder.binding.label.setVisibility(View.GONE);
         if (m.getNewFlag() == 1)
             mediaViewHolder.binding.newBadge.setVisibility(View.VISIBLE);
+        else
+            mediaViewHolder.binding.newBadge.setVisibility(View.GONE);
         if (m.getPremium() == 1)
             mediaViewHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
         else
