@@ -61,6 +61,7 @@ public class MediaListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             Media media = mediaItems.get(position);
             if (media.getLabel() != null) {
                 binding.labelText.setText(media.getLabel());
+                binding.labelText.setVisibility(View.VISIBLE);
             } else {
                 // With no label, GONE removes the view from layout instead of leaving a blank gap.
                 binding.labelText.setVisibility(View.GONE);
@@ -70,6 +71,8 @@ public class MediaListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             if (media.getHighlight() == 1) {
                 binding.highlightBadge.setVisibility(View.VISIBLE);
+            } else {
+                binding.highlightBadge.setVisibility(View.GONE);
             }
 
             // Only a flag of exactly 1 shows the badge. Every other value hides it.
