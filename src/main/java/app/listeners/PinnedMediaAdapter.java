@@ -44,8 +44,10 @@ public class PinnedMediaAdapter  extends RecyclerView.Adapter {
         // this read.
         Media movie = items.get(position);
         if (movie.getLabel() != null){
+            vh.binding.labelText.setVisibility(View.VISIBLE);
             vh.binding.labelText.setText(movie.getLabel());
         }else vh.binding.labelText.setVisibility(View.GONE);
+        vh.binding.newEpisodesBadge.setVisibility(View.GONE);
         // The type picks both the text and the listeners. "anime" and "serie" show getName, and
         // every other type shows getTitle. getType must not return null, because equals is called
         // on it.
