@@ -31,6 +31,7 @@ public class PlaybackObserver implements DetailsCaptureHolder {
 
     @Override
     public void onError(@NotNull Throwable e) {
+        ErrorDialogs.showError(holder.outer.context);
     }
 
     @Override
