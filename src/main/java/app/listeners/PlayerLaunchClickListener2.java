@@ -90,7 +90,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
 		player.putExtra("movie", media);
 		// The player opens before the chooser dialog goes away.
 		holder.viewHolder.owner.context.startActivity(player);
-		// hide() keeps the dialog instance; it is not dismissed.
-		dialog.hide();
+		// The chooser dialog is dismissed once the player has been started.
+		dialog.dismiss();
 	}
 }
