@@ -120,7 +120,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             // The request is kept on the owner and also sent as the "easyplex_media_key" extra,
             // with the Media under "movie".
             host.itemHolder.owner.playbackRequest = PlaybackRequestFactory.create(media.getId(), null, sourceName,
-                    sourceLink, sourceHost, ((QualityOption) sources.get(sourceIndex)).url, subtitleUrl, null,
+                    sourceLink, sourceHost, ((QualityOption) sources.get(sourceChoice)).url, subtitleUrl, null,
                     seasonNumber, episodeTitle, releaseYear, posterPath, backdropPath, genreName, null, quality,
                     media.getFlag(), duration, null, media.getReference(), overview, episodeNumber, seasonId,
                     host.itemHolder.owner.mediaGenre, media.getTitle(), rating, imdbId, tmdbId, resumePosition);
