@@ -29,11 +29,11 @@ public class TrailerObserver2 implements DetailsCaptureHolder {
     @Override
     public void onNext(@NotNull Object o) {
         final Media m = (Media) o;
-        // When the "wifi_check" preference is on and ConnectivityChecker.isConnected returns true,
+        // When the "wifi_check" preference is on and the device is on neither Wi-Fi nor Ethernet,
         // a warning is shown instead of launching. A missing preference defaults to false, so the
         // preview launches.
         if (holder.outer.preferences.getBoolean("wifi_check", false)
-                && ConnectivityChecker.isConnected(holder.outer.context)) {
+                && ConnectivityChecker.isNotOnWifi(holder.outer.context)) {
             ErrorDialogs.showWifiWarning(holder.outer.context);
         } else {
             final Intent intent = new Intent(holder.outer.context, TrailerPreviewActivity.class);
