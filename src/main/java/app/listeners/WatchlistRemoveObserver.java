@@ -9,7 +9,7 @@ import reactive.DetailsCaptureHolder;
 import watchlist.WatchlistResponse;
 
 /**
- * Confirms a watchlist removal with a toast. Errors produce no message at all.
+ * Confirms a watchlist removal with a toast. Errors produce a failure toast.
  */
 public class WatchlistRemoveObserver implements DetailsCaptureHolder {
     public final WatchlistToggleObserver host;
@@ -20,7 +20,7 @@ public class WatchlistRemoveObserver implements DetailsCaptureHolder {
 
     @Override
     public void onError(@NotNull Throwable e) {
-        // Not used
+        Toast.makeText(host.owner.owner.context, "Failed To Remove From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
