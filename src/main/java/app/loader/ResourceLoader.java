@@ -20,13 +20,16 @@ public class ResourceLoader {
 
     /** Runs one load unless another is pending; force runs it anyway. */
     public void load(boolean force) {
-        if (!pending.compareAndSet(false, true) && !force) {
+        boolean acquired = pending.compareAndSet(false, true);
+        if (!acquired && !force) {
             return;
         }
         try {
             loads.incrementAndGet();
         } finally {
-            pending.set(false);
+            if (acquired) {
+                pending.set(false);
+            }
         }
     }
 }
