@@ -83,6 +83,8 @@ public class PlayerController extends BaseObservable implements UIController {
         this.request = request;
         if (request.subtitleUri != null) {
             L.j(Uri.parse(request.subtitleUri));
+        } else {
+            L.j(null);
         }
         y.j(request.episodePosition == null ? 0 : request.episodePosition);
         j.j(request.serverIndex);
