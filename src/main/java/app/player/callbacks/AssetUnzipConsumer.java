@@ -42,7 +42,8 @@ public final class AssetUnzipConsumer implements Consumer {
                     // the archive.
                     new net.lingala.zip4j.ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(downloadCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (net.lingala.zip4j.exception.ZipException e) {
-                    e.printStackTrace();
+                    Log.e("TAG", "file unzip failed", e);
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
@@ -54,7 +55,8 @@ public final class AssetUnzipConsumer implements Consumer {
                 try {
                     new net.lingala.zip4j.ZipFile(file2, null).extractFile(header2.getFileName(), String.valueOf(archiveCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
                 } catch (net.lingala.zip4j.exception.ZipException e2) {
-                    e2.printStackTrace();
+                    Log.e("TAG", "file unzip failed", e2);
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
