@@ -50,8 +50,9 @@ public final class SrtAssUnzipConsumer implements Consumer {
                     String unZipLocation = String.valueOf(subtitleHandler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     fileZipper2.extractFile(zipFile, unZipLocation, "1.srt");
                 } catch (ZipException e) {
-                    // A failure is only printed, and the log line below still reports completion.
+                    // A failure is only printed, and completion is not logged.
                     e.printStackTrace();
+                    return;
                 }
 
                 Log.i("TAG", "file unzip completed");
@@ -71,6 +72,7 @@ public final class SrtAssUnzipConsumer implements Consumer {
                     fileZipper2.extractFile(zipFile, unZipLocation, "1.ass");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 Log.i("TAG", "file unzip completed");
