@@ -27,9 +27,9 @@ public final class SubtitleAssUnzipConsumer implements Consumer {
                     .extractFile(header.getFileName(),
                     String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.ass");
+            Log.i("TAG", "file unzip completed");
         } catch (net.lingala.zip4j.exception.ZipException e) {
-            e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
         }
-        Log.i("TAG", "file unzip completed");
     }
 }
