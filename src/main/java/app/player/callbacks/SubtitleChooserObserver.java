@@ -45,7 +45,6 @@ public class SubtitleChooserObserver implements oi.j_2 {
                 String urlDownload = obj.getDownloadUrl();
                 String language = obj.getLanguage();
                 dataArray.add(new SubtitleTrack(language, type, addressIs, urlDownload));
-                dataArray.add(obj);
 
             }
         }
