@@ -27,9 +27,9 @@ public final class SubtitleSrtUnzipConsumer implements Consumer {
                     .extractFile(header.getFileName(),
                     String.valueOf(observer.activity.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())),
                     "1.srt");
+            Log.i("TAG", "file unzip completed");
         } catch (net.lingala.zip4j.exception.ZipException e) {
             e.printStackTrace();
         }
-        Log.i("TAG", "file unzip completed");
     }
 }
