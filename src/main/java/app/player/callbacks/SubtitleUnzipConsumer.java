@@ -53,9 +53,10 @@ public final class SubtitleUnzipConsumer implements Consumer {
                     // subtitle under one path.
                     fileZipper2.extractFile(zipFile, unZipLocation, "1.ass");
                 } catch (ZipException e) {
-                    // An extraction error is only printed. The completion log line still runs
-                    // afterwards.
+                    // An extraction error is only printed, and the completion log line is not
+                    // reached.
                     e.printStackTrace();
+                    return;
                 }
 
                 Log.i("TAG", "file unzip completed");
@@ -75,6 +76,7 @@ public final class SubtitleUnzipConsumer implements Consumer {
                     fileZipper2.extractFile(zipFile, unZipLocation, "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 Log.i("TAG", "file unzip completed");
