@@ -47,8 +47,9 @@ public final class VttUnzipConsumer implements Consumer {
                     String unZipLocation2 = String.valueOf(subtitleHandler.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()));
                     fileZipper3.extractFile(zipFile3, unZipLocation2, "1.vtt");
                 } catch (ZipException e) {
-                    // A failure is only printed, and the completion log below still runs.
+                    // A failure is only printed, and the completion log below does not run.
                     e.printStackTrace();
+                    return;
                 }
 
                 Log.i("TAG", "file unzip completed");
@@ -67,6 +68,7 @@ public final class VttUnzipConsumer implements Consumer {
                     fileZipper3.extractFile(zipFile3, unZipLocation2, "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 Log.i("TAG", "file unzip completed");
