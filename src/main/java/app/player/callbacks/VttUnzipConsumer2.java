@@ -30,9 +30,9 @@ public final class VttUnzipConsumer2 implements Consumer {
         Objects.requireNonNull(downloadCallback);
         try {
             new net.lingala.zip4j.ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(downloadCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            Log.i("TAG", "file unzip completed");
         } catch (net.lingala.zip4j.exception.ZipException e) {
-            e.printStackTrace();
+            Log.e("TAG", "file unzip failed", e);
         }
-        Log.i("TAG", "file unzip completed");
     }
 }
