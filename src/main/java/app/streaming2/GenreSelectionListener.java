@@ -3,6 +3,8 @@ package app.streaming2;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Transformations;
 
 import com.solvevia.data.model.genres.Genre;
@@ -13,6 +15,7 @@ import app.tasks.ConfigMapperFunction;
 
 public class GenreSelectionListener implements AdapterView.OnItemSelectedListener {
     public final StreamingFragment fragment;
+    private LiveData<?> genreConfigLiveData;
 
     public GenreSelectionListener(StreamingFragment fragment) {
         this.fragment = fragment;
@@ -36,10 +39,19 @@ public class GenreSelectionListener implements AdapterView.OnItemSelectedListene
         fragment.viewModel.genreNameLiveData.setValue(String.valueOf(genreId));
 
         StreamingGenresViewModel viewModel = fragment.viewModel;
-        // Each selection adds an observer bound to the view lifecycle, with genreName captured as
-        // it was at selection time.
-        Transformations.switchMap(viewModel.genreNameLiveData, new ConfigMapperFunction(viewModel, 2))
-                .observe(fragment.getViewLifecycleOwner(), new SwitchChangeObserver(this, genreName, 2));
+        // Each selection replaces the previous observer with one bound to the view lifecycle, with
+        // genreName captured as it was at selection time.
+        if (genreConfigLiveData != null) {
+            genreConfigLiveData.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        genreConfigLiveData = observeConfig(
+                Transformations.switchMap(viewModel.genreNameLiveData, new ConfigMapperFunction(viewModel, 2)),
+                new SwitchChangeObserver(this, genreName, 2));
+    }
+
+    private <T> LiveData<T> observeConfig(LiveData<T> liveData, Observer<? super T> observer) {
+        liveData.observe(fragment.getViewLifecycleOwner(), observer);
+        return liveData;
     }
 
     @Override
