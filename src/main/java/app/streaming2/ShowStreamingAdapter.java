@@ -50,6 +50,8 @@ public class ShowStreamingAdapter extends RecyclerView.Adapter<RecyclerView.View
                 .placeholder(R.color.app_background).into(streamingHolder.binding.itemImage);
         if (media.getBadge() == 1) {
             streamingHolder.binding.badge.setVisibility(View.VISIBLE);
+        } else {
+            streamingHolder.binding.badge.setVisibility(View.GONE);
         }
         streamingHolder.binding.title.setText(media.getName());
         // A new listener is made on every bind so it holds this holder and the media now at this
