@@ -56,6 +56,8 @@ public class StreamingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .placeholder(R.color.app_background).into(streamingHolder.binding.itemImage);
         if (media.getBadge() == 1) {
             streamingHolder.binding.badge.setVisibility(View.VISIBLE);
+        } else {
+            streamingHolder.binding.badge.setVisibility(View.GONE);
         }
         streamingHolder.binding.title.setText(media.getName());
         // Rebuilt on each bind so a recycled row opens the media it shows now, not the one it
