@@ -79,8 +79,8 @@ public final class TaskRunnable implements Runnable {
                             inputStream = new BufferedInputStream(connection.getInputStream());
                             // This is a single read of at most 1024 bytes, so a longer response is
                             // only partly logged.
-                            inputStream.read(buffer);
-                            Log.d("b", "Response received: " + new String(buffer));
+                            int bytesRead = inputStream.read(buffer);
+                            Log.d("b", "Response received: " + new String(buffer, 0, Math.max(bytesRead, 0)));
                         }
                     }
                 } catch (RuntimeException | IOException e) {
