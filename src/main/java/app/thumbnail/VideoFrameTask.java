@@ -27,6 +27,8 @@ public class VideoFrameTask extends AsyncTask
 		try
 		{
 			MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+			try
+			{
 			String source = sources[0];
 			// URLs go through the overload that takes a request-header map, here empty; anything
 			// else is opened as a local path.
@@ -40,7 +42,11 @@ public class VideoFrameTask extends AsyncTask
 			}
 			// getFrameAtTime expects microseconds
 			bitmap = retriever.getFrameAtTime(this.timeMs * 1000L, MediaMetadataRetriever.OPTION_CLOSEST);
-			retriever.release();
+			}
+			finally
+			{
+				retriever.release();
+			}
 		}
 		catch (Throwable throwable)
 		{
