@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,6 +66,7 @@ public final class AnimeCommentsObserver implements oi.j_2 {
 
     @Override
     public void a(Throwable e) {
+        Toast.makeText(commentList.getContext(), "Could not load comments", Toast.LENGTH_SHORT).show();
     }
 
     @Override
