@@ -72,6 +72,6 @@ public final class CastWebCasterClickListener implements View.OnClickListener {
                     viewModel.reportLiveData.setValue(report);
                     Toast.makeText(activity, R.string.report_sent, Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
-                }, error -> { }));
+                }, error -> Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show()));
     }
 }
