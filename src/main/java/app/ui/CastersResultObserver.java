@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +64,7 @@ public final class CastersResultObserver implements Observer<AdPlacement> {
                     .subscribe(result -> {
                         commentInput.setText("");
                         host.commentList.reload();
-                    }, error -> { });
+                    }, error -> Toast.makeText(host, "Comment could not be posted", Toast.LENGTH_SHORT).show());
         });
     }
 }
