@@ -384,6 +384,7 @@ public final class DialogOptionClickListener implements View.OnClickListener {
                 for (final MediaItem2 next : $bannerAd.getItems()) {
                     AppUtils.streamSerieEpisode(this_l.holder.outer, $options.get($position).url, next, this_l.holder.outer.settingsManager);
                     $dialog.hide();
+                    break;
                 }
                 break;
             }
