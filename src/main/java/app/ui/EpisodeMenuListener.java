@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -210,12 +211,19 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                     playBtn.setOnClickListener(new PlayerIntentClickListener(detailsViewHolder,mediaItem2,i,miniPlay,2));
                     // The context must be an AnimeDetailsActivity, used as lifecycle owner; any
                     // other context throws ClassCastException.
-                    detailsViewHolder.adapter.api.getLocalResume(mediaItem2.getId()).observe((AnimeDetailsActivity) detailsViewHolder.adapter.context, new SerieResumeObserver(detailsViewHolder, mediaItem2,progressBar,progres,tempNumber,resumeLinear));
+                    SerieResumeObserver resumeObserver = new SerieResumeObserver(detailsViewHolder, mediaItem2,progressBar,progres,tempNumber,resumeLinear);
+                    LiveData resume = detailsViewHolder.adapter.api.getLocalResume(mediaItem2.getId());
+                    resume.observe((AnimeDetailsActivity) detailsViewHolder.adapter.context, resumeObserver);
+                    miniPlay.setOnDismissListener(d -> resume.removeObserver(resumeObserver));
 
                     titleEpisode.setText(mediaItem2.getTitle());
                     // Halved for the bar: a rating string "8.4" shows as 4.2; a null or
-                    // non-numeric rating throws before the sheet is shown.
-                    ratingBar.setRating(Float.parseFloat(mediaItem2.getRating()) / 2);
+                    // non-numeric rating leaves the bar unset.
+                    try {
+                        ratingBar.setRating(Float.parseFloat(mediaItem2.getRating()) / 2);
+                    } catch (NumberFormatException | NullPointerException e) {
+                        // the bar keeps its default value
+                    }
                     // The text keeps the unhalved value, e.g. "8.4".
                     textView.setText(String.valueOf(mediaItem2.getRating()));
                     episodeName.setText(mediaItem2.getTitle());
@@ -363,11 +371,18 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                     playBtn.setOnClickListener(new ServerButtonClickListener(castListener,mediaItem22,i2,miniPlay,1));
                     // The context must be a SerieDetailsActivity, used as lifecycle owner; any
                     // other context throws ClassCastException.
-                    castListener.outer.mediaRepository.getLocalResume(mediaItem22.getId()).observe((SerieDetailsActivity) castListener.outer.context, new SerieResumeObserver(castListener, mediaItem22,progressBar,progres,tempNumber,resumeLinear));
+                    SerieResumeObserver resumeObserver = new SerieResumeObserver(castListener, mediaItem22,progressBar,progres,tempNumber,resumeLinear);
+                    LiveData resume = castListener.outer.mediaRepository.getLocalResume(mediaItem22.getId());
+                    resume.observe((SerieDetailsActivity) castListener.outer.context, resumeObserver);
+                    miniPlay.setOnDismissListener(d -> resume.removeObserver(resumeObserver));
 
                     titleEpisode.setText(mediaItem22.getTitle());
                     // Same halving as for anime: "7" shows as 3.5.
-                    ratingBar.setRating(Float.parseFloat(mediaItem22.getRating()) / 2);
+                    try {
+                        ratingBar.setRating(Float.parseFloat(mediaItem22.getRating()) / 2);
+                    } catch (NumberFormatException | NullPointerException e) {
+                        // the bar keeps its default value
+                    }
                     textView.setText(String.valueOf(mediaItem22.getRating()));
                     episodeName.setText(mediaItem22.getTitle());
                     // Worked example: season 3 shows "Temporadas: 3".
