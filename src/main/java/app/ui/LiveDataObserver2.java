@@ -43,6 +43,15 @@ public final class LiveDataObserver2 implements Observer {
         this.extra = extra;
     }
 
+    private static boolean isInteger(String value) {
+        try {
+            Integer.parseInt(value);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public final void onChanged(Object object) {
         switch (type) {
@@ -56,6 +65,8 @@ public final class LiveDataObserver2 implements Observer {
                 if (mediaResume != null &&
                         mediaResume.getMediaId() != null &&
                         mediaResume.getPosition() != null &&
+                        mediaResume.getDuration() != null &&
+                        mediaResume.getDuration().intValue() != 0 &&
                         mediaResume.getMediaId().equals(ep.mediaId) &&
                         AppUtils.getDeviceId(activity).equals(mediaResume.getDeviceId())) {
 
@@ -65,6 +76,7 @@ public final class LiveDataObserver2 implements Observer {
                     activity.binding.resumeLayout.setVisibility(View.VISIBLE);
                     activity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                     activity.binding.resumeProgressBar.setProgress((int) percent);
+                    activity.binding.timeRemaining.setVisibility(View.VISIBLE);
                     activity.binding.timeRemaining.setText(
                             AppUtils.formatDuration(mediaResume.getDuration().intValue() - mediaResume.getPosition().intValue(), true));
                 } else {
@@ -100,7 +112,7 @@ public final class LiveDataObserver2 implements Observer {
                     // The local resume lookup needs a contentId, and parseInt needs it to be
                     // numeric. In every other case the resume is fetched from the API.
                     if (activity.settingsManager.getSettings().getResumeOffline() == 1 &&
-                            history.contentId != null) {
+                            history.contentId != null && isInteger(history.contentId)) {
 
                         activity.mediaRepository.getLocalResume(Integer.parseInt(history.contentId)).observe(activity,
                                 new HistoryResumeObserver(activity, history, 2));
