@@ -157,7 +157,7 @@ public final class MediaActionClickListener implements View.OnClickListener {
                 Context context = streamSelectionCallback.owner.parent.outer.context;
                 String selectedUrl = ((QualityOption) list.get(index)).url;
                 PlayerSettings playerSettings = streamSelectionCallback.owner.parent.outer.settingsManager;
-                StreamLink streamLink = item.getStreamLinks().get(0);
+                StreamLink streamLink = item.getStreamLinks().isEmpty() ? null : item.getStreamLinks().get(0);
 
                 AppUtils.openStreamExternally(context, selectedUrl, item, playerSettings);
                 dialog.hide();
