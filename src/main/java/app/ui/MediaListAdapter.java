@@ -37,6 +37,7 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         // A null tagline hides the subtitle instead of showing empty text.
         if (media.getTagline() != null) {
             mediaHolder.binding.subtitle.setText(media.getTagline());
+            mediaHolder.binding.subtitle.setVisibility(View.VISIBLE);
         } else {
             mediaHolder.binding.subtitle.setVisibility(View.GONE);
         }
@@ -44,6 +45,8 @@ public class MediaListAdapter extends RecyclerView.Adapter {
         // Only flag 1 makes the badge visible.
         if (media.getFlag() == 1) {
             mediaHolder.binding.badge.setVisibility(View.VISIBLE);
+        } else {
+            mediaHolder.binding.badge.setVisibility(View.GONE);
         }
 
         mediaHolder.binding.itemLayout.setOnClickListener(new ActionClickListener2(mediaHolder, media, 0));
