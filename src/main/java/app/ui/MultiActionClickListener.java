@@ -111,8 +111,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // latest value to a new active observer, so a result that arrives first still
                     // reaches it.
                     host.animeViewModel.loadComments(Integer.parseInt(id));
-                    host.animeViewModel.commentsLiveData.observe(host,
-                            new CastersResultObserver(host, rv_comments, no_comment_found, comment_total, add_comment_btn, comment_message, id));
+                    final CastersResultObserver commentsObserver =
+                            new CastersResultObserver(host, rv_comments, no_comment_found, comment_total, add_comment_btn, comment_message, id);
+                    host.animeViewModel.commentsLiveData.observe(host, commentsObserver);
+                    dialog.setOnDismissListener(d -> host.animeViewModel.commentsLiveData.removeObserver(commentsObserver));
                     dialog.show();
                     // The prepared layout params are applied only after show(), once the dialog
                     // window is attached.
