@@ -99,8 +99,8 @@ public final class PlayerIntentClickListener implements android.view.View.OnClic
 				intent3.putExtra("title", history.getTitle());
 				intent3.putExtra("poster", history.getPoster());
 				Bundle bundle2 = new Bundle();
-				bundle2.putString("Referer", activityStreamCallback.detailsActivityRef.outer.appConfig.getConfig().getUserAgent());
-				bundle2.putString("User-Agent", activityStreamCallback.detailsActivityRef.outer.appConfig.getConfig().getReferer());
+				bundle2.putString("Referer", activityStreamCallback.detailsActivityRef.outer.appConfig.getConfig().getReferer());
+				bundle2.putString("User-Agent", activityStreamCallback.detailsActivityRef.outer.appConfig.getConfig().getUserAgent());
 				intent3.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle2);
 				intent3.putExtra("headers", bundle2);
 				intent3.putExtra("secure_uri", true);
