@@ -59,6 +59,7 @@ public final class ProgressObserver implements Observer {
                         // 25, and 1350 goes to formatDuration as the remaining time.
                         double intValue = (resume.getCurrentPosition().intValue() * 100.0d) / resume.getDuration().intValue();
                         detailsViewHolder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                        detailsViewHolder.binding.timeRemaining.setVisibility(View.VISIBLE);
                         detailsViewHolder.binding.resumeProgressBar.setProgress((int) intValue);
                         detailsViewHolder.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getCurrentPosition().intValue(), true));
                         break;
@@ -101,6 +102,7 @@ public final class ProgressObserver implements Observer {
                         // Same progress rule as kind 0, for the resume row.
                         double intValue2 = (resume2.getCurrentPosition().intValue() * 100.0d) / resume2.getDuration().intValue();
                         resumeViewHolder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                        resumeViewHolder.binding.timeRemaining.setVisibility(View.VISIBLE);
                         resumeViewHolder.binding.resumeProgressBar.setProgress((int) intValue2);
                         resumeViewHolder.binding.timeRemaining.setText(AppUtils.formatDuration(resume2.getDuration().intValue() - resume2.getCurrentPosition().intValue(), true));
                         break;
@@ -127,6 +129,7 @@ public final class ProgressObserver implements Observer {
                         // Same progress rule as kind 0, for the episode row.
                         double intValue3 = (resume3.getCurrentPosition().intValue() * 100.0d) / resume3.getDuration().intValue();
                         episodeViewHolder.binding.resumeProgressBar.setVisibility(View.VISIBLE);
+                        episodeViewHolder.binding.timeRemaining.setVisibility(View.VISIBLE);
                         episodeViewHolder.binding.resumeProgressBar.setProgress((int) intValue3);
                         episodeViewHolder.binding.timeRemaining.setText(AppUtils.formatDuration(resume3.getDuration().intValue() - resume3.getCurrentPosition().intValue(), true));
                         break;
