@@ -54,6 +54,7 @@ public class ResumeProgressObserver implements DetailsCaptureHolder {
 
                 String estimated = AppUtils.formatDuration(ResumeProgressCalculator.getRemainingTime(resume, resume.getDuration().intValue()), true);
                 owner.binding.timeRemaining.setText(estimated);
+                owner.binding.timeRemaining.setVisibility(View.VISIBLE);
                 return;
             }
         }
