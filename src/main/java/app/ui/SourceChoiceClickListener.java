@@ -49,7 +49,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
                 final MediaItem2 $episode = (MediaItem2) this.media;
                 final Dialog $dialog = this.dialog;
                 AppUtils.streamEpisode(this_c.parent.outer.context, $options.get($position).url, $episode, this_c.parent.outer.settingsManager);
-                $dialog.hide();
+                $dialog.dismiss();
                 break;
             }
             case 1: {
@@ -59,7 +59,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
                 final LatestEpisodes $episode = (LatestEpisodes) this.media;
                 final Dialog $dialog = this.dialog;
                 AppUtils.streamLatestEpisode(this_d.holder.outer.context, $options.get($position).url, $episode, this_d.holder.outer.settingsManager);
-                $dialog.hide();
+                $dialog.dismiss();
                 break;
             }
             case 2: {
@@ -69,7 +69,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
                 final LatestEpisodes $episode2 = (LatestEpisodes) this.media;
                 final Dialog $dialog = this.dialog;
                 AppUtils.openLatestEpisode(this_e.activity, $options.get($position).url, $episode2, this_e.activity.settingsManager);
-                $dialog.hide();
+                $dialog.dismiss();
                 break;
             }
             case 3: {
@@ -80,7 +80,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
                 final Dialog $dialog = this.dialog;
 
                 AppUtils.streamMediaLink(this_f, $url, this_f.currentMedia, this_f.appConfig);
-                $dialog.hide();
+                $dialog.dismiss();
                 break;
             }
             case 4: {
@@ -94,7 +94,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
                 // position.
                 EpisodeDetailPresenter.DownloadManager.loadStream(this_g.outer, $item2, $position2, $history2,
                         ((StreamLink) $item2.getStreamLinks().get($position2)).getLink());
-                $dialog2.hide();
+                $dialog2.dismiss();
                 break;
             }
             case 5: {
@@ -106,7 +106,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
                 // Index 0 selects both the first option and the first placement item, so either
                 // list being empty throws. Mode 6 and the default branch do the same.
                 AppUtils.streamSerieEpisode(this_h.owner.outer.outer.context, $options.get($position3).url, (MediaItem2) $bannerAd.getItems().get($position3), this_h.owner.outer.outer.settingsManager);
-                $dialog3.hide();
+                $dialog3.dismiss();
                 break;
             }
             case 6: {
@@ -116,7 +116,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
                 final AdPlacement $bannerAd = (AdPlacement) this.media;
                 final Dialog $dialog3 = this.dialog;
                 AppUtils.streamPlayerEpisode(this_i.owner.outer.outer.context, $options.get($position3).url, (MediaItem2) $bannerAd.getItems().get($position3), this_i.owner.outer.outer.settingsManager);
-                $dialog3.hide();
+                $dialog3.dismiss();
                 break;
             }
             default: {
@@ -126,7 +126,7 @@ public final class SourceChoiceClickListener implements View.OnClickListener {
                 final AdPlacement $bannerAd = (AdPlacement) this.media;
                 final Dialog $dialog3 = this.dialog;
                 AppUtils.streamPlayerEpisode(this_j.owner.outer.outer.context, $options.get($position3).url, (MediaItem2) $bannerAd.getItems().get($position3), this_j.owner.outer.outer.settingsManager);
-                $dialog3.hide();
+                $dialog3.dismiss();
                 break;
             }
         }
