@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import com.solvevia.data.local.entity.Media;
@@ -18,6 +19,7 @@ import sources.SeasonSource;
 public class SourceSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final AnimeDetailsActivity activity;
     public final Media media;
+    private LiveData<?> episodesData;
 
     public SourceSpinnerListener(AnimeDetailsActivity activity, Media media) {
         this.activity = activity;
@@ -58,8 +60,11 @@ public class SourceSpinnerListener implements AdapterView.OnItemSelectedListener
 
         // Reload the episode list whenever the selected code changes.
         AnimeViewModel viewModel = activity.animeViewModel;
-        Transformations.switchMap(viewModel.selectedShortCode, new AnimeEpisodesFunction(viewModel, 1))
-                .observe(activity, new SwitchingObserver(this, 0));
+        if (episodesData != null) {
+            episodesData.removeObservers(activity);
+        }
+        episodesData = Transformations.switchMap(viewModel.selectedShortCode, new AnimeEpisodesFunction(viewModel, 1));
+        episodesData.observe(activity, new SwitchingObserver(this, 0));
 
         // episodesLoaded is set before checkAllDataLoaded, so that check counts the episodes as
         // loaded.
