@@ -23,10 +23,15 @@ public class UnityAdShowListener implements IUnityAdsShowListener {
     }
 
     /**
-     * Start, failure and click are ignored, so a failed show plays nothing.
+     * Start and click are ignored; a failed show still plays the episode.
      */
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
+        if (useCallback) {
+            owner.playEpisode(adCallback, requestCode);
+        } else {
+            AnimeEpisodesAdapter.startEpisode(owner.adapter, adCallback);
+        }
     }
 
     @Override
