@@ -147,12 +147,13 @@ public final class ViewStateObserver implements Observer {
                     // non-finite double, which the int cast turns into Integer.MAX_VALUE or 0.
                     double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
                     downloadManager.binding.resumeLayout.setVisibility(0);
+                    downloadManager.binding.timeRemaining.setVisibility(0);
                     downloadManager.binding.resumeProgressBar.setProgress((int) progress);
                     downloadManager.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
                     return;
                 }
-                // Only timeRemaining is hidden here; resumeLayout keeps whatever visibility it
-                // already had.
+                // Both timeRemaining and resumeLayout are hidden here.
+                downloadManager.binding.resumeLayout.setVisibility(8);
                 downloadManager.binding.timeRemaining.setVisibility(8);
                 return;
             case 5:
