@@ -39,7 +39,7 @@ public class CastAdapter extends PagedListAdapter {
     public static final DiffUtil.ItemCallback<Cast> CAST_DIFF = new DiffUtil.ItemCallback<Cast>() {
         @Override
         public boolean areItemsTheSame(Cast oldItem, Cast newItem) {
-            return String.valueOf(oldItem.getId()).equals(newItem.getId());
+            return String.valueOf(oldItem.getId()).equals(String.valueOf(newItem.getId()));
         }
 
         @SuppressLint("DiffUtilEquals")
