@@ -45,6 +45,7 @@ public final class SwitchObserver implements Observer {
     public final int kind;
     public final Object target;
     public final Object extra;
+    private boolean castDetailObserved;
 
 
     public SwitchObserver(Object target, Object extra, int kind) {
@@ -60,7 +61,10 @@ public final class SwitchObserver implements Observer {
                 CastDetailsActivity activity = (CastDetailsActivity) this.target;
                 MediaAdapter castMediaAdapter = (MediaAdapter) this.extra;
                 PagedList mresponse = (PagedList) value;
-                activity.viewModel.castDetailLiveData.observe(activity, new ScreenObserver(activity, 1));
+                if (!castDetailObserved) {
+                    castDetailObserved = true;
+                    activity.viewModel.castDetailLiveData.observe(activity, new ScreenObserver(activity, 1));
+                }
                 castMediaAdapter.submitList(mresponse);
                 return;
             case 1:
@@ -76,10 +80,10 @@ public final class SwitchObserver implements Observer {
                     handler.fragment.adapter.submitList(mResponse2);
                     TabFragment tabFragment3 = handler.fragment;
                     tabFragment3.binding.recyclerView.setAdapter(tabFragment3.adapter);
-                    AbstractList currentList = handler.fragment.adapter.getCurrentList();
+                    AbstractList currentList = mResponse2;
                     Objects.requireNonNull(currentList);
-                    // Emptiness is read from the adapter's list after the response was passed to
-                    // it. An empty list shows the search query in the message.
+                    // Emptiness is read from the response passed to the adapter. An empty list
+                    // shows the search query in the message.
                     if (currentList.isEmpty()) {
                         handler.fragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
                         handler.fragment.binding.noResultsText.setText(String.format("No Results found for %s", mquery));
@@ -103,6 +107,7 @@ public final class SwitchObserver implements Observer {
                         double doubleValue = (((double) (imovieTime.getPosition()).intValue()) * 100.0d) / ((double) (imovieTime.getDuration()).intValue());
                         imovieProgressListener.binding.progressBar.setVisibility(View.VISIBLE);
                         imovieProgressListener.binding.progressBar.setProgress((int) doubleValue);
+                        imovieProgressListener.binding.timeRemaining.setVisibility(View.VISIBLE);
                         imovieProgressListener.binding.timeRemaining.setText(AppUtils.formatTime((imovieTime.getDuration()).intValue() - (imovieTime.getPosition()).intValue(), true));
                         return;
                     }
