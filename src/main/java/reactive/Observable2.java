@@ -65,6 +65,10 @@ public class Observable2<T> {
         return new Observable2<>(source.cache());
     }
 
+    public Observable2<T> doFinally(io.reactivex.rxjava3.functions.Action onFinally) {
+        return new Observable2<>(source.doFinally(onFinally));
+    }
+
     public void subscribe(DetailsCaptureHolder<? super T> observer) {
         source.subscribe(new ObserverBridge<>(observer));
     }

@@ -1,8 +1,6 @@
 package app.ui.browse;
 
 import android.app.Dialog;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -69,11 +67,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) this.owner;
                 Media media = (Media) this.item;
                 Dialog dialog = (Dialog) this.target;
-                mediaViewHolder.adapter.actions.deleteAnime(media.getId()).subscribeOn(IoScheduler.INSTANCE).observeOn(SchedulerProvider.mainThread()).cache().subscribe(new RemoveFromWatchlistCallback(mediaViewHolder));
+                // The list refreshes on the main thread once the delete has finished or failed.
+                mediaViewHolder.adapter.actions.deleteAnime(media.getId()).subscribeOn(IoScheduler.INSTANCE).observeOn(SchedulerProvider.mainThread()).cache().doFinally(() -> mediaViewHolder.adapter.refreshListener.onRefresh(true)).subscribe(new RemoveFromWatchlistCallback(mediaViewHolder));
                 dialog.dismiss();
-                // The list refreshes on the main looper 300 ms after the click, whether or not
-                // the delete has finished by then.
-                new Handler(Looper.getMainLooper()).postDelayed(() -> mediaViewHolder.adapter.refreshListener.onRefresh(true), 300L);
                 return;
             // Kind 1 runs the series work on the IO scheduler. Its subscription is kept in the
             // adapter's disposables, and the dialog closes at once.
