@@ -58,10 +58,12 @@ public class FavouriteMoviesFragment extends Fragment implements Injectable, Ref
     }
 
     /**
-     * Runs from onCreateView, from every onResume and from every true refresh, and adds an
-     * observer each time.
+     * Runs from onCreateView, from every onResume and from every true refresh, and replaces
+     * any observer it added before.
      */
     public final void observeFavourites() {
+        loginViewModel.favoritesLiveData.removeObservers(getViewLifecycleOwner());
+        moviesViewModel.favoritesLiveData.removeObservers(getViewLifecycleOwner());
 
         // Online favourites are used only when the setting equals 1 and an access token exists;
         // any other setting value, or a null token, falls back to the local list.
