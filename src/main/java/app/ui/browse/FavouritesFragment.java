@@ -121,7 +121,7 @@ public class FavouritesFragment extends Fragment implements Injectable, RefreshL
         loadContent();
         // Three columns, with the spacing decoration given zero dp.
         this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-        this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
+        this.binding.recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(requireActivity(), 0), true));
         // A fixed size lets the recycler skip measuring itself again when item contents change.
         this.binding.recyclerView.setHasFixedSize(true);
         return this.binding.getRoot();
@@ -149,11 +149,13 @@ public class FavouritesFragment extends Fragment implements Injectable, RefreshL
         if (this.settings.getSettings().getFavoritesOnline() != 1 || this.session.getAuth().getAccessToken() == null) {
             // getViewLifecycleOwner requires an existing view, which holds in both callers:
             // onCreateView after inflation, and onResume.
+            this.moviesViewModel.favoriteMovies.removeObservers(getViewLifecycleOwner());
             this.moviesViewModel.favoriteMovies.observe(getViewLifecycleOwner(), new SwitchingObserver(this, 3));
         } else {
             // The fetch starts before observing; LiveData still delivers its latest value to a
             // newly added observer.
             this.loginViewModel.fetchFavorites();
+            this.loginViewModel.favoritesResult.removeObservers(getViewLifecycleOwner());
             this.loginViewModel.favoritesResult.observe(getViewLifecycleOwner(), new ObserverDispatcher(this, 6));
         }
     }
