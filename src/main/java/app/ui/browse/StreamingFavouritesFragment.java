@@ -1,6 +1,7 @@
 package app.ui.browse;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public class StreamingFavouritesFragment extends Fragment {
                 .subscribe(streams -> {
                     adapter.streams = streams;
                     adapter.notifyDataSetChanged();
-                }, error -> { }));
+                }, error -> Log.e("StreamingFavourites", "Failed to load stored streams", error)));
         return binding.getRoot();
     }
 
