@@ -12,6 +12,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,7 +64,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 titleText.setText(fragment.requireActivity().getString(R.string.most_popular));
                 // Getting popular movies category.
                 fragment.genresViewModel.genreNameLiveData.setValue("popularmovies");
-                fragment.genresViewModel.getGenreItems().observe(
+                observeWhileShown(dialog, fragment.genresViewModel.getGenreItems(),
                         fragment.getViewLifecycleOwner(), data -> {
                             if (data != null) {
                                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
@@ -101,7 +104,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 titleText2.setText(fragment.requireActivity().getString(R.string.new_releases));
                 // Same flow as case 0, keyed "new".
                 fragment.genresViewModel.genreNameLiveData.setValue("new");
-                fragment.genresViewModel.getGenreItems().observe(
+                observeWhileShown(dialog2, fragment.genresViewModel.getGenreItems(),
                         fragment.getViewLifecycleOwner(), data -> {
                             if (data != null) {
                                 recyclerView2.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
@@ -142,5 +145,11 @@ public final class CategoryClickListener implements View.OnClickListener {
                             .parse("https://developer.example/portfolio")));
                 }
         }
+    }
+
+    private static <T> void observeWhileShown(Dialog dialog, LiveData<T> liveData,
+                                              LifecycleOwner owner, Observer<T> observer) {
+        liveData.observe(owner, observer);
+        dialog.setOnDismissListener(d -> liveData.removeObserver(observer));
     }
 }
