@@ -98,8 +98,9 @@ public final class DialogActionListener implements View.OnClickListener {
 
                     activity.profileViewModel.updateProfile(name, editProfileText.getText().toString());
 
-                    // Every click adds another observer, bound to the activity's lifecycle rather
-                    // than the dialog's.
+                    // Each click replaces the previous observer, which is bound to the activity's
+                    // lifecycle rather than the dialog's.
+                    activity.profileViewModel.profileLiveData.removeObservers(activity.requireActivity());
                     activity.profileViewModel.profileLiveData.observe(
                             activity.requireActivity(), new UsernameObserver(activity, dialog, 1)
 
