@@ -1,6 +1,7 @@
 package app.ui.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,7 +62,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The genre key is stored before the mapped source is observed below.
                 homeFragment.streamingGenresViewModel.genreNameLiveData.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment.streamingGenresViewModel;
-                Transformations.switchMap(streamingGenresViewModel.genreNameLiveData, new GenresSourceMapper(streamingGenresViewModel, 1)).observe(homeFragment.getViewLifecycleOwner(), new UsernameObserver(homeFragment, recyclerView, 0));
+                final LiveData episodesLiveData = Transformations.switchMap(streamingGenresViewModel.genreNameLiveData, new GenresSourceMapper(streamingGenresViewModel, 1));
+                final UsernameObserver episodesObserver = new UsernameObserver(homeFragment, recyclerView, 0);
+                episodesLiveData.observe(homeFragment.getViewLifecycleOwner(), episodesObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        episodesLiveData.removeObserver(episodesObserver);
+                    }
+                });
                 dialog.show();
                 // The copied layout params are applied only after show, so the dialog fills the
                 // screen from the bottom.
@@ -85,7 +95,15 @@ public final class DialogClickListener implements View.OnClickListener {
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.trending_now));
                 // The "trending" key is stored before loadGenres is observed below.
                 homeFragment2.genresViewModel.genreNameLiveData.setValue("trending");
-                homeFragment2.genresViewModel.getGenreItems().observe(homeFragment2.getViewLifecycleOwner(), new GenreMoviesObserver(homeFragment2, recyclerView2, 0));
+                final LiveData trendingLiveData = homeFragment2.genresViewModel.getGenreItems();
+                final GenreMoviesObserver trendingObserver = new GenreMoviesObserver(homeFragment2, recyclerView2, 0);
+                trendingLiveData.observe(homeFragment2.getViewLifecycleOwner(), trendingObserver);
+                dialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        trendingLiveData.removeObserver(trendingObserver);
+                    }
+                });
                 dialog2.show();
                 dialog2.getWindow().setAttributes(layoutParams2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog2, 1));
