@@ -61,9 +61,10 @@ public final class EpisodeActionListener implements View.OnClickListener {
                     }
 
                     activity.profileViewModel.updateProfile(name, editText2.getText().toString());
-                    // Every click registers another observer on the activity's lifecycle.
+                    // Each click replaces the previous observer, bound to the fragment's view lifecycle.
+                    activity.profileViewModel.profileLiveData.removeObservers(activity.getViewLifecycleOwner());
                     activity.profileViewModel.profileLiveData.observe(
-                            activity.requireActivity(), new SwitchObserver(activity,dialog2, 1)
+                            activity.getViewLifecycleOwner(), new SwitchObserver(activity,dialog2, 1)
 
                     );
 
