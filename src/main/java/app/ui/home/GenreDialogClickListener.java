@@ -67,8 +67,9 @@ public final class GenreDialogClickListener implements View.OnClickListener {
                 LiveData<PagedList> mappedData = Transformations.switchMap(
                         this.fragment.genresViewModel.nameLiveData, new GenresSourceMapper(this.fragment.streamingGenresViewModel, 1));
                 // The observer is bound to the fragment's view lifecycle, not the dialog's. It
-                // stays registered after the dialog closes, until the fragment view is destroyed.
+                // is removed when the dialog is dismissed.
                 mappedData.observe(this.fragment.getViewLifecycleOwner(), observer);
+                viewDialog.setOnDismissListener(d -> mappedData.removeObserver(observer));
 
 
                 viewDialog.show();
