@@ -144,6 +144,7 @@ public class HomeFragment extends Fragment implements Injectable {
 
     public Binding binding;
     public NavBinding navBinding;
+    private ScrollAlphaListener scrollAlphaListener;
 
     /** The views of fragment_home under the names the home observers use. */
     public static final class Binding {
@@ -280,7 +281,8 @@ public class HomeFragment extends Fragment implements Injectable {
                 .setNavigationItemSelectedListener(new com.applovin.exoplayer2.a.e0_2(this, 0));
         view.findViewById(R.id.nav_website).setOnClickListener(new MenuItemClickListener(this, 2));
         view.findViewById(R.id.nav_facebook).setOnClickListener(new HomeMenuClickListener(this, 2));
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollAlphaListener(this));
+        scrollAlphaListener = new ScrollAlphaListener(this);
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollAlphaListener);
         // The toolbar's search opens the search screen over the tabs (back returns here).
         binding.toolbarLayout.toolbar.getMenu().add(0, R.id.home_search, 0, R.string.home_search).setOnMenuItemClickListener(item -> {
             requireActivity().getSupportFragmentManager().beginTransaction()
@@ -344,6 +346,15 @@ public class HomeFragment extends Fragment implements Injectable {
         super.onDestroyView();
         if (nativeAdLoader != null && nativeAd != null) {
             nativeAdLoader.destroy(nativeAd);
+        }
+        if (scrollAlphaListener != null) {
+            if (getActivity() != null) {
+                getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollAlphaListener);
+            }
+            if (binding != null && binding.scrollView.getViewTreeObserver().isAlive()) {
+                binding.scrollView.getViewTreeObserver().removeOnScrollChangedListener(scrollAlphaListener);
+            }
+            scrollAlphaListener = null;
         }
         binding = null;
     }
