@@ -12,6 +12,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,9 +64,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 fragment.streamingGenresViewModel.genreNameLiveData.setValue("streaming");
                 // The switchMap runs ConfigMapperFunction again on every change of
                 // genreNameLiveData. Each click builds a new mapped source and observer, which
-                // live as long as the view lifecycle.
-                Transformations.switchMap(fragment.streamingGenresViewModel.genreNameLiveData, new ConfigMapperFunction(fragment.streamingGenresViewModel, 2)).observe(
-                        fragment.getViewLifecycleOwner(), data -> {
+                // are removed when the dialog is dismissed.
+                final LifecycleOwner owner = fragment.getViewLifecycleOwner();
+                final LiveData mapped = Transformations.switchMap(fragment.streamingGenresViewModel.genreNameLiveData, new ConfigMapperFunction(fragment.streamingGenresViewModel, 2));
+                mapped.observe(
+                        owner, data -> {
                             if (data != null) {
                                 // This is a single-column list, matching the span of 1 passed to
                                 // the decoration.
@@ -77,6 +81,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                                 recyclerView.setAdapter(fragment.streamingAdapter);
                             }
                         });
+                dialog.setOnDismissListener(d -> mapped.removeObservers(owner));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 Button button1 = dialog.findViewById(R.id.bt_close);
