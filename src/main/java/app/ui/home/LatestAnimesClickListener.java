@@ -62,9 +62,10 @@ public final class LatestAnimesClickListener implements View.OnClickListener {
 
 
                 LiveData<PagedList> mappedLiveData = (LiveData) this.fragment.latestAnimesViewModel.getList();
-                // The observer is bound to the fragment's view lifecycle, so it outlives the
-                // dialog.
+                // The observer is bound to the fragment's view lifecycle and is removed when the
+                // dialog is dismissed.
                 mappedLiveData.observe(this.fragment.getViewLifecycleOwner(), observer);
+                viewDialog.setOnDismissListener(d -> mappedLiveData.removeObserver(observer));
 
 
                 viewDialog.show();
