@@ -13,6 +13,8 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -63,13 +65,12 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 titleText.setText(fragment.requireActivity().getString(R.string.latest_series));
                 // Setting to get latestseries category.
                 fragment.genresViewModel.genreNameLiveData.setValue("latestseries");
-                fragment.genresViewModel.getGenreItems().observe(
-                        fragment.getViewLifecycleOwner(), data -> {
+                // The 3-column grid matches the decoration's column count of 3,
+                // with 0 dp spacing.
+                recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
+                observeWhileShown(fragment.genresViewModel.getGenreItems(), dialog, data -> {
                             if (data != null) {
-                                // The 3-column grid matches the decoration's column count of 3,
-                                // with 0 dp spacing.
                                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                                recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                                 fragment.genresAdapter.submitList(data);
                                 recyclerView.setAdapter(fragment.genresAdapter);
                             }
@@ -103,8 +104,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // Same flow as case 0, keyed "popularseries" and using its own dialog, list and
                 // close listener.
                 fragment.genresViewModel.genreNameLiveData.setValue("popularseries");
-                fragment.genresViewModel.getGenreItems().observe(
-                        fragment.getViewLifecycleOwner(), data -> {
+                observeWhileShown(fragment.genresViewModel.getGenreItems(), dialog2, data -> {
                             if (data != null) {
                                 recyclerView2.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                                 recyclerView2.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
@@ -159,5 +159,10 @@ public final class MenuItemClickListener implements View.OnClickListener {
                 // started on top of them.
                 fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
         }
+    }
+
+    private <T> void observeWhileShown(LiveData<T> liveData, Dialog dialog, Observer<T> observer) {
+        liveData.observe(fragment.getViewLifecycleOwner(), observer);
+        dialog.setOnDismissListener(d -> liveData.removeObserver(observer));
     }
 }
