@@ -74,6 +74,7 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                 LiveData<PagedList> mappedCastersLiveData = Transformations.switchMap(this.fragment.castersViewModel.nameLiveData,
                         new CastersSearchLiveData(this.fragment.castersViewModel, 3));
                 mappedCastersLiveData.observe(this.fragment.getViewLifecycleOwner(), observer);
+                viewDialog.setOnDismissListener(d -> mappedCastersLiveData.removeObserver(observer));
 
 
                 viewDialog.show();
