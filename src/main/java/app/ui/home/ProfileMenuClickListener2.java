@@ -11,6 +11,9 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,14 +70,14 @@ public final class ProfileMenuClickListener2 implements View.OnClickListener {
                 titleText.setText(fragment.requireActivity().getString(R.string.latest_movies_amp_series));
                 // Setting to get movies by top ten category
                 fragment.genresViewModel.genreNameLiveData.setValue("topteen");
-                fragment.genresViewModel.getGenreItems().observe(
-                        fragment.getViewLifecycleOwner(), data -> {
+                // The column count of 3 matches the grid's span, and the spacing
+                // is 0 dp.
+                recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
+                observeUntilDismissed(fragment.genresViewModel.getGenreItems(),
+                        fragment.getViewLifecycleOwner(), dialog, data -> {
                             // A null delivery is ignored, which leaves the list empty.
                             if (data != null) {
                                 recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
-                                // The column count of 3 matches the grid's span, and the spacing
-                                // is 0 dp.
-                                recyclerView.addItemDecoration(new SpacingItemDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0), true));
                                 // genresAdapter belongs to the fragment and is shared with the
                                 // other category dialogs, so it shows whatever list was given to
                                 // it last.
@@ -118,5 +121,11 @@ public final class ProfileMenuClickListener2 implements View.OnClickListener {
                 codeDialog.show();
                 codeDialog.getWindow().setAttributes(codeLayoutParams);
         }
+    }
+
+    private static <T> void observeUntilDismissed(LiveData<T> liveData, LifecycleOwner owner,
+                                                  Dialog dialog, Observer<T> observer) {
+        liveData.observe(owner, observer);
+        dialog.setOnDismissListener(d -> liveData.removeObserver(observer));
     }
 }
