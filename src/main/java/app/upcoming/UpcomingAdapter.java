@@ -74,6 +74,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
                 movieViewHolder.binding.releaseDate.setText("Coming "+monthDayYearFormat.format(dateObj));
             } catch (ParseException e) {
                 a_2.a.a("%s", Arrays.toString(e.getStackTrace()));
+                movieViewHolder.binding.releaseDate.setText("");
             }
         }else{
             // A missing or blank date clears the label so a recycled row does not keep another
