@@ -116,7 +116,7 @@ public class ChallengeUtils {
             if (job.transStatus.equalsIgnoreCase("Y") || job.transStatus.equalsIgnoreCase("N")) {
                 broadcastFinish();
                 Objects.requireNonNull(ErrorReporter.getInstance());
-                throw null;
+                return;
             } else if (job.challengeCompletionInd.equalsIgnoreCase("N")) {
                 launchChallenge(context, job, customization);
             } else {
