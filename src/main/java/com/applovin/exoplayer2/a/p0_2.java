@@ -160,7 +160,7 @@ public final class p0_2 implements p_2.a_2, xh.b_2, ri.a_2, SwipeRefreshLayout.O
                     }
 
                     // Cancel notifications for downloads that are no longer in the list.
-                    for (int index = 0; index < this$0.activeNotifications.size(); ++index) {
+                    for (int index = this$0.activeNotifications.size() - 1; index >= 0; --index) {
                         // A missing id loses its map entry and, if one was stored, its
                         // notification is cancelled by tag with id 0.
                         UUID id =
