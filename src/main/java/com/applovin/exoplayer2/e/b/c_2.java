@@ -228,11 +228,11 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
             case 6:
                 {
                     HomeFragment fragment = (HomeFragment) this.d;
-                    // requireActivity() throws IllegalStateException if the fragment is no longer
-                    // attached, so a detached fragment fails here instead of reaching the destroy
-                    // branch.
-                    if (!fragment.requireActivity().isDestroyed() && !fragment.requireActivity().isFinishing()
-                            && !fragment.requireActivity().isChangingConfigurations()) {
+                    // getActivity() returns null once the fragment is no longer attached, so a
+                    // detached fragment goes to the destroy branch.
+                    if (fragment.getActivity() != null && !fragment.getActivity().isDestroyed()
+                            && !fragment.getActivity().isFinishing()
+                            && !fragment.getActivity().isChangingConfigurations()) {
                         // The host keeps at most one live ad. The previous one is destroyed before
                         // the field is overwritten, because after the assignment nothing can reach
                         // it to release it.
