@@ -95,6 +95,15 @@ public class BaseActivity extends AppCompatActivity implements Injectable {
         updateDialog.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+            updateDialog = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * The banners under the screens for users without premium, one per network the settings turn
      * on (the same setting values as the details pages' banners).
