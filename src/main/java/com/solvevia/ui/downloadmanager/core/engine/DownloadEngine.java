@@ -182,10 +182,13 @@ public class DownloadEngine {
                     info.mimeType = response.header("Content-Type");
                 }
             }
-        }
-        if (info.fileName == null || info.fileName.isEmpty()) {
-            String name = Uri.parse(info.url).getLastPathSegment();
-            info.fileName = name != null ? name : "download";
+        } finally {
+            if (info.fileName == null || info.fileName.isEmpty()) {
+                String name = Uri.parse(info.url).getLastPathSegment();
+                name = name != null ? new File(name).getName() : null;
+                info.fileName = name != null && !name.isEmpty() && !name.equals(".") && !name.equals("..")
+                        ? name : "download";
+            }
         }
     }
 
