@@ -18,6 +18,7 @@ import com.solvevia.ui.downloadmanager.core.storage.AppDatabase;
 import com.solvevia.ui.downloadmanager.core.storage.dao.BrowserBookmarksDao;
 
 import java.util.Collections;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import dialogs.EditBookmarkDialog;
@@ -79,12 +80,14 @@ public class BrowserBookmarksActivity extends AppCompatActivity implements Bookm
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText(item.name, item.url));
         } else if (menuId == R.id.delete_menu) {
-            Executors.newSingleThreadExecutor().execute(() -> {
+            ExecutorService deleteExecutor = Executors.newSingleThreadExecutor();
+            deleteExecutor.execute(() -> {
                 int deleted = dao.delete(Collections.singletonList(item));
                 runOnUiThread(() -> Snackbar.make(binding.coordinatorLayout, getResources().getQuantityString(
                         deleted > 0 ? R.plurals.browser_bookmark_deleted : R.plurals.browser_bookmark_delete_failed, 1),
                         Snackbar.LENGTH_SHORT).show());
             });
+            deleteExecutor.shutdown();
         }
     }
 
