@@ -27,6 +27,10 @@ public class MaxInterstitialAd {
         });
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean isReady() {
         return ready;
     }

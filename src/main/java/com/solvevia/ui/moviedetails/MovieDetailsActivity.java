@@ -478,6 +478,10 @@ public class MovieDetailsActivity extends AppCompatActivity {
             maxAdView.destroy();
             maxAdView = null;
         }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+            interstitialAd = null;
+        }
         if (nativeAd != null && maxNativeAdLoader != null) {
             maxNativeAdLoader.destroy(nativeAd);
             nativeAd = null;
