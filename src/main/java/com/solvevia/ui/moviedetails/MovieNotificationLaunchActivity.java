@@ -181,6 +181,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
 
     /** Plays the link: cast when a session is connected, else the player type decides. */
     public void startPlayback(Media media, int index, String link, Object streamLink) {
+        castSession = castContext.getSessionManager().getCurrentCastSession();
         if (castSession != null && castSession.isConnected()) {
             AppUtils.castMedia(this, media, null, link, binding.playButton);
         } else if (playerType == 1) {
