@@ -206,6 +206,7 @@ public class SerieDetailsActivity extends AppCompatActivity implements Injectabl
         list.setLayoutManager(new LinearLayoutManager(this));
         commentsAdapter.session = authManager;
         viewModel.loadComments(Integer.parseInt(id), authManager.getAuth().getToken());
+        viewModel.commentsLiveData.removeObservers(this);
         viewModel.commentsLiveData.observe(this, new app.ads.callbacks.CommentsObserver(this, list,
                 dialog.findViewById(R.id.no_comment_found), dialog.findViewById(R.id.comment_total),
                 dialog.findViewById(R.id.add_comment_btn), dialog.findViewById(R.id.comment_message), id));
