@@ -141,7 +141,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
         if (trailerTitle != null && trailerTitle.getMovieId() != null){
             movieDetailViewModel.loadMovie(trailerTitle.getId());
             movieDetailViewModel.movieLiveData.observe(this, new SourceObserver(this, 11));
-        }else {
+        }else if (trailerTitle != null) {
         if (trailerTitle.getMediaType() == 1){
             animeViewModel.loadAnime(trailerTitle.getId());
             animeViewModel.animeLiveData.observe(this, new PlayerObserver(this, 6));
