@@ -109,7 +109,7 @@ public class CommentList extends RecyclerView.Adapter<CommentList.CommentHolder>
                             notifyItemRemoved(position);
                         }
                         reload();
-                    }, error -> { });
+                    }, error -> utils.AppUtils.showToast(itemView.getContext(), error.getMessage()));
         }
     }
 }
