@@ -25,7 +25,6 @@ import com.solvevia.ui.downloadmanager.core.storage.AppDatabase;
 import com.solvevia.ui.downloadmanager.core.storage.dao.BrowserBookmarksDao;
 
 import java.util.Collections;
-import java.util.concurrent.Executors;
 
 import results.ResultCallback;
 
@@ -85,7 +84,7 @@ public class EditBookmarkDialog extends DialogFragment {
         }
         BrowserBookmark changed = new BrowserBookmark(newUrl, newName, bookmark.dateAdded);
         BrowserBookmarksDao dao = AppDatabase.c(activity).browserBookmarksDao();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        Schedulers.io().scheduleDirect(() -> {
             String action = "result_action_apply_changes";
             try {
                 if (!changed.url.equals(bookmark.url)) {
