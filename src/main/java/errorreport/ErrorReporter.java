@@ -16,6 +16,8 @@ public class ErrorReporter {
         if (comment != null) reporter.putCustomData("USER_COMMENT", comment);
         if (email != null) reporter.putCustomData("USER_EMAIL", email);
         reporter.handleSilentException(error);
+        reporter.removeCustomData("USER_COMMENT");
+        reporter.removeCustomData("USER_EMAIL");
     }
 
     /** The user declined: nothing is sent. */
