@@ -114,6 +114,11 @@ public final class r_2 {
                     throw new IOException("got " + got + " of " + max + " bytes: " + request.i);
                 }
                 progress(got, max, System.currentTimeMillis() - start);
+            } catch (IOException failed) {
+                if (out == target && !request.J) {
+                    target.delete();
+                }
+                throw failed;
             } finally {
                 connection.disconnect();
             }
