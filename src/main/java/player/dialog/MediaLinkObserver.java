@@ -67,6 +67,6 @@ public class MediaLinkObserver implements DetailsCaptureHolder {
 
     @Override
     public void onError(@NotNull Throwable error) {
-
+        ErrorDialogs.showNoStreams(host.presenter.context);
     }
 }
