@@ -60,6 +60,6 @@ public class MediaPlayObserver implements DetailsCaptureHolder {
 
     @Override
     public void onError(@NotNull Throwable error) {
-
+        android.widget.Toast.makeText(host.presenter.context, String.valueOf(error.getMessage()), android.widget.Toast.LENGTH_SHORT).show();
     }
 }
