@@ -174,6 +174,7 @@ public class SearchFragment extends Fragment implements Injectable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         // binding is null after this, so any later code using it throws NullPointerException.
         binding.rvSearch.setAdapter(null);
         binding.rvSuggested.setAdapter(null);
@@ -183,16 +184,19 @@ public class SearchFragment extends Fragment implements Injectable {
     }
 
     /**
-     * Called from onCreateView and on every onResume with a connection; each call adds another
-     * SpacingItemDecoration and another observer.
+     * Called from onCreateView and on every onResume with a connection; repeated calls keep a
+     * single SpacingItemDecoration and a single observer.
      */
     public final void setupRecyclerViews() {
         binding.rvSuggested.setAdapter(this.searchAdapter);
         binding.rvSuggested.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        binding.rvSuggested.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
+        if (binding.rvSuggested.getItemDecorationCount() == 0) {
+            binding.rvSuggested.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(requireActivity(), 0), true));
+        }
         binding.rvSuggested.setHasFixedSize(true);
         binding.rvSuggested.setItemViewCacheSize(8);
         // Bound to the view lifecycle, so the observer is removed when the view is destroyed.
+        this.searchViewModel.suggestions.removeObservers(getViewLifecycleOwner());
         this.searchViewModel.suggestions.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 7));
     }
 
