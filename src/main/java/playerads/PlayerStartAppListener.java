@@ -8,7 +8,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
 
 /**
  * StartApp interstitial of the player's media list: the media plays as soon as the ad is
- * displayed. adNotDisplayed starts nothing.
+ * displayed, or at once when it cannot be displayed.
  */
 public class PlayerStartAppListener implements AdDisplayListener {
     public final MediaAdapter owner;
@@ -34,5 +34,6 @@ public class PlayerStartAppListener implements AdDisplayListener {
 
     @Override
     public void adNotDisplayed(Ad ad) {
+        MediaAdapter.playMedia(owner, media);
     }
 }
