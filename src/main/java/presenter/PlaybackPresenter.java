@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
 
 import app.playback.PlaybackRequestFactory;
 import app.player2.PlayerBundle;
@@ -50,6 +51,8 @@ public class PlaybackPresenter {
             if (b.seekPositionMs != C.TIME_UNSET) {
                 player.seekTo(b.seekPositionMs);
             }
+        } else if (player.getPlaybackState() == Player.STATE_IDLE) {
+            player.prepare();
         }
         player.setPlayWhenReady(true);
     }
