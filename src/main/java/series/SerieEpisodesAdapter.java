@@ -294,7 +294,7 @@ public class SerieEpisodesAdapter extends RecyclerView.Adapter<SerieEpisodesAdap
 
         /** The sheet's play button when an ad or a hosted link comes first; else AdClickListener 6 plays. */
         void onPlayPressed(MediaItem2 episode, int position, Dialog sheet) {
-            sheet.hide();
+            sheet.dismiss();
             if (!showAd(episode, position)) {
                 playMediaWithPosition(episode, position);
             }
