@@ -1,5 +1,6 @@
 package settings;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -42,6 +43,8 @@ public class StorageSettingsFragment extends PreferenceFragmentCompat {
         if (uri == null || pendingPrefKey == null) {
             return;
         }
+        requireContext().getContentResolver().takePersistableUriPermission(uri,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         PreferenceManager.getDefaultSharedPreferences(requireContext()).edit().putString(pendingPrefKey, uri.toString()).apply();
         Preference preference = findPreference(pendingPrefKey);
         if (preference != null) {
