@@ -85,7 +85,7 @@ public class StreamLinksAdapter extends RecyclerView.Adapter<StreamLinksAdapter.
                         new MovieDetailsConfirmClickListener(this, qualities, parent.media, streamLink, dialog, 1));
                 dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
                     RowActions.play(parent.context, qualities.get(0).url, parent.media);
-                    dialog.hide();
+                    dialog.dismiss();
                 });
                 dialog.show();
             }
