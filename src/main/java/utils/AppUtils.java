@@ -473,7 +473,9 @@ public final class AppUtils {
     public static void startMainPlayer(Object target, Object media, Object url, Object link) { playInApp(target, url, media); }
 
     /** (context, title, media, link): the link's own url is played. */
-    public static void startPlayer(Object target, Object title, Object media, Object link) { playInApp(target, title, media); }
+    public static void startPlayer(Object target, Object title, Object media, Object link) {
+        playInApp(target, link instanceof app.model.EpisodeStream ? ((app.model.EpisodeStream) link).getLink() : link, media);
+    }
 
     /** (context, media, url, server, link). */
     public static void startPlayer(Object target, Object media, Object url, Object server, Object link) { playInApp(target, url, media); }
