@@ -15,8 +15,8 @@ import quality.QualityOption;
 import java.util.ArrayList;
 
 /**
- * Quality handler for MediaListAdapter2. When isEmpty is false, options open a picker whose clicks
- * go to QualityClickListener. When isEmpty is true, the first option plays directly.
+ * Quality handler for MediaListAdapter2. When isEmpty is true, options open a picker whose clicks
+ * go to QualityClickListener. When isEmpty is false, the first option plays directly.
  */
 public class MediaQualityDialogListener implements CastListener.CastSelectorCallback {
     public final MediaListAdapter2 owner;
@@ -72,9 +72,9 @@ public class MediaQualityDialogListener implements CastListener.CastSelectorCall
     @Override
     public void onQualitiesLoaded(ArrayList<QualityOption> qualityOptions, boolean isEmpty) {
 
-        if(!isEmpty) {
+        if(isEmpty) {
 
-            // If isEmpty is false but the list is null, only a "NULL" toast appears.
+            // If isEmpty is true but the list is null, only a "NULL" toast appears.
             if (qualityOptions != null) {
 
                 // Several qualities: let the user pick one
