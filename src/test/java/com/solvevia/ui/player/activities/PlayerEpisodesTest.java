@@ -106,6 +106,18 @@ public class PlayerEpisodesTest {
     }
 
     @Test
+    public void anEpisodeWithoutARatingPlays() throws Exception {
+        PlayerStart.run();
+        EasyPlexMainPlayer player = open(PlayerStart.episode("12", 0));
+        season(player, 0);
+        // The server sent this episode without a vote average.
+        player.subtitleController.episodes.get(1).setVoteAverage(null);
+        tap(player, 1);
+        server(1);
+        assertEquals(PlayerPlaybackTest.url("videos/12022.mp4"), playing(player));
+    }
+
+    @Test
     public void aFreeUserWatchesAnInterstitialBeforeTheEpisode() throws Exception {
         PlayerStart.run();
         Intent episode = PlayerStart.episode("11", 0);
