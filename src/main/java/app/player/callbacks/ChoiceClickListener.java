@@ -154,7 +154,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 String currentSeason = season.getSeasonNumber();
                 String currentEpisodeId = String.valueOf(episode.getId());
                 String stillPath = episode.getStillPath();
-                float voteAverage = Float.parseFloat(episode.getVoteAverage());
+                float voteAverage = parseVoteAverage(episode.getVoteAverage());
                 String server = stream.getServer();
                 // The season is always prefixed with "0": season "1", episode "3" gives "S01E3 :
                 // name", and season "12" gives "S012E3 : name".
@@ -257,5 +257,14 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 break;
         }
 
+    }
+
+    /** A null or non-numeric vote average is read as 0. */
+    private static float parseVoteAverage(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0f;
+        }
     }
 }
