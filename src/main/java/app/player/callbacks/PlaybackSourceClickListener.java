@@ -59,8 +59,8 @@ public final class PlaybackSourceClickListener implements DialogInterface.OnClic
         EasyPlexMainPlayer player = host;
 
         // Each entry of links must be a QualityOption, and its id is passed on as the link. An
-        // episodeIndex outside the episode list throws. Float.parseFloat throws on a null or
-        // non-numeric vote average, and in that case nothing is played.
+        // episodeIndex outside the episode list throws. A null or non-numeric vote average is
+        // read as 0.
         player.currentMedia = app.playback.PlaybackRequestFactory.create
                 (((PlayerController) player.getEasyPlexEngine()).getMediaId()
                         , null,
@@ -88,7 +88,7 @@ public final class PlaybackSourceClickListener implements DialogInterface.OnClic
                         duration,
                         ((PlayerController) player.getEasyPlexEngine()).getGenre(),
                         ((PlayerController) player.getEasyPlexEngine()).getTrailerUrl(),
-                        Float.parseFloat(((MediaItem2) episodes.getEpisodes().get(episodeIndex)).getVoteAverage()),
+                        parseVoteAverage(((MediaItem2) episodes.getEpisodes().get(episodeIndex)).getVoteAverage()),
                         referer,
                         userAgent
                         , serverIndex);
@@ -96,5 +96,14 @@ public final class PlaybackSourceClickListener implements DialogInterface.OnClic
         // playing.
         player.playMedia(player.currentMedia);
 
+    }
+
+    /** A null or non-numeric vote average is read as 0. */
+    private static float parseVoteAverage(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0f;
+        }
     }
 }
