@@ -9,8 +9,8 @@ import reactive.DetailsCaptureHolder;
 import disposables.Disposable;
 
 /**
- * Observer for a server watchlist request. It shows a toast for each emitted response and ignores
- * errors and completion, so a failed call shows nothing.
+ * Observer for a server watchlist request. It shows a toast for each emitted response and a
+ * failure toast on an error; completion is ignored.
  */
 public class RemoveWatchlistObserver implements DetailsCaptureHolder {
     public final FeaturedAdapter.FeaturedItemHolder owner;
@@ -33,7 +33,7 @@ public class RemoveWatchlistObserver implements DetailsCaptureHolder {
 
     @Override
     public void onError(@NotNull Throwable e) {
-
+        Toast.makeText(owner.adapter.context, "Failed To Remove From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
