@@ -55,10 +55,12 @@ public class MediaAdapter extends RecyclerView.Adapter {
 
         if (media.getLabel() != null) {
             binding.labelText.setText(media.getLabel());
+            binding.labelText.setVisibility(View.VISIBLE);
         } else {
             binding.labelText.setVisibility(View.GONE);
         }
 
+        binding.newEpisodesBadge.setVisibility(View.GONE);
         String mediaType = media.getType();
         // A type other than serie, movie or anime sets no title and no click handlers. A null type
         // throws NullPointerException in this switch.
