@@ -34,7 +34,7 @@ public class EpisodeSourcesObserver implements oi.j_2 {
 
     @Override
     public void a(@NotNull Throwable t) {
-
+        ErrorDialogs.noServers(this.owner.owner.context);
     }
 
     @Override
