@@ -52,6 +52,20 @@ public class ReportTest {
     }
 
     @Test
+    public void aSecondReportOnTheSamePageClosesItsSheetOnlyOnceSent() throws Exception {
+        MovieDetailsActivity movie = MovieDetailsActivityTest.open("1");
+        movie.binding.shareButton.performClick();
+        report(ShadowDialog.getLatestDialog(), "The sound is out of sync");
+        movie.binding.shareButton.performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.et_post)).setText("The picture freezes");
+        second.findViewById(R.id.view_report).performClick();
+        assertTrue(second.isShowing());
+        AppStart.await(() -> !second.isShowing(), 20_000);
+        assertFalse(second.isShowing());
+    }
+
+    @Test
     public void theChannelPagesReportSheetSendsTheReport() throws Exception {
         AppStart.launch();
         android.content.Intent card = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
