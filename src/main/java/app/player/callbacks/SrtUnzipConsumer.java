@@ -43,6 +43,7 @@ public final class SrtUnzipConsumer implements Consumer {
                     new net.lingala.zip4j.ZipFile(file, null).extractFile(header.getFileName(), String.valueOf(downloadCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (net.lingala.zip4j.exception.ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
@@ -55,6 +56,7 @@ public final class SrtUnzipConsumer implements Consumer {
                     new net.lingala.zip4j.ZipFile(file2, null).extractFile(header2.getFileName(), String.valueOf(archiveCallback.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (net.lingala.zip4j.exception.ZipException e2) {
                     e2.printStackTrace();
+                    return;
                 }
                 Log.i("TAG", "file unzip completed");
                 return;
