@@ -52,7 +52,7 @@ public final class VttSubtitleLoadTask implements Runnable {
         // the new request keeps the same media and controller state.
         host.player.currentMedia = PlaybackRequestFactory.create(tmdbId, urlDownload, title, type, english, poster, video, SubtitlePathResolver.resolve(path, host.player),
                 null, null, null,  null, null, null, null, null, null,
-                ( (PlayerController) host.player.getPlayerController()).playbackState.d, "srt",
+                ( (PlayerController) host.player.getPlayerController()).playbackState.d, "vtt",
                 ( (PlayerController) host.player.getPlayerController()).getImdbId(), ( (PlayerController) host.player.getPlayerController()).getServerLabel(),
                 ( (PlayerController) host.player.getPlayerController()).bufferedPercent.d, ( (PlayerController) host.player.getPlayerController()).adCountdown.d,
                 ( (PlayerController) host.player.getPlayerController()).getLanguageCode(),
