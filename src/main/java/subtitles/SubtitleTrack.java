@@ -30,7 +30,7 @@ public class SubtitleTrack {
     }
 
     /**
-     * A copy of a listed track. The movie list passes (id, language code, name, url), the episode list
+     * A copy of a listed track. The default-subtitle lookup passes (id, language code, name, url), the episode list
      * (language, format, name, url), so the second value also stands as the format.
      */
     public SubtitleTrack(String id, String languageCode, String name, String url) {

@@ -51,12 +51,6 @@ public class SubtitleSelectionObserver implements Observer {
                         if (Objects.equals(track.getFormat(), "srt")) {
                             if (track.getDefaultFlag() != null && track.getDefaultFlag().equals("1")) {
                                 if (track.getFileName() != null) {
-                                    String label = track.getLabel();
-                                    String languageCode = track.getLanguageCode();
-                                    String url = track.getUrl();
-                                    String id = track.getId();
-                                    // Adds a copy of the track followed by the track itself
-                                    t.add(new SubtitleTrack(id,languageCode, label, url));
                                     t.add(track);
                                 }
                             }
@@ -65,9 +59,8 @@ public class SubtitleSelectionObserver implements Observer {
                 }
             }
         }
-        // Labels follow the order of t, so dialog position i selects t.get(i). Because each kept
-        // track is added twice, every label appears twice. An empty list still shows a dialog with
-        // no items.
+        // Labels follow the order of t, so dialog position i selects t.get(i). An empty list still
+        // shows a dialog with no items.
         final String[] subs = new String[t.size()];
         int length = 0;
         for (int i = 0; i < t.size(); i++) {
