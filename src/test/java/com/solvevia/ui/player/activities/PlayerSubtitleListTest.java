@@ -69,9 +69,9 @@ public class PlayerSubtitleListTest {
         PlayerStart.run();
         EasyPlexMainPlayer player = PlayerPlaybackTest.start("1");
         AlertDialog list = subtitleList(player);
-        // The French track is a vtt file: left out. Each usable one is listed twice (its copy and itself).
-        assertEquals(List.of("English", "English", "Spanish", "Spanish"), support.ViewTree.items(list));
-        pick(player, list, 2);
+        // The French track is a vtt file: left out. Each usable one is listed once.
+        assertEquals(List.of("English", "Spanish"), support.ViewTree.items(list));
+        pick(player, list, 1);
         assertEquals("The Spanish" + player.getString(R.string.ready_5sec), ShadowToast.getTextOfLatestToast());
         assertTrue(unpacked(player).contains("Subtitulos"));
         assertTrue(PlayerSubtitlesTest.subtitleOf(player).uri.toString().endsWith("/files/data/1.srt"));
@@ -92,8 +92,8 @@ public class PlayerSubtitleListTest {
         // Harbor Street's season 1 episode 2, from the series page.
         EasyPlexMainPlayer player = PlayerStart.open(PlayerStart.episode("11", 1)).get();
         AlertDialog list = subtitleList(player);
-        assertEquals(List.of("English", "English", "Spanish", "Spanish"), support.ViewTree.items(list));
-        pick(player, list, 1);
+        assertEquals(List.of("English", "Spanish"), support.ViewTree.items(list));
+        pick(player, list, 0);
         assertEquals("The English" + player.getString(R.string.ready_5sec), ShadowToast.getTextOfLatestToast());
         // The player's own spinner shows while the track is fetched.
         assertEquals(View.VISIBLE, player.binding.progressBar.getVisibility());
@@ -101,7 +101,7 @@ public class PlayerSubtitleListTest {
         assertEquals("English", ((PlayerController) player.getController()).getSubsLabel());
         assertEquals(PlayerPlaybackTest.url("videos/11021.mp4"), player.player.getCurrentMediaItem().localConfiguration.uri.toString());
 
-        // Row 0, the track's copy, is applied the same way.
+        // Row 0 is applied the same way in a new player.
         new File(player.getExternalFilesDir(null), "data/1.srt").delete();
         EasyPlexMainPlayer again = PlayerStart.open(PlayerStart.episode("11", 1)).get();
         pick(again, subtitleList(again), 0);
