@@ -166,12 +166,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 int i9 = this.position;
                 Dialog dialog9 = this.dialog;
                 Objects.requireNonNull(serieDetailsController);
-                // Playback starts once per media item of the placement, always with the same
-                // chosen url, and the dialog is hidden on each pass. An empty item list starts
-                // nothing and leaves the dialog showing.
+                // Playback starts for the placement's first media item with the chosen url, and
+                // the dialog is hidden. An empty item list starts nothing and leaves the dialog
+                // showing.
                 for (MediaItem2 mediaItem25 : adPlacement.getMediaItems()) {
                     AppUtils.startSerieEpisode(serieDetailsController.owner.outer, ((QualityOption) arrayList9.get(i9)).url, mediaItem25, serieDetailsController.owner.outer.settingsManager);
                     dialog9.hide();
+                    break;
                 }
                 return;
             case 9:
