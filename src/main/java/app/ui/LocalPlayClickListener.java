@@ -50,6 +50,7 @@ public final class LocalPlayClickListener implements View.OnClickListener {
                     utils.AppUtils.openInMxPlayer(controller.owner.outer,
                             ((quality.QualityOption) ((java.util.ArrayList) b).get((Integer) c)).url, episode, controller.owner.outer.settingsManager);
                     dialog.hide();
+                    break;
                 }
                 break;
             default:
