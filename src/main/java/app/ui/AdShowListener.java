@@ -7,8 +7,8 @@ import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
 /**
- * Unity Ads show callback that starts playback of the given history and media only after the ad
- * finishes; failure, start and click are ignored.
+ * Unity Ads show callback that starts playback of the given history and media after the ad
+ * finishes or fails to show; start and click are ignored.
  */
 public class AdShowListener implements IUnityAdsShowListener {
     public final AnimeDetailsActivity activity;
@@ -23,7 +23,7 @@ public class AdShowListener implements IUnityAdsShowListener {
 
     @Override
     public void onUnityAdsShowFailure(String p, UnityAds.UnityAdsShowError unityAdsShowError, String s) {
-
+        activity.startPlayback(history, media);
     }
 
     @Override
