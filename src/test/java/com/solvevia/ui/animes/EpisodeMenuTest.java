@@ -53,4 +53,18 @@ public class EpisodeMenuTest {
         AppStart.await(() -> !report.isShowing(), 20_000);
         assertFalse(report.isShowing());
     }
+
+    @Test
+    public void thePlaySheetOpensForAnEpisodeWithoutRating() throws Exception {
+        AppStart.launch();
+        AnimeDetailsActivity page = AnimeDetailsActivityTest.open("21");
+        AnimeEpisodesAdapter.DetailsViewHolder first = row(page, 0);
+        page.episodesAdapter.getCurrentList().get(0).setVoteAverage(null);
+
+        first.itemView.performLongClick();
+        AppStart.pickMenuItem(page.getString(R.string.play));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals(page.episodesAdapter.getCurrentList().get(0).getTitle(),
+                ((TextView) sheet.findViewById(R.id.text_view_video_next_release_date)).getText().toString());
+    }
 }
