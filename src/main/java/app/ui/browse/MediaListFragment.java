@@ -38,6 +38,7 @@ public class MediaListFragment extends Fragment implements RefreshListener {
     public void onRefresh(boolean isRefresh) {
         if (isRefresh) {
             loginViewModel.fetchFavorites();
+            loginViewModel.favoritesLiveData.removeObservers(getViewLifecycleOwner());
             loginViewModel.favoritesLiveData.observe(getViewLifecycleOwner(), new ScreenObserver(this, 8));
         }
     }
