@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -242,7 +243,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 genreViewHolder.adapter.searchQuery.setValue(String.valueOf(network.getId()));
                 // The adapter's context is cast to BaseActivity for the observer's lifecycle, so
                 // it must be one.
-                Transformations.switchMap(genreViewHolder.adapter.searchQuery, new CastersSearchLiveData(genreViewHolder.adapter, 0)).observe((BaseActivity) genreViewHolder.adapter.context, new ObserverAdapter(genreViewHolder, recyclerView, 2));
+                // The observer is removed when the dialog is dismissed.
+                LiveData genreItems = Transformations.switchMap(genreViewHolder.adapter.searchQuery, new CastersSearchLiveData(genreViewHolder.adapter, 0));
+                genreItems.observe((BaseActivity) genreViewHolder.adapter.context, new ObserverAdapter(genreViewHolder, recyclerView, 2));
+                dialog3.setOnDismissListener(d -> genreItems.removeObservers((BaseActivity) genreViewHolder.adapter.context));
                 dialog3.show();
                 dialog3.getWindow().setAttributes(layoutParams3);
                 dialog3.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog3, 6));
@@ -390,7 +394,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 subscriptionViewHolder.adapter.searchQuery.setValue(String.valueOf(network2.getId()));
                 // Same flow as kind 8, with CastersSearchLiveData kind 1 and ObserverAdapter kind
                 // 3 for the network screen.
-                Transformations.switchMap(subscriptionViewHolder.adapter.searchQuery, new CastersSearchLiveData(subscriptionViewHolder.adapter, 1)).observe((BaseActivity) subscriptionViewHolder.adapter.context, new ObserverAdapter(subscriptionViewHolder, recyclerView2, 3));
+                LiveData networkItems = Transformations.switchMap(subscriptionViewHolder.adapter.searchQuery, new CastersSearchLiveData(subscriptionViewHolder.adapter, 1));
+                networkItems.observe((BaseActivity) subscriptionViewHolder.adapter.context, new ObserverAdapter(subscriptionViewHolder, recyclerView2, 3));
+                dialog6.setOnDismissListener(d -> networkItems.removeObservers((BaseActivity) subscriptionViewHolder.adapter.context));
                 dialog6.show();
                 dialog6.getWindow().setAttributes(layoutParams6);
                 dialog6.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseListener(dialog6, 8));
