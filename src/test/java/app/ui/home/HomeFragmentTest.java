@@ -114,6 +114,19 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, home.binding.itemsSection.getVisibility());
     }
 
+    @Test
+    public void aScrollOnTheSearchScreenOpenedFromHomeKeepsTheAppRunning() throws Exception {
+        HomeFragment home = openHome();
+        home.binding.toolbarLayout.toolbar.getMenu().performIdentifierAction(R.id.home_search, 0);
+        SplashActivityTest.await(() -> home.binding == null, 5_000);
+        assertTrue(home.binding == null);
+        // The next frame after a scroll on the search screen tells the window's scroll listeners.
+        android.view.ViewTreeObserver window = home.requireActivity().getWindow().getDecorView().getViewTreeObserver();
+        java.lang.reflect.Method frame = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        frame.setAccessible(true);
+        frame.invoke(window);
+    }
+
     static View root(HomeFragment home) {
         return home.requireView();
     }
