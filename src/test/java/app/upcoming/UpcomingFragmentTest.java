@@ -43,6 +43,15 @@ public class UpcomingFragmentTest {
         org.junit.Assert.assertTrue(list.getOnFlingListener() instanceof androidx.recyclerview.widget.PagerSnapHelper);
         assertEquals(4, upcoming.binding.pageIndicator.getChildCount());
 
+        // Paging through the titles reuses rows (at once here, as past the cache of a longer list):
+        // one whose date is not yyyy-MM-dd shows no date.
+        list.setItemViewCacheSize(0);
+        for (int position : new int[] {0, 3, 2}) {
+            list.scrollToPosition(position);
+            SplashActivityTest.await(() -> list.findViewHolderForAdapterPosition(position) != null, 5_000);
+        }
+        assertEquals("", ((android.widget.TextView) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.releaseDate)).getText().toString());
+
         shadowOf(base).clearNextStartedActivities();
         tap(list, 0);
         Intent opened = shadowOf(base).getNextStartedActivity();
