@@ -50,5 +50,6 @@ public class AnimeObserver implements DetailsCaptureHolder {
 
     @Override
     public void onError(@NotNull Throwable error) {
+        ErrorDialogs.showNoStreams(host.presenter.context);
     }
 }
