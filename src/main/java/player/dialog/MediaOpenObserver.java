@@ -49,5 +49,6 @@ public class MediaOpenObserver implements DetailsCaptureHolder {
 
     @Override
     public void onError(@NotNull Throwable error) {
+        android.widget.Toast.makeText(host.presenter.context, String.valueOf(error.getMessage()), android.widget.Toast.LENGTH_SHORT).show();
     }
 }
