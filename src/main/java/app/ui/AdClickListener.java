@@ -288,7 +288,7 @@ public final class AdClickListener implements View.OnClickListener {
 
                 // Same precondition as case 0: the episode needs at least one stream.
                 AppUtils.playSerieEpisode(vh.outer.context, ((EpisodeStream) serie.getStreams().get(0)).getLink(), serie, vh.outer.settingsManager);
-                dlg.hide();
+                dlg.dismiss();
                 return;
             }
             case 7: {
