@@ -45,4 +45,16 @@ public class ChallengeUtilsTest {
         ChallengeUtils.startChallengeIfNeeded(step("01"), app, new UiCustomization());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
+
+    @Test
+    public void aFinalResultFinishesTheStepWithoutAnError() {
+        Application app = RuntimeEnvironment.getApplication();
+        ChallengeUtils.challengeFinished = false;
+        ChallengeUtils.appContext = app;
+        StepUpRequest done = step("01");
+        done.transStatus = "Y";
+        ChallengeUtils.startChallengeIfNeeded(done, app, new UiCustomization());
+        assertEquals("finish_activity", shadowOf(app).getBroadcastIntents().get(0).getAction());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 }
