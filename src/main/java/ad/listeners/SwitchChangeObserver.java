@@ -1,5 +1,6 @@
 package ad.listeners;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,17 +70,17 @@ public final class SwitchChangeObserver implements Observer {
                     genreSelectionListener.fragment.adapter.submitList(itemsResponse);
                     StreamingFragment streamingFragment = genreSelectionListener.fragment;
                     streamingFragment.binding.recyclerView.setAdapter(streamingFragment.adapter);
-                    genreSelectionListener.fragment.binding.progressBar.setVisibility(8);
-                    genreSelectionListener.fragment.binding.emptyImage.setVisibility(8);
-                    genreSelectionListener.fragment.binding.emptyText.setVisibility(8);
-                    genreSelectionListener.fragment.binding.emptyImage.setVisibility(8);
-                    genreSelectionListener.fragment.binding.emptyText.setVisibility(8);
+                    genreSelectionListener.fragment.binding.progressBar.setVisibility(View.GONE);
+                    genreSelectionListener.fragment.binding.emptyImage.setVisibility(View.GONE);
+                    genreSelectionListener.fragment.binding.emptyText.setVisibility(View.GONE);
+                    genreSelectionListener.fragment.binding.emptyImage.setVisibility(View.GONE);
+                    genreSelectionListener.fragment.binding.emptyText.setVisibility(View.GONE);
                     return;
                 }
-                genreSelectionListener.fragment.binding.emptyImage.setVisibility(0);
-                genreSelectionListener.fragment.binding.emptyText.setVisibility(0);
+                genreSelectionListener.fragment.binding.emptyImage.setVisibility(View.VISIBLE);
+                genreSelectionListener.fragment.binding.emptyText.setVisibility(View.VISIBLE);
                 genreSelectionListener.fragment.binding.emptyText.setText(String.format("No Results found for %s", new Object[]{str}));
-                genreSelectionListener.fragment.binding.progressBar.setVisibility(8);
+                genreSelectionListener.fragment.binding.progressBar.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -187,7 +188,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter.this.adsRequested = false;
             EasyPlexPlayerActivity playerActivity = (EasyPlexMainPlayer) EpisodeAdapter.this.listener;
             // 8 is View.GONE.
-            playerActivity.binding.episodesLayout.setVisibility(8);
+            playerActivity.binding.episodesLayout.setVisibility(View.GONE);
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) context;
             player.releasePlayer();
             player.resetPlayerViews();
@@ -239,7 +240,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
                                 builder2.show();
                                 return;
                             }
-                            Toast.makeText(context, "NULL", 0).show();
+                            Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
                             return;
                         }
                         // Passes the row position as the index and always uses the first video.
@@ -250,7 +251,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
 
                     @Override // hosts.CastListener.CastSelectorCallback
                     public void onError() {
-                        Toast.makeText(context, "Error", 0).show();
+                        Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
                     }
                 };
                 selectorDialog.callback = castSelectorCallback;

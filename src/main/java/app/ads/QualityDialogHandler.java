@@ -50,7 +50,7 @@ public class QualityDialogHandler implements CastListener.CastSelectorCallback {
             }
             // A null list while several qualities are reported only shows a toast. Nothing is
             // played and no history is saved.
-            Toast.makeText(this.context, "NULL", 0).show();
+            Toast.makeText(this.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // The single-quality path plays the first entry's url. The stream is picked by
@@ -60,6 +60,6 @@ public class QualityDialogHandler implements CastListener.CastSelectorCallback {
 
     @Override // hosts.CastListener.CastSelectorCallback
     public void onError() {
-        Toast.makeText(this.context, "Error", 0).show();
+        Toast.makeText(this.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -110,7 +110,7 @@ public class BrowseFragment extends Fragment implements Injectable
 		// The Up button starts BaseActivity with the fixed flag set and consumes the event.
 		if (item.getItemId() == android.R.id.home) {
 			Intent intent = new Intent(getActivity(), BaseActivity.class);
-			intent.addFlags(335544320);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			startActivity(intent);
 			return true;
 		}

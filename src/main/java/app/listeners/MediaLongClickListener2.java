@@ -30,14 +30,14 @@ public final class MediaLongClickListener2 implements View.OnLongClickListener {
                 Media media2 = this.media;
                 // Duration 0 is Toast.LENGTH_SHORT; concatenating with "" turns a null title into
                 // "null".
-                Toast.makeText(serieViewHolder.owner.context, "" + media2.getTitle(), 0).show();
+                Toast.makeText(serieViewHolder.owner.context, "" + media2.getTitle(), Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long click unconsumed.
                 return false;
             default:
                 SerieCardAdapter.SerieCardHolder serieCardHolder = (SerieCardAdapter.SerieCardHolder) this.holder;
                 Media media3 = this.media;
                 // The card variant shows getName() rather than getTitle().
-                Toast.makeText(serieCardHolder.owner.context, "" + media3.getName(), 0).show();
+                Toast.makeText(serieCardHolder.owner.context, "" + media3.getName(), Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

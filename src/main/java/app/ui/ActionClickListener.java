@@ -76,8 +76,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 PaymentStripe paymentStripe = (PaymentStripe) this.f$0;
-                paymentStripe.formContainer.setVisibility(8);
-                paymentStripe.loader.setVisibility(0);
+                paymentStripe.formContainer.setVisibility(View.GONE);
+                paymentStripe.loader.setVisibility(View.VISIBLE);
                 PaymentMethodCreateParams paymentMethodCreateParams = (paymentStripe.cardInputWidget = (CardInputWidget) paymentStripe.findViewById(R.id.cardInputWidget)).getPaymentMethodCreateParams();
                 paymentStripe.cardInputWidget.setCardHint("12121");
                 // getPaymentMethodCreateParams() returns null when the card input is incomplete,
@@ -92,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i5 = EasyPlexMainPlayer.DEFAULT_STATE;
                 // Hides the controls and stops any pending countdown. Clearing the field means a
                 // second click skips the cancel.
-                easyPlexMainPlayer.binding.controlsLayout.setVisibility(8);
+                easyPlexMainPlayer.binding.controlsLayout.setVisibility(View.GONE);
                 CountDownTimer countDownTimer = easyPlexMainPlayer.countDownTimer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();

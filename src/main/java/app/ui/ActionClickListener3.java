@@ -106,7 +106,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 } else {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(castDetailsActivity, "No Facebook Found", 0).show();
+                    Toast.makeText(castDetailsActivity, "No Facebook Found", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 2:

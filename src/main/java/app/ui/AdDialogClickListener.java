@@ -110,7 +110,7 @@ public final class AdDialogClickListener implements android.view.View.OnClickLis
 					// A null ad means none is loaded, so the user gets a short toast instead and
 					// the dialog is still dismissed.
 					if (rewardedAd == null) {
-						Toast.makeText(movieNotificationLaunchActivity, "The rewarded ad wasn't ready yet", 0).show();
+						Toast.makeText(movieNotificationLaunchActivity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
 					} else {
 						// The full-screen callback is set before show() so that it receives the
 						// events of this showing.

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.WindowManager;
@@ -92,7 +93,7 @@ public final class ObserverDispatcher implements Observer {
                         searchFragment.binding.addButton.setEnabled(false);
                         // 8 is View.GONE. The progress bar change is posted to the bar's queue, so
                         // it runs after this callback rather than inside it.
-                        searchFragment.binding.infoLayout.setVisibility(8);
+                        searchFragment.binding.infoLayout.setVisibility(View.GONE);
                         ProgressBar progressBar = searchFragment.binding.progressBar;
                         progressBar.post(new ProgressRunnable(progressBar, 0));
                         break;
@@ -255,10 +256,10 @@ public final class ObserverDispatcher implements Observer {
                 // 0 is View.VISIBLE and 8 is View.GONE: the no-streaming view appears only when
                 // the list has no items.
                 if (streamingAdapter.getItemCount() == 0) {
-                    streamingetailsActivity.binding.noStreamingView.setVisibility(0);
+                    streamingetailsActivity.binding.noStreamingView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    streamingetailsActivity.binding.noStreamingView.setVisibility(8);
+                    streamingetailsActivity.binding.noStreamingView.setVisibility(View.GONE);
                     return;
                 }
             case 10:

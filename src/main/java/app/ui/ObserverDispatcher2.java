@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -284,10 +285,10 @@ public final class ObserverDispatcher2 implements Observer {
                 activity.binding.relatedRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                 activity.binding.relatedRecyclerView.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(activity, 0), true));
                 if (relatedMediaAdapter.getItemCount() == 0) {
-                    activity.binding.noRelatedText.setVisibility(0);
+                    activity.binding.noRelatedText.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    activity.binding.noRelatedText.setVisibility(8);
+                    activity.binding.noRelatedText.setVisibility(View.GONE);
                     return;
                 }
             case 1:
@@ -312,8 +313,8 @@ public final class ObserverDispatcher2 implements Observer {
                 ApiResult apiResult = (ApiResult) value;
                 int i2 = LoginActivity.REQUEST_CODE;
                 activity2.hideKeyboard();
-                activity2.formContainer.setVisibility(8);
-                activity2.loader.setVisibility(0);
+                activity2.formContainer.setVisibility(View.GONE);
+                activity2.loader.setVisibility(View.VISIBLE);
                 if (apiResult.status == ApiResult.ResultStatus.SUCCESS) {
                     activity2.tokenManager.saveToken((LoginToken) apiResult.data);
                     Logger.tree.d("Login successful", new Object[0]);
@@ -321,8 +322,8 @@ public final class ObserverDispatcher2 implements Observer {
                     activity2.finish();
                     return;
                 }
-                activity2.formContainer.setVisibility(0);
-                activity2.loader.setVisibility(8);
+                activity2.formContainer.setVisibility(View.VISIBLE);
+                activity2.loader.setVisibility(View.GONE);
                 ErrorDialogs.showLoginError(activity2);
                 return;
             case 4:
@@ -343,8 +344,8 @@ public final class ObserverDispatcher2 implements Observer {
                 ApiResult apiResult2 = (ApiResult) value;
                 int i3 = Payment.REQUEST_CODE;
                 if (apiResult2.status == ApiResult.ResultStatus.SUCCESS) {
-                    payment.formContainer.setVisibility(8);
-                    payment.loader.setVisibility(8);
+                    payment.formContainer.setVisibility(View.GONE);
+                    payment.loader.setVisibility(View.GONE);
                     final Dialog dialog = new Dialog(payment);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(R.layout.dialog_success_payment);
@@ -363,8 +364,8 @@ public final class ObserverDispatcher2 implements Observer {
                     dialog.getWindow().setAttributes(layoutParams);
                     return;
                 }
-                payment.formContainer.setVisibility(0);
-                payment.loader.setVisibility(8);
+                payment.formContainer.setVisibility(View.VISIBLE);
+                payment.loader.setVisibility(View.GONE);
                 ErrorDialogs.showPaymentError(payment);
                 return;
             case 6:
@@ -377,8 +378,8 @@ public final class ObserverDispatcher2 implements Observer {
                     editProfileActivity.finish();
                     return;
                 }
-                editProfileActivity.formContainer.setVisibility(0);
-                editProfileActivity.loader.setVisibility(8);
+                editProfileActivity.formContainer.setVisibility(View.VISIBLE);
+                editProfileActivity.loader.setVisibility(View.GONE);
                 Toast.makeText(editProfileActivity, "Your profile is not  updated ! ", Toast.LENGTH_SHORT).show();
                 return;
             case 7:
@@ -475,7 +476,7 @@ public final class ObserverDispatcher2 implements Observer {
                         AdView adView2 = activity4.facebookAdView;
                         adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(bannerListener).build());
                     } else {
-                        activity4.binding.facebookBannerContainer.setVisibility(8);
+                        activity4.binding.facebookBannerContainer.setVisibility(View.GONE);
                     }
                     if (activity4.settingsManager.getSettings().getAppodealBanner() == 11) {
                         Appodeal.setBannerViewId(R.id.appodealBannerView);
@@ -485,9 +486,9 @@ public final class ObserverDispatcher2 implements Observer {
                         Appodeal.show(activity4, 3);
                     }
                     if (activity4.settingsManager.getSettings().getStartappBanner() == 1) {
-                        activity4.binding.startappBanner.setVisibility(0);
+                        activity4.binding.startappBanner.setVisibility(View.VISIBLE);
                     } else {
-                        activity4.binding.startappBanner.setVisibility(8);
+                        activity4.binding.startappBanner.setVisibility(View.GONE);
                     }
                     if (activity4.settingsManager.getSettings().getStartappInterstitial() == 1) {
                         StartAppAd.showAd(activity4);
@@ -552,10 +553,10 @@ public final class ObserverDispatcher2 implements Observer {
                         activity4.maxNativeAdLoader.loadAd();
                     }
                 } else {
-                    activity4.binding.facebookBannerContainer.setVisibility(8);
-                    activity4.binding.admobBannerContainer.setVisibility(8);
-                    activity4.binding.bannerContainer.setVisibility(8);
-                    activity4.binding.nativeAdFrame.setVisibility(8);
+                    activity4.binding.facebookBannerContainer.setVisibility(View.GONE);
+                    activity4.binding.admobBannerContainer.setVisibility(View.GONE);
+                    activity4.binding.bannerContainer.setVisibility(View.GONE);
+                    activity4.binding.nativeAdFrame.setVisibility(View.GONE);
                 }
                 activity4.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedHandler(activity4, media, 1));
                 AppUtils.setupToolbar(activity4, activity4.binding.toolbar, activity4.binding.appBar);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -271,9 +272,9 @@ public final class ScreenObserver implements Observer {
                     if (animeDetailsActivity.settingsManager.getSettings().getStartappBanner() == 1) {
                         // 0 is View.VISIBLE and 8 is View.GONE; only a setting of exactly 1 shows
                         // the StartApp banner.
-                        animeDetailsActivity.binding.startAppBanner.setVisibility(0);
+                        animeDetailsActivity.binding.startAppBanner.setVisibility(View.VISIBLE);
                     } else {
-                        animeDetailsActivity.binding.startAppBanner.setVisibility(8);
+                        animeDetailsActivity.binding.startAppBanner.setVisibility(View.GONE);
                     }
                     if (animeDetailsActivity.settingsManager.getSettings().getStartappInterstitial() == 1) {
                         StartAppAd.showAd(animeDetailsActivity);
@@ -344,10 +345,10 @@ public final class ScreenObserver implements Observer {
                         animeDetailsActivity.maxNativeAdLoader.loadAd();
                     }
                 } else {
-                    animeDetailsActivity.binding.infoLayout.setVisibility(8);
-                    animeDetailsActivity.binding.bottomFrame.setVisibility(8);
-                    animeDetailsActivity.binding.appodealBanner.setVisibility(8);
-                    animeDetailsActivity.binding.castFrame.setVisibility(8);
+                    animeDetailsActivity.binding.infoLayout.setVisibility(View.GONE);
+                    animeDetailsActivity.binding.bottomFrame.setVisibility(View.GONE);
+                    animeDetailsActivity.binding.appodealBanner.setVisibility(View.GONE);
+                    animeDetailsActivity.binding.castFrame.setVisibility(View.GONE);
                 }
                 animeDetailsActivity.binding.shareIcon.setOnClickListener(new ActionClickListener3(animeDetailsActivity, media, 0));
                 // Favorite state comes from the local repository unless online favorites are on
@@ -399,12 +400,12 @@ public final class ScreenObserver implements Observer {
                 // An empty genre list shows emptyLayout; a non-empty one hides it again. A null
                 // list throws NullPointerException.
                 if (!genresByID.getGenres().isEmpty()) {
-                    moviesFragment.binding.emptyLayout.setVisibility(8);
+                    moviesFragment.binding.emptyLayout.setVisibility(View.GONE);
                     moviesFragment.binding.genreSpinner.setItem(genresByID.getGenres());
                     moviesFragment.binding.genreSpinner.setOnItemSelectedListener(new MoviesSpinnerListener(moviesFragment));
                     return;
                 }
-                moviesFragment.binding.emptyLayout.setVisibility(0);
+                moviesFragment.binding.emptyLayout.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 GenresFragment genresFragment = (GenresFragment) this.target;
@@ -413,12 +414,12 @@ public final class ScreenObserver implements Observer {
                 // genres arrive.
                 genresFragment.binding.lytTitle.setOnClickListener(new FilterClickListener(genresFragment, 3));
                 if (!genresByID2.getGenres().isEmpty()) {
-                    genresFragment.binding.lytStatus.setVisibility(8);
+                    genresFragment.binding.lytStatus.setVisibility(View.GONE);
                     genresFragment.binding.planetsSpinner.setItem(genresByID2.getGenres());
                     genresFragment.binding.planetsSpinner.setOnItemSelectedListener(new GenreSpinnerListener(genresFragment));
                     return;
                 }
-                genresFragment.binding.lytStatus.setVisibility(0);
+                genresFragment.binding.lytStatus.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 NetworksFragment networksFragment = (NetworksFragment) this.target;
@@ -444,7 +445,7 @@ public final class ScreenObserver implements Observer {
                     networksFragment.binding.recyclerView.setAdapter(networksFragment.adapter);
                     return;
                 }
-                networksFragment.binding.getRoot().findViewById(R.id.textView3).setVisibility(0);
+                networksFragment.binding.getRoot().findViewById(R.id.textView3).setVisibility(View.VISIBLE);
                 return;
             case 5:
                 ItemsFragment itemsFragment = (ItemsFragment) this.target;
@@ -456,8 +457,8 @@ public final class ScreenObserver implements Observer {
                 ApiResult apiResult = (ApiResult) obj;
                 int i5 = LoginActivity.DEFAULT_INDEX;
                 loginActivity.hideKeyboard();
-                loginActivity.formContainer.setVisibility(8);
-                loginActivity.loader.setVisibility(0);
+                loginActivity.formContainer.setVisibility(View.GONE);
+                loginActivity.loader.setVisibility(View.VISIBLE);
                 // The loader is shown for every status. Only a non-SUCCESS result restores the
                 // form and hides the loader.
                 ApiResult.ResultStatus resultStatus = apiResult.status;
@@ -469,8 +470,8 @@ public final class ScreenObserver implements Observer {
                     loginActivity.startActivity(new Intent(loginActivity, BaseActivity.class));
                     loginActivity.finish();
                 } else {
-                    loginActivity.formContainer.setVisibility(0);
-                    loginActivity.loader.setVisibility(8);
+                    loginActivity.formContainer.setVisibility(View.VISIBLE);
+                    loginActivity.loader.setVisibility(View.GONE);
                     ErrorDialogs.showError(loginActivity);
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -118,13 +119,13 @@ public final class ViewStateObserver implements Observer {
                 // With no genres only noResultsView is shown; the spinner keeps its previous items
                 // and listener.
                 if (!genresByID.getGenres().isEmpty()) {
-                    networksGridFragment.binding.lytStatus.setVisibility(8);
+                    networksGridFragment.binding.lytStatus.setVisibility(View.GONE);
                     networksGridFragment.binding.planetsSpinner.setItem(genresByID.getGenres());
                     networksGridFragment.binding.planetsSpinner.setSelection(0, true);
                     networksGridFragment.binding.planetsSpinner.setOnItemSelectedListener(new NetworkSpinnerListener(networksGridFragment));
                     return;
                 }
-                networksGridFragment.binding.lytStatus.setVisibility(0);
+                networksGridFragment.binding.lytStatus.setVisibility(View.VISIBLE);
                 return;
             case 3:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
@@ -146,15 +147,15 @@ public final class ViewStateObserver implements Observer {
                     // gives 25.0, a bar at 25 and 900 remaining. A duration of 0 gives a
                     // non-finite double, which the int cast turns into Integer.MAX_VALUE or 0.
                     double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
-                    downloadManager.binding.resumeLayout.setVisibility(0);
-                    downloadManager.binding.timeRemaining.setVisibility(0);
+                    downloadManager.binding.resumeLayout.setVisibility(View.VISIBLE);
+                    downloadManager.binding.timeRemaining.setVisibility(View.VISIBLE);
                     downloadManager.binding.resumeProgressBar.setProgress((int) progress);
                     downloadManager.binding.timeRemaining.setText(AppUtils.formatDuration(resume.getDuration().intValue() - resume.getPosition().intValue(), true));
                     return;
                 }
                 // Both timeRemaining and resumeLayout are hidden here.
-                downloadManager.binding.resumeLayout.setVisibility(8);
-                downloadManager.binding.timeRemaining.setVisibility(8);
+                downloadManager.binding.resumeLayout.setVisibility(View.GONE);
+                downloadManager.binding.timeRemaining.setVisibility(View.GONE);
                 return;
             case 5:
                 // Types 5 and up hand the value to static callbacks of the payment classes.

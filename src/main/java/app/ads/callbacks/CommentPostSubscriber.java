@@ -32,7 +32,7 @@ public class CommentPostSubscriber implements oi.j_2 {
     @Override
     public void c(Object object) {
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.owner.owner.context, "Comment added successfully", 0).show();
+        Toast.makeText(this.owner.owner.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
         // Cleared only here; a is empty, so a failed post keeps the typed text.
         this.commentInput.setText("");
         // Reload the comments and scroll to the newest one

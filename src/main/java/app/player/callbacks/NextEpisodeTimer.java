@@ -1,5 +1,6 @@
 package app.player.callbacks;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.os.CountDownTimer;
@@ -51,10 +52,10 @@ public class NextEpisodeTimer extends CountDownTimer {
               .diskCacheStrategy(cacheStrategy).into(this.player.binding.nextBackdrop);
       this.player.binding.nextMovieOverview.setText(android.support.v4.media.b_2.e("EP").append(((MediaItem2) this.adData.getEpisodes().get(1)).getEpisodeNumber()).append(" : ")
               .append(((MediaItem2) this.adData.getEpisodes().get(1)).getEpisodeName()).toString());
-      this.player.binding.genreNext.setVisibility(8);
-      this.player.binding.tvShowsEpisodesLayout.setVisibility(8);
-      this.player.binding.closeNext.setVisibility(0);
-      this.player.binding.nextViewMovies.setVisibility(0);
+      this.player.binding.genreNext.setVisibility(View.GONE);
+      this.player.binding.tvShowsEpisodesLayout.setVisibility(View.GONE);
+      this.player.binding.closeNext.setVisibility(View.VISIBLE);
+      this.player.binding.nextViewMovies.setVisibility(View.VISIBLE);
    }
 
    /** A null or non-numeric vote average is read as 0. */

@@ -47,7 +47,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             default:
                 {
                     EasyPlexPlayerActivity activity = this.player;
-                    activity.binding.playerChooserLayout.setVisibility(8);
+                    activity.binding.playerChooserLayout.setVisibility(View.GONE);
                     return;
                 }
         }

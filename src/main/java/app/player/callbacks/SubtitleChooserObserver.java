@@ -69,7 +69,7 @@ public class SubtitleChooserObserver implements oi.j_2 {
     @Override
     public void a(@NotNull Throwable e) {
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.player, R.string.substitles_empty, 0).show();    }
+        Toast.makeText(this.player, R.string.substitles_empty, Toast.LENGTH_SHORT).show();    }
 
     @Override
     public void onComplete() {

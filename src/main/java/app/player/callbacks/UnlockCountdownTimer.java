@@ -1,5 +1,6 @@
 package app.player.callbacks;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -104,8 +105,8 @@ public class UnlockCountdownTimer extends CountDownTimer {
          this.parent.player.binding.genreNext.setText(genre.getName());
       }
 
-      this.parent.player.binding.tvShowsEpisodesLayout.setVisibility(8);
-      this.parent.player.binding.closeNext.setVisibility(0);
-      this.parent.player.binding.nextViewMovies.setVisibility(0);
+      this.parent.player.binding.tvShowsEpisodesLayout.setVisibility(View.GONE);
+      this.parent.player.binding.closeNext.setVisibility(View.VISIBLE);
+      this.parent.player.binding.nextViewMovies.setVisibility(View.VISIBLE);
    }
 }

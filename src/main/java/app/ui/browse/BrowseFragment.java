@@ -90,7 +90,7 @@ public class BrowseFragment extends Fragment implements Injectable {
         // flags, and every other item goes to the default handling.
         if (id == 16908332) {
             Intent intent = new Intent(getActivity(), BaseActivity.class);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             return true;
         }

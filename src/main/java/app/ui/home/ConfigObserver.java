@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import android.view.View;
 import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
@@ -57,10 +58,10 @@ public final class ConfigObserver implements androidx.lifecycle.Observer {
                 // Visibility follows the count after the new list is set: the section is hidden
                 // (8) when there are no items and shown (0) otherwise.
                 if (homeFragment.showStreamingAdapter.getItemCount() == 0) {
-                    homeFragment.binding.streamingSection.setVisibility(8);
+                    homeFragment.binding.streamingSection.setVisibility(View.GONE);
                     return;
                 } else {
-                    homeFragment.binding.streamingSection.setVisibility(0);
+                    homeFragment.binding.streamingSection.setVisibility(View.VISIBLE);
                     return;
                 }
             case 2:
@@ -74,12 +75,12 @@ public final class ConfigObserver implements androidx.lifecycle.Observer {
                 homeFragment.binding.itemsRecyclerView.setAdapter(homeFragment.itemsAdapter);
                 // The header and the section are hidden and shown together.
                 if (homeFragment.itemsAdapter.getItemCount() == 0) {
-                    homeFragment.binding.itemsHeader.setVisibility(8);
-                    homeFragment.binding.itemsSection.setVisibility(8);
+                    homeFragment.binding.itemsHeader.setVisibility(View.GONE);
+                    homeFragment.binding.itemsSection.setVisibility(View.GONE);
                     return;
                 } else {
-                    homeFragment.binding.itemsHeader.setVisibility(0);
-                    homeFragment.binding.itemsSection.setVisibility(0);
+                    homeFragment.binding.itemsHeader.setVisibility(View.VISIBLE);
+                    homeFragment.binding.itemsSection.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,9 +70,9 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                 // View.GONE).
                 if (resume == null) {
                     serieDetailsActivity.binding.resumeProgressBar.setProgress(0);
-                    serieDetailsActivity.binding.resumeProgressBar.setVisibility(8);
-                    serieDetailsActivity.binding.remainingTimeText.setVisibility(8);
-                    serieDetailsActivity.binding.resumeLayout.setVisibility(8);
+                    serieDetailsActivity.binding.resumeProgressBar.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.remainingTimeText.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.resumeLayout.setVisibility(View.GONE);
                     return;
                 }
                 // This runs for any non-null record, including one that the checks below then
@@ -80,17 +81,17 @@ public final class DetailsObserver implements androidx.lifecycle.Observer {
                 // Show the resume progress only for this media on this device
                 if (resume.getMediaId() == null || resume.getPosition() == null || !resume.getMediaId().equals(history.mediaId) || !AppUtils.getDeviceId(serieDetailsActivity).equals(resume.getDeviceId())) {
                     serieDetailsActivity.binding.resumeProgressBar.setProgress(0);
-                    serieDetailsActivity.binding.resumeProgressBar.setVisibility(8);
-                    serieDetailsActivity.binding.remainingTimeText.setVisibility(8);
-                    serieDetailsActivity.binding.resumeLayout.setVisibility(8);
+                    serieDetailsActivity.binding.resumeProgressBar.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.remainingTimeText.setVisibility(View.GONE);
+                    serieDetailsActivity.binding.resumeLayout.setVisibility(View.GONE);
                     return;
                 }
                 // Percent watched. For example, position 1800 of duration 3600 gives 50.0, shown
                 // as 50. A duration of 0 gives Infinity or NaN, which the int cast turns into
                 // Integer.MAX_VALUE or 0.
                 double progress = (((double) resume.getPosition().intValue()) * 100.0d) / ((double) resume.getDuration().intValue());
-                serieDetailsActivity.binding.resumeLayout.setVisibility(0);
-                serieDetailsActivity.binding.resumeProgressBar.setVisibility(0);
+                serieDetailsActivity.binding.resumeLayout.setVisibility(View.VISIBLE);
+                serieDetailsActivity.binding.resumeProgressBar.setVisibility(View.VISIBLE);
                 serieDetailsActivity.binding.resumeProgressBar.setProgress((int) progress);
                 // Remaining time is duration minus position, which is 1800 in the example above.
                 serieDetailsActivity.binding.remainingTimeText.setText(AppUtils.formatTime(resume.getDuration().intValue() - resume.getPosition().intValue(), true));

@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.solvevia.data.local.entity.Media;
@@ -41,10 +42,10 @@ public final class EpisodesObserver implements androidx.lifecycle.Observer {
                 // in the nav view; null shows that entry instead.
                 if (subscriptionState != null) {
                     homeFragment.adSettings.updateState(subscriptionState);
-                    homeFragment.navBinding.subscriptionView.setVisibility(8);
+                    homeFragment.navBinding.subscriptionView.setVisibility(View.GONE);
                     return;
                 }
-                homeFragment.navBinding.subscriptionView.setVisibility(0);
+                homeFragment.navBinding.subscriptionView.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 AdPlacement adPlacement = (AdPlacement) obj;

@@ -1,5 +1,6 @@
 package com.applovin.exoplayer2.a;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -243,28 +244,28 @@ public final class l0_2 implements p_2.a_2, ErrorConsumer, IntroductoryOverlay.O
                 SearchResult searchResult = (SearchResult) value;
                 // The panel is shown for either outcome. 0 is View.VISIBLE and 8 is View.GONE. A
                 // null result list and an empty one are handled the same way.
-                searchFragment.binding.scrollView.setVisibility(0);
+                searchFragment.binding.scrollView.setVisibility(View.VISIBLE);
                 if (searchResult.getResults() == null || searchResult.getResults().isEmpty()) {
-                    searchFragment.binding.progressBar.setVisibility(8);
-                    searchFragment.binding.linearMovies.setVisibility(8);
-                    searchFragment.binding.linearSuggested.setVisibility(8);
-                    searchFragment.binding.rvSuggested.setVisibility(8);
-                    searchFragment.binding.rvSearch.setVisibility(8);
-                    searchFragment.binding.noResultsLayout.setVisibility(0);
+                    searchFragment.binding.progressBar.setVisibility(View.GONE);
+                    searchFragment.binding.linearMovies.setVisibility(View.GONE);
+                    searchFragment.binding.linearSuggested.setVisibility(View.GONE);
+                    searchFragment.binding.rvSuggested.setVisibility(View.GONE);
+                    searchFragment.binding.rvSearch.setVisibility(View.GONE);
+                    searchFragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
                 } else {
                     // With 12 results this shows "12 " followed by the search_results string.
                     searchFragment.binding.titlesText.setText(searchResult.getResults().size() + " " + searchFragment.getString(R.string.search_results));
                     // searchResults is only replaced for a non-empty result, so an empty search
                     // leaves the previous list in the field.
                     searchFragment.mediaList = searchResult.getResults();
-                    searchFragment.binding.progressBar.setVisibility(8);
-                    searchFragment.binding.linearMovies.setVisibility(0);
-                    searchFragment.binding.linearSuggested.setVisibility(8);
-                    searchFragment.binding.rvSuggested.setVisibility(8);
-                    searchFragment.binding.rvSearch.setVisibility(0);
-                    searchFragment.binding.titlesText.setVisibility(0);
+                    searchFragment.binding.progressBar.setVisibility(View.GONE);
+                    searchFragment.binding.linearMovies.setVisibility(View.VISIBLE);
+                    searchFragment.binding.linearSuggested.setVisibility(View.GONE);
+                    searchFragment.binding.rvSuggested.setVisibility(View.GONE);
+                    searchFragment.binding.rvSearch.setVisibility(View.VISIBLE);
+                    searchFragment.binding.titlesText.setVisibility(View.VISIBLE);
                     searchFragment.searchAdapter.setSearchItems(searchResult.getResults(), searchFragment.requireActivity(), searchFragment.sortHelper, searchFragment.apiService, searchFragment.suggestionSource, searchFragment.searchHistory, searchFragment.localStore);
-                    searchFragment.binding.noResultsLayout.setVisibility(8);
+                    searchFragment.binding.noResultsLayout.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -217,7 +217,7 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
       new ZipExtractor(path).listFiles().forEach(new SubtitleSrtUnzipConsumer(handler, file));
     } else {
       // Duration 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(handler.outer, R.string.cannot_load_subs, 0).show();
+      Toast.makeText(handler.outer, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
     }
   }
 

@@ -1,5 +1,6 @@
 package com.applovin.exoplayer2.i;
 
+import android.view.View;
 import android.app.Dialog;
 import adviews.NativeAdViews;
 import android.text.Editable;
@@ -202,7 +203,7 @@ public final class n_2 implements com.google.android.exoplayer2.decoder.DecoderO
         HomeFragment fragment = (HomeFragment) d;
         // 0 is View.VISIBLE. The progress bar shows the reload, and the swipe spinner is hidden as
         // soon as loadContent has been called.
-        fragment.binding.progressBar.setVisibility(0);
+        fragment.binding.progressBar.setVisibility(View.VISIBLE);
         fragment.pendingItem = null;
         // The fling listener and the indicator's observer are detached before loadContent runs, so
         // the reload does not start with them still bound to the current list.
@@ -251,41 +252,41 @@ public final class n_2 implements com.google.android.exoplayer2.decoder.DecoderO
             if (nativeAd.getBody() == null) {
                 // 4 is View.INVISIBLE, so missing text fields keep their layout space. A missing
                 // icon uses 8 (GONE) and collapses instead.
-                view.getBodyView().setVisibility(4);
+                view.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                view.getBodyView().setVisibility(0);
+                view.getBodyView().setVisibility(View.VISIBLE);
                 ((TextView) view.getBodyView()).setText(nativeAd.getBody());
             }
             if (nativeAd.getCallToAction() == null) {
-                view.getCallToActionView().setVisibility(4);
+                view.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                view.getCallToActionView().setVisibility(0);
+                view.getCallToActionView().setVisibility(View.VISIBLE);
                 ((Button) view.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
             if (nativeAd.getIcon() == null) {
-                view.getIconView().setVisibility(8);
+                view.getIconView().setVisibility(View.GONE);
             } else {
                 s0_2.bindAdIcon(nativeAd, (ImageView) view.getIconView(), view, 0);
             }
             if (nativeAd.getPrice() == null) {
-                view.getPriceView().setVisibility(4);
+                view.getPriceView().setVisibility(View.INVISIBLE);
             } else {
-                view.getPriceView().setVisibility(0);
+                view.getPriceView().setVisibility(View.VISIBLE);
                 ((TextView) view.getPriceView()).setText(nativeAd.getPrice());
             }
             if (nativeAd.getStore() == null) {
-                view.getStoreView().setVisibility(4);
+                view.getStoreView().setVisibility(View.INVISIBLE);
             } else {
-                view.getStoreView().setVisibility(0);
+                view.getStoreView().setVisibility(View.VISIBLE);
                 ((TextView) view.getStoreView()).setText(nativeAd.getStore());
             }
             if (nativeAd.getStarRating() == null) {
-                view.getStarRatingView().setVisibility(4);
+                view.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
                 x_2.h(nativeAd, (RatingBar) view.getStarRatingView(), view, 0);
             }
             if (nativeAd.getAdvertiser() == null) {
-                view.getAdvertiserView().setVisibility(4);
+                view.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
                 t0_2.bindAdvertiser(nativeAd, (TextView) view.getAdvertiserView(), view, 0);
             }

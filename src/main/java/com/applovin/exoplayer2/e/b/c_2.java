@@ -252,38 +252,38 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                         if (nativeAd.getBody() == null) {
                             // Visibility 4 is View.INVISIBLE. Missing text assets keep their
                             // layout space, so the card does not shift.
-                            view.getBodyView().setVisibility(4);
+                            view.getBodyView().setVisibility(View.INVISIBLE);
                         } else {
-                            view.getBodyView().setVisibility(0);
+                            view.getBodyView().setVisibility(View.VISIBLE);
                             ((TextView) view.getBodyView()).setText(nativeAd.getBody());
                         }
                         if (nativeAd.getCallToAction() == null) {
-                            view.getCallToActionView().setVisibility(4);
+                            view.getCallToActionView().setVisibility(View.INVISIBLE);
                         } else {
-                            view.getCallToActionView().setVisibility(0);
+                            view.getCallToActionView().setVisibility(View.VISIBLE);
                             ((Button) view.getCallToActionView()).setText(nativeAd.getCallToAction());
                         }
                         if (nativeAd.getIcon() == null) {
                             // Visibility 8 is View.GONE. Unlike the other assets, a missing icon
                             // collapses its slot.
-                            view.getIconView().setVisibility(8);
+                            view.getIconView().setVisibility(View.GONE);
                         } else {
                             s0_2.bindAdIcon(nativeAd, (ImageView) view.getIconView(), view, 0);
                         }
                         if (nativeAd.getPrice() == null) {
-                            view.getPriceView().setVisibility(4);
+                            view.getPriceView().setVisibility(View.INVISIBLE);
                         } else {
-                            view.getPriceView().setVisibility(0);
+                            view.getPriceView().setVisibility(View.VISIBLE);
                             ((TextView) view.getPriceView()).setText(nativeAd.getPrice());
                         }
                         if (nativeAd.getStore() == null) {
-                            view.getStoreView().setVisibility(4);
+                            view.getStoreView().setVisibility(View.INVISIBLE);
                         } else {
-                            view.getStoreView().setVisibility(0);
+                            view.getStoreView().setVisibility(View.VISIBLE);
                             ((TextView) view.getStoreView()).setText(nativeAd.getStore());
                         }
                         if (nativeAd.getStarRating() == null) {
-                            view.getStarRatingView().setVisibility(4);
+                            view.getStarRatingView().setVisibility(View.INVISIBLE);
                         } else {
                             x_2.h(nativeAd, (RatingBar) view.getStarRatingView(), view, 0);
                         }
@@ -292,7 +292,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                             // If the inflated layout lacks this view, this fails fast with a
                             // NullPointerException instead of failing later inside the setter.
                             Objects.requireNonNull(advertiserView);
-                            advertiserView.setVisibility(4);
+                            advertiserView.setVisibility(View.INVISIBLE);
                         } else {
                             View advertiserView = view.getAdvertiserView();
                             Objects.requireNonNull(advertiserView);
@@ -340,27 +340,27 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                         if (nativeAd.getBody() == null) {
                             View bodyView = view.getBodyView();
                             Objects.requireNonNull(bodyView);
-                            bodyView.setVisibility(4);
+                            bodyView.setVisibility(View.INVISIBLE);
                         } else {
                             View bodyView = view.getBodyView();
                             Objects.requireNonNull(bodyView);
-                            bodyView.setVisibility(0);
+                            bodyView.setVisibility(View.VISIBLE);
                             ((TextView) view.getBodyView()).setText(nativeAd.getBody());
                         }
                         if (nativeAd.getCallToAction() == null) {
                             View callToActionView = view.getCallToActionView();
                             Objects.requireNonNull(callToActionView);
-                            callToActionView.setVisibility(4);
+                            callToActionView.setVisibility(View.INVISIBLE);
                         } else {
                             View callToActionView = view.getCallToActionView();
                             Objects.requireNonNull(callToActionView);
-                            callToActionView.setVisibility(0);
+                            callToActionView.setVisibility(View.VISIBLE);
                             ((Button) view.getCallToActionView()).setText(nativeAd.getCallToAction());
                         }
                         if (nativeAd.getIcon() == null) {
                             View iconView = view.getIconView();
                             Objects.requireNonNull(iconView);
-                            iconView.setVisibility(8);
+                            iconView.setVisibility(View.GONE);
                         } else {
                             View iconView = view.getIconView();
                             Objects.requireNonNull(iconView);
@@ -369,27 +369,27 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                         if (nativeAd.getPrice() == null) {
                             View priceView = view.getPriceView();
                             Objects.requireNonNull(priceView);
-                            priceView.setVisibility(4);
+                            priceView.setVisibility(View.INVISIBLE);
                         } else {
                             View priceView = view.getPriceView();
                             Objects.requireNonNull(priceView);
-                            priceView.setVisibility(0);
+                            priceView.setVisibility(View.VISIBLE);
                             ((TextView) view.getPriceView()).setText(nativeAd.getPrice());
                         }
                         if (nativeAd.getStore() == null) {
                             View storeView = view.getStoreView();
                             Objects.requireNonNull(storeView);
-                            storeView.setVisibility(4);
+                            storeView.setVisibility(View.INVISIBLE);
                         } else {
                             View storeView = view.getStoreView();
                             Objects.requireNonNull(storeView);
-                            storeView.setVisibility(0);
+                            storeView.setVisibility(View.VISIBLE);
                             ((TextView) view.getStoreView()).setText(nativeAd.getStore());
                         }
                         if (nativeAd.getStarRating() == null) {
                             View starRatingView = view.getStarRatingView();
                             Objects.requireNonNull(starRatingView);
-                            starRatingView.setVisibility(4);
+                            starRatingView.setVisibility(View.INVISIBLE);
                         } else {
                             View starRatingView = view.getStarRatingView();
                             Objects.requireNonNull(starRatingView);
@@ -398,7 +398,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                         if (nativeAd.getAdvertiser() == null) {
                             View advertiserView = view.getAdvertiserView();
                             Objects.requireNonNull(advertiserView);
-                            advertiserView.setVisibility(4);
+                            advertiserView.setVisibility(View.INVISIBLE);
                         } else {
                             View advertiserView = view.getAdvertiserView();
                             Objects.requireNonNull(advertiserView);
