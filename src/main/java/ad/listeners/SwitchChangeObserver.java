@@ -65,7 +65,6 @@ public final class SwitchChangeObserver implements Observer {
                 String str = (String) this.argument;
                 PagedList itemsResponse = (PagedList) obj;
                 // A null response shows the empty state with the genre name taken from argument.
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE.
                 if (itemsResponse != null) {
                     genreSelectionListener.fragment.adapter.submitList(itemsResponse);
                     StreamingFragment streamingFragment = genreSelectionListener.fragment;

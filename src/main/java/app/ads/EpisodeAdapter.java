@@ -187,7 +187,6 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         public final void startPlayback(app.model.MediaItem2 MediaItem2, int i, Context context) {
             EpisodeAdapter.this.adsRequested = false;
             EasyPlexPlayerActivity playerActivity = (EasyPlexMainPlayer) EpisodeAdapter.this.listener;
-            // 8 is View.GONE.
             playerActivity.binding.episodesLayout.setVisibility(View.GONE);
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) context;
             player.releasePlayer();

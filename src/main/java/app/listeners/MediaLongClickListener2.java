@@ -28,8 +28,7 @@ public final class MediaLongClickListener2 implements View.OnLongClickListener {
             case 0:
                 SerieAdapter.SerieViewHolder serieViewHolder = (SerieAdapter.SerieViewHolder) this.holder;
                 Media media2 = this.media;
-                // Duration 0 is Toast.LENGTH_SHORT; concatenating with "" turns a null title into
-                // "null".
+                // Concatenating with "" turns a null title into "null".
                 Toast.makeText(serieViewHolder.owner.context, "" + media2.getTitle(), Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long click unconsumed.
                 return false;

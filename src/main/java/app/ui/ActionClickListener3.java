@@ -105,7 +105,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     castDetailsActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/" + castMember.getFacebookId())));
                     return;
                 } else {
-                    // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(castDetailsActivity, "No Facebook Found", Toast.LENGTH_SHORT).show();
                     return;
                 }

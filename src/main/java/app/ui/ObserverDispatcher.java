@@ -91,8 +91,8 @@ public final class ObserverDispatcher implements Observer {
                         searchFragment.binding.urlLayout.setErrorEnabled(false);
                         searchFragment.binding.urlLayout.setError(null);
                         searchFragment.binding.addButton.setEnabled(false);
-                        // 8 is View.GONE. The progress bar change is posted to the bar's queue, so
-                        // it runs after this callback rather than inside it.
+                        // The progress bar change is posted to the bar's queue, so it runs after
+                        // this callback rather than inside it.
                         searchFragment.binding.infoLayout.setVisibility(View.GONE);
                         ProgressBar progressBar = searchFragment.binding.progressBar;
                         progressBar.post(new ProgressRunnable(progressBar, 0));
@@ -253,8 +253,7 @@ public final class ObserverDispatcher implements Observer {
                 // 0 is LinearLayoutManager.HORIZONTAL; false keeps the normal, non-reversed order.
                 streamingetailsActivity.binding.streamingList.setLayoutManager(new LinearLayoutManager(streamingetailsActivity, 0, false));
                 streamingetailsActivity.binding.streamingList.addItemDecoration(new SpacingItemDecoration(1, AppUtils.dpToPx(streamingetailsActivity, 0), true));
-                // 0 is View.VISIBLE and 8 is View.GONE: the no-streaming view appears only when
-                // the list has no items.
+                // The no-streaming view appears only when the list has no items.
                 if (streamingAdapter.getItemCount() == 0) {
                     streamingetailsActivity.binding.noStreamingView.setVisibility(View.VISIBLE);
                     return;

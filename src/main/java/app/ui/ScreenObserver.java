@@ -258,7 +258,7 @@ public final class ScreenObserver implements Observer {
                     animeDetailsActivity.finishAffinity();
                 }
                 // getPremium() must be non-null. Any value other than 1 loads ads; a value of 1
-                // instead hides the ad and info containers (8 is View.GONE).
+                // instead hides the ad and info containers.
                 if (animeDetailsActivity.authManager.getUser().getPremium().intValue() != 1) {
                     if (animeDetailsActivity.settingsManager.getSettings().getBannerUnitId() != null && animeDetailsActivity.settingsManager.getSettings().getBannerType() == 20) {
                         AppUtils.loadBanner(animeDetailsActivity, animeDetailsActivity.binding.bottomFrame, animeDetailsActivity.settingsManager.getSettings().getBannerUnitId());
@@ -270,8 +270,7 @@ public final class ScreenObserver implements Observer {
                     }
                     AppUtils.initAppodeal(animeDetailsActivity, animeDetailsActivity.settingsManager.getSettings().getAppodealKey());
                     if (animeDetailsActivity.settingsManager.getSettings().getStartappBanner() == 1) {
-                        // 0 is View.VISIBLE and 8 is View.GONE; only a setting of exactly 1 shows
-                        // the StartApp banner.
+                        // Only a setting of exactly 1 shows the StartApp banner.
                         animeDetailsActivity.binding.startAppBanner.setVisibility(View.VISIBLE);
                     } else {
                         animeDetailsActivity.binding.startAppBanner.setVisibility(View.GONE);

@@ -31,7 +31,6 @@ public class CommentPostSubscriber implements oi.j_2 {
 
     @Override
     public void c(Object object) {
-        // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.owner.owner.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
         // Cleared only here; a is empty, so a failed post keeps the typed text.
         this.commentInput.setText("");

@@ -68,7 +68,6 @@ public class SubtitleChooserObserver implements oi.j_2 {
     @SuppressLint({ "ClickableViewAccessibility" })
     @Override
     public void a(@NotNull Throwable e) {
-        // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(this.player, R.string.substitles_empty, Toast.LENGTH_SHORT).show();    }
 
     @Override

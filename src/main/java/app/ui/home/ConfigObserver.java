@@ -56,7 +56,7 @@ public final class ConfigObserver implements androidx.lifecycle.Observer {
                 showStreamingAdapter.context = requireActivity;
                 showStreamingAdapter.notifyDataSetChanged();
                 // Visibility follows the count after the new list is set: the section is hidden
-                // (8) when there are no items and shown (0) otherwise.
+                // when there are no items and shown otherwise.
                 if (homeFragment.showStreamingAdapter.getItemCount() == 0) {
                     homeFragment.binding.streamingSection.setVisibility(View.GONE);
                     return;
