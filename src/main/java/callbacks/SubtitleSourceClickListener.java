@@ -1,5 +1,6 @@
 package callbacks;
 
+import utils.AppUtils;
 import android.content.DialogInterface;
 
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
@@ -59,17 +60,8 @@ public final class SubtitleSourceClickListener implements DialogInterface.OnClic
                 adPlacement.getEpisodes().get(media).getName(), controller.t0(), media,
                 String.valueOf(adPlacement.getEpisodes().get(media).getId()), controller.B0(), serverId, null,
                 controller.H(), controller.o0(), season, episode, controller.p0(), controller.u0(),
-                parseVoteAverage(adPlacement.getEpisodes().get(media).getVoteAverage()), subtitleLink, sourceReferer,
+                AppUtils.parseVoteAverage(adPlacement.getEpisodes().get(media).getVoteAverage()), subtitleLink, sourceReferer,
                 selectedServerIndex);
         player.playMedia(player.currentMedia);
-    }
-
-    /** A null or non-numeric vote average is read as 0. */
-    private static float parseVoteAverage(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NullPointerException | NumberFormatException e) {
-            return 0f;
-        }
     }
 }

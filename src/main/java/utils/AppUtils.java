@@ -77,6 +77,15 @@ public final class AppUtils {
     private AppUtils() {
     }
 
+    /** A null or non-numeric vote average is read as 0. */
+    public static float parseVoteAverage(String value) {
+        try {
+            return Float.parseFloat(value);
+        } catch (NullPointerException | NumberFormatException e) {
+            return 0f;
+        }
+    }
+
     // ---- screen and views
 
     public static int dpToPx(Context context, int dp) {

@@ -1,5 +1,6 @@
 package app.ads;
 
+import utils.AppUtils;
 import android.view.View;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -269,14 +270,6 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter.this.context.startActivity(intent);
         }
 
-        private float parseVoteAverage(String value) {
-            try {
-                return Float.parseFloat(value);
-            } catch (NullPointerException | NumberFormatException e) {
-                return 0f;
-            }
-        }
-
         /**
          * Builds the playback request and starts playback, then builds the History record and
          * writes it on the IO scheduler. Server, hls and DRM fields always come from the first
@@ -293,7 +286,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
             String drmUuid = ((app.model.EpisodeStream) MediaItem2.getVideos().get(0)).getDrmUuid();
             String drmLicenceUri = ((app.model.EpisodeStream) MediaItem2.getVideos().get(0)).getDrmLicenceUri();
             // A null or non-numeric vote average is read as 0.
-            float parseFloat = parseVoteAverage(MediaItem2.getVoteAverage());
+            float parseFloat = AppUtils.parseVoteAverage(MediaItem2.getVoteAverage());
             EpisodeAdapter adapter = EpisodeAdapter.this;
             String adapterVideoId = adapter.videoId;
             String adapterMediaId = adapter.mediaId;
@@ -307,7 +300,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
             EpisodeAdapter historyOwner = EpisodeAdapter.this;
             // A new History replaces the previous one on every playback.
             historyOwner.history = new History(historyOwner.videoId, historyOwner.videoId, stillPath, episodeLabel, "", "");
-            EpisodeAdapter.this.history.setVoteAverage(parseVoteAverage(MediaItem2.getVoteAverage()));
+            EpisodeAdapter.this.history.setVoteAverage(AppUtils.parseVoteAverage(MediaItem2.getVoteAverage()));
             EpisodeAdapter.this.history.thumbnailUrl = ((app.player.PlayerController) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerController()).getThumbnailUrl();
             EpisodeAdapter.this.history.setServerLabel(((app.player.PlayerController) ((EasyPlexMainPlayer) EpisodeAdapter.this.context).getPlayerController()).getServerLabel());
             EpisodeAdapter.this.history.setEpisodeLabel(episodeLabel);

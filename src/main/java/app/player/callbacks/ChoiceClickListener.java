@@ -1,5 +1,6 @@
 package app.player.callbacks;
 
+import utils.AppUtils;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -154,7 +155,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 String currentSeason = season.getSeasonNumber();
                 String currentEpisodeId = String.valueOf(episode.getId());
                 String stillPath = episode.getStillPath();
-                float voteAverage = parseVoteAverage(episode.getVoteAverage());
+                float voteAverage = AppUtils.parseVoteAverage(episode.getVoteAverage());
                 String server = stream.getServer();
                 // The season is always prefixed with "0": season "1", episode "3" gives "S01E3 :
                 // name", and season "12" gives "S012E3 : name".
@@ -257,14 +258,5 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 break;
         }
 
-    }
-
-    /** A null or non-numeric vote average is read as 0. */
-    private static float parseVoteAverage(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NullPointerException | NumberFormatException e) {
-            return 0f;
-        }
     }
 }

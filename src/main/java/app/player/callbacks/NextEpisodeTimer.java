@@ -1,5 +1,6 @@
 package app.player.callbacks;
 
+import utils.AppUtils;
 import android.view.View;
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -41,7 +42,7 @@ public class NextEpisodeTimer extends CountDownTimer {
    public void onTick(long millisUntilFinished) {
       this.player.binding.next.setText(android.support.v4.media.b_2.e("Comienza en: ").append(millisUntilFinished / 1000L).append(" s").toString());
       this.player.binding.unlockTime.setText(android.support.v4.media.b_2.e("Temporadas: ").append(((PlayerController) this.player.getPlayerController()).getEpisodeNumber()).toString());
-      this.player.binding.nextVoteMovies.setRating(parseVoteAverage(((MediaItem2) this.adData.getEpisodes().get(1)).getVoteAverage()) / 2.0F);
+      this.player.binding.nextVoteMovies.setRating(AppUtils.parseVoteAverage(((MediaItem2) this.adData.getEpisodes().get(1)).getVoteAverage()) / 2.0F);
       this.player.binding.ratingNext.setText(String.valueOf(((MediaItem2) this.adData.getEpisodes().get(1)).getVoteAverage()));
       this.player.binding.nextMovieTitle.setText(((MediaItem2) this.adData.getEpisodes().get(1)).getSerieName());
       RequestBuilder<Bitmap> request = GlideApp.with(this.player.getApplicationContext()).asBitmap().load(((MediaItem2) this.adData.getEpisodes().get(1)).getStillPath()).centerCrop()
@@ -56,14 +57,5 @@ public class NextEpisodeTimer extends CountDownTimer {
       this.player.binding.tvShowsEpisodesLayout.setVisibility(View.GONE);
       this.player.binding.closeNext.setVisibility(View.VISIBLE);
       this.player.binding.nextViewMovies.setVisibility(View.VISIBLE);
-   }
-
-   /** A null or non-numeric vote average is read as 0. */
-   private static float parseVoteAverage(String value) {
-      try {
-         return Float.parseFloat(value);
-      } catch (NullPointerException | NumberFormatException e) {
-         return 0f;
-      }
    }
 }

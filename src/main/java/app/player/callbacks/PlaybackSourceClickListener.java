@@ -1,5 +1,6 @@
 package app.player.callbacks;
 
+import utils.AppUtils;
 import android.content.DialogInterface;
 
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
@@ -88,7 +89,7 @@ public final class PlaybackSourceClickListener implements DialogInterface.OnClic
                         duration,
                         ((PlayerController) player.getEasyPlexEngine()).getGenre(),
                         ((PlayerController) player.getEasyPlexEngine()).getTrailerUrl(),
-                        parseVoteAverage(((MediaItem2) episodes.getEpisodes().get(episodeIndex)).getVoteAverage()),
+                        AppUtils.parseVoteAverage(((MediaItem2) episodes.getEpisodes().get(episodeIndex)).getVoteAverage()),
                         referer,
                         userAgent
                         , serverIndex);
@@ -96,14 +97,5 @@ public final class PlaybackSourceClickListener implements DialogInterface.OnClic
         // playing.
         player.playMedia(player.currentMedia);
 
-    }
-
-    /** A null or non-numeric vote average is read as 0. */
-    private static float parseVoteAverage(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NullPointerException | NumberFormatException e) {
-            return 0f;
-        }
     }
 }

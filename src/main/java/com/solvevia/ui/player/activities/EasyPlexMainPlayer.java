@@ -458,7 +458,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                 ((PlayerController) getController()).H(), ((PlayerController) getController()).o0(),
                                 season, episode, ((PlayerController) getController()).p0(),
                                 ((PlayerController) getController()).u0(),
-                                parseVoteAverage(adPlacement.getEpisodes().get(media).getVoteAverage()), subtitle_link, referer, selectedServerIndex);
+                                AppUtils.parseVoteAverage(adPlacement.getEpisodes().get(media).getVoteAverage()), subtitle_link, referer, selectedServerIndex);
                         playMedia(currentMedia);
                     }
                 }
@@ -476,7 +476,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     String.valueOf(adPlacement.getEpisodes().get(media).getId()), null, adPlacement.getEpisodes().get(media).getName(), ((PlayerController) getController()).t0(),
                     media, String.valueOf(adPlacement.getEpisodes().get(media).getId()), ((PlayerController) getController()).B0(), server_id, null, ((PlayerController) getController()).H(),
                     ((PlayerController) getController()).o0(), season, episode, ((PlayerController) getController()).p0(), ((PlayerController) getController()).u0(),
-                    parseVoteAverage(adPlacement.getEpisodes().get(media).getVoteAverage()), subtitle_link, referer, selectedServerIndex));
+                    AppUtils.parseVoteAverage(adPlacement.getEpisodes().get(media).getVoteAverage()), subtitle_link, referer, selectedServerIndex));
         }
     }
 
@@ -556,7 +556,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                 ((PlayerController) getController()).H(), ((PlayerController) getController()).o0(),
                                 season, episode, ((PlayerController) getController()).p0(),
                                 ((PlayerController) getController()).u0(),
-                                parseVoteAverage(adPlacement.getEpisodes().get(media).getVoteAverage()), subtitle_link, sourceReferer, selectedServerIndex);
+                                AppUtils.parseVoteAverage(adPlacement.getEpisodes().get(media).getVoteAverage()), subtitle_link, sourceReferer, selectedServerIndex);
                         playMedia(currentMedia);
                     }
                 }
@@ -572,9 +572,9 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     ((PlayerController) getController()).t0(), String.valueOf(adPlacement.getEpisodes().get(media).getId()), referer, adPlacement.getEpisodes().get(media).getName(),
                     ((PlayerController) getController()).t0(), media, String.valueOf(adPlacement.getEpisodes().get(media).getId()), ((PlayerController) getController()).B0(), server_id, null,
                     ((PlayerController) getController()).H(), ((PlayerController) getController()).o0(), season, episode, ((PlayerController) getController()).p0(), ((PlayerController) getController()).u0(),
-                    parseVoteAverage(adPlacement.getEpisodes().get(media).getVoteAverage()), subtitle_link, sourceReferer, selectedServerIndex));
+                    AppUtils.parseVoteAverage(adPlacement.getEpisodes().get(media).getVoteAverage()), subtitle_link, sourceReferer, selectedServerIndex));
             (watchHistory = new History(((PlayerController) getController()).w0(), ((PlayerController) getController()).w0(), adPlacement.getEpisodes().get(media).getStillPath(), title, "", ""))
-                    .setVoteAverage(parseVoteAverage(adPlacement.getEpisodes().get(media).getVoteAverage()));
+                    .setVoteAverage(AppUtils.parseVoteAverage(adPlacement.getEpisodes().get(media).getVoteAverage()));
             watchHistory.thumbnailUrl = ((PlayerController) getController()).u0();
             watchHistory.setServerLabel(((PlayerController) getController()).o0());
             watchHistory.setEpisodeLabel(title);
@@ -1858,15 +1858,6 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         String source = downloadSource;
         if (source != null && !source.isEmpty() && !downloadSource.equals("yes")) {
             saveWatchHistory();
-        }
-    }
-
-    /** A null or non-numeric vote average is read as 0. */
-    private static float parseVoteAverage(String value) {
-        try {
-            return Float.parseFloat(value);
-        } catch (NullPointerException | NumberFormatException e) {
-            return 0f;
         }
     }
 }
