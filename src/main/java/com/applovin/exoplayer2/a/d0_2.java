@@ -141,7 +141,8 @@ public final class d0_2
         AnalyticsListener.EventTime eventTime2 = (AnalyticsListener.EventTime) this.d;
         DecoderCounters decoderCounters = (DecoderCounters) this.e;
         AnalyticsListener analyticsListener2 = (AnalyticsListener) object;
-        // Both calls get the same counters in this order; the second also passes 1.
+        // ExoPlayer 2.19's AnalyticsListener has no separate decoder-enabled callback, so this
+        // call alone carries the event.
         analyticsListener2.onAudioEnabled(eventTime2, decoderCounters);
         return;
       }

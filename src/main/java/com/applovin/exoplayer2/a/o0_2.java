@@ -161,8 +161,8 @@ public final class o0_2 implements p_2.a_2, io.reactivex.rxjava3.functions.Consu
                 AnalyticsListener.EventTime decoderEventTime = (AnalyticsListener.EventTime) this.d;
                 DecoderCounters decoderCounters = (DecoderCounters) this.e;
                 AnalyticsListener listener = (AnalyticsListener) t;
-                // Both calls get the same time and counters in this order; the second names the
-                // video track type explicitly.
+                // ExoPlayer 2.19's AnalyticsListener has no separate decoder-enabled callback, so
+                // this call alone carries the event.
                 listener.onVideoEnabled(decoderEventTime, decoderCounters);
                 break;
         }

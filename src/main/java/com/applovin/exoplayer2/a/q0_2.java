@@ -242,8 +242,8 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
   private void notifyDecoderDisabled(AnalyticsListener listener) {
       AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) first;
       DecoderCounters decoderCounters = (DecoderCounters) second;
-      // Two listener methods run for one event, in this order, with the same event time and
-      // counters.
+      // ExoPlayer 2.19's AnalyticsListener has no separate decoder-disabled callback, so this
+      // call alone carries the event.
       listener.onVideoDisabled(eventTime, decoderCounters);
 
   }
