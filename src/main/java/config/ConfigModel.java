@@ -435,7 +435,6 @@ public class ConfigModel {
     public String getIronSourcePlacement() { return ironsourceInterstitialPlacementName; }
     public String getIronsourceInterstitialPlacement() { return ironsourceInterstitialPlacementName; }
     public String getIronsourceInterstitialUnit() { return ironsourceInterstitialPlacementName; }
-    public String getMediaId() { return ironsourceInterstitialPlacementName; }
     public String getIronSourceInterstitialPlacement() { return ironsourceInterstitialPlacementName; }
     public String getIronsourceRewardPlacementName() { return ironsourceRewardPlacementName; }
     public String getIronsourceRewardPlacement() { return ironsourceRewardPlacementName; }

@@ -44,7 +44,7 @@ public class MediaInterstitialListener implements InterstitialListener {
     public void onInterstitialAdReady() {
         // Shows the ad as soon as it is ready, with the settings' ironSource placement name
         // (getMediaId) as the placement.
-        IronSource.showInterstitial(this.callback.presenter.settingsManager.getSettings().getMediaId());
+        IronSource.showInterstitial(this.callback.presenter.settingsManager.getSettings().getIronsourceInterstitialPlacementName());
     }
 
     @Override // com.ironsource.mediationsdk.sdk.InterstitialListener

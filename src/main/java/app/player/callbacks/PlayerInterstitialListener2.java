@@ -26,8 +26,8 @@ public class PlayerInterstitialListener2 implements InterstitialListener {
 
     @Override
     public void onInterstitialAdReady() {
-        // The placement name passed to showInterstitial is the media id from the current settings.
-        IronSource.showInterstitial(player.settingsManager.getSettings().getMediaId());
+        // The placement name passed to showInterstitial is the IronSource interstitial placement from the settings.
+        IronSource.showInterstitial(player.settingsManager.getSettings().getIronsourceInterstitialPlacementName());
     }
 
     @Override
