@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stepup.StepUpRequest;
 
-/** Job J4: a pending 3-D Secure step opens the native screen for UI types 01 to 04 and the HTML screen for 05. */
+/** A pending 3-D Secure step opens the native screen for UI types 01 to 04 and the HTML screen for 05. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengeUtilsTest {
 

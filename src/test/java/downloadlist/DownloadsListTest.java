@@ -35,7 +35,7 @@ import support.AppStart;
 import support.SignedIn;
 
 /**
- * Managing downloads (job F4): the list the app opens after adding downloads, a finished file
+ * Managing downloads: the list the app opens after adding downloads, a finished file
  * played from its row, and the row menu's delete, with or without the file.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -177,7 +177,7 @@ public class DownloadsListTest {
         return names.toString();
     }
 
-    /** Job F5: the list's sort menu orders the rows by a column, both ways. */
+    /** The list's sort menu orders the rows by a column, both ways. */
     @Test
     public void theSortMenuOrdersTheListByAColumnBothWays() throws Exception {
         MainActivity main = downloaded("1", "2");

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** Job K3: the view models' answers reach their screens through the app/bind consumers. */
+/** The view models' answers reach their screens through the app/bind consumers. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDataFeedTest {
     @ClassRule

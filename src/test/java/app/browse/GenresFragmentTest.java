@@ -18,7 +18,7 @@ import app.ui.home.HomeFragment;
 import app.ui.home.HomeFragmentTest;
 import support.ApiServerRule;
 
-/** The browse tab's genres page (job B6): a 3-column poster grid of all titles, sorted by the picked option, or one genre's titles. */
+/** The browse tab's genres page: a 3-column poster grid of all titles, sorted by the picked option, or one genre's titles. */
 @RunWith(RobolectricTestRunner.class)
 public class GenresFragmentTest {
     @ClassRule

@@ -20,7 +20,7 @@ import app.ui.home.HomeFragment;
 import app.ui.home.HomeFragmentTest;
 import support.ApiServerRule;
 
-/** Browsing by network (job B7): the browse tab's networks grid lists the picked network's titles; a home network card opens them in a dialog. */
+/** Browsing by network: the browse tab's networks grid lists the picked network's titles; a home network card opens them in a dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworksTest {
     @ClassRule

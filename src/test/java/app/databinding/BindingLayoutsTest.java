@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Each layout the mapper binds to one of the bindings brought in with issue 11 (N2): inflated
+// Each layout the mapper binds to one of the bindings: inflated
 // through DataBindingUtil, it gives that binding with every view it keeps found in the layout.
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {

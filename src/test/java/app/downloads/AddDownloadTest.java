@@ -27,7 +27,7 @@ import support.ApiServerRule;
 import support.SignedIn;
 
 /**
- * Adding a download to the app's manager (job F3): the dialog comes prefilled from the movie's
+ * Adding a download to the app's manager: the dialog comes prefilled from the movie's
  * server, asks the link's size, shows fetch errors under the link, and the engine stores the file.
  */
 @RunWith(RobolectricTestRunner.class)

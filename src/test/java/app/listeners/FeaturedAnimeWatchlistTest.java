@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** The home screen's featured slider: an anime's or series' card keeps it in the watchlist (job H4); an anime's opens its page. */
+/** The home screen's featured slider: an anime's or series' card keeps it in the watchlist; an anime's opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedAnimeWatchlistTest {
     @ClassRule
@@ -73,7 +73,7 @@ public class FeaturedAnimeWatchlistTest {
 
     @Test
     public void aSeriesCardKeepsTheSeriesUnderItsNameAndMyListRemovesItAfterConfirming() throws Exception {
-        // Signed out: the local watchlist (job B8), then My List's series tab removes it (job H5).
+        // Signed out: the local watchlist, then My List's series tab removes it.
         HomeFragment home = HomeFragmentTest.openHome();
         card(home, "Harbor Street").binding.favoriteButton.performClick();
         assertEquals("Added To Watchlist", ShadowToast.getTextOfLatestToast());

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** The featured slider's info button (and a movie's card) loads the title and opens its details screen (job B14). */
+/** The featured slider's info button (and a movie's card) loads the title and opens its details screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedDetailsTest {
     @ClassRule
@@ -60,7 +60,7 @@ public class FeaturedDetailsTest {
 
     @Test
     public void aCardWithACustomLinkOpensItInTheBrowser() throws Exception {
-        // Job B3: the link the title is configured with; the other cards open their details (above).
+        // The link the title is configured with; the other cards open their details (above).
         HomeFragment home = HomeFragmentTest.openHome();
         FeaturedAnimeWatchlistTest.card(home, "Paper Dragons").binding.itemCard.performClick();
         Intent intent = opened(home);

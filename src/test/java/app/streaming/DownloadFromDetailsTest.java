@@ -29,7 +29,7 @@ import support.ApiServerRule;
 import support.SignedIn;
 
 /**
- * Downloading from a movie page (jobs F1, F2): the download button passes the settings' gates, lists
+ * Downloading from a movie page: the download button passes the settings' gates, lists
  * the title's download servers, and a server goes on to a download route.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ui.home.HomeFragmentTest;
 import support.ApiServerRule;
 
-/** Live TV (job B11): the channels of the picked genre in a 2-column grid. */
+/** Live TV: the channels of the picked genre in a 2-column grid. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingFragmentTest {
     @ClassRule

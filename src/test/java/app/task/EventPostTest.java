@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** K2: TaskRunnable kind 0 posts an event's JSON over HTTPS to the configured address. */
+/** TaskRunnable kind 0 posts an event's JSON over HTTPS to the configured address. */
 @RunWith(RobolectricTestRunner.class)
 public class EventPostTest {
     private HttpsServer server;

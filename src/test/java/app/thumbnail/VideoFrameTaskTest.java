@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * A video frame as a thumbnail (D16): the frame of a stream at the asked time, in microseconds of the retriever;
+ * A video frame as a thumbnail: the frame of a stream at the asked time, in microseconds of the retriever;
  * a stream it cannot read gives null. The device's retriever is Robolectric's, given the stream's frames.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import support.ApiServerRule;
 
 /**
- * N4: one dismiss dispatcher (DialogDismissListener5) serves the home page's "most popular" and
+ * One dismiss dispatcher (DialogDismissListener5) serves the home page's "most popular" and
  * "new releases" dialogs under two kinds; each kind closes its own dialog only.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.ui.home.HomeFragmentTest;
 import support.ApiServerRule;
 
-/** Upcoming titles (job B12): a carousel of the server's upcoming titles; tapping one opens it, one without a title gives the error dialog. */
+/** Upcoming titles: a carousel of the server's upcoming titles; tapping one opens it, one without a title gives the error dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class UpcomingFragmentTest {
     @ClassRule

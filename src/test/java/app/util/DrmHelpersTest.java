@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M3: the DRM helpers the player's DRM session manager is given. */
+/** The DRM helpers the player's DRM session manager is given. */
 @RunWith(RobolectricTestRunner.class)
 public class DrmHelpersTest {
     private final List<String> calls = new ArrayList<>();

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** M4: the view-compat shims, the dialog utilities and the query runnable. */
+/** The view-compat shims, the dialog utilities and the query runnable. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewHelpersTest {
     private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);

@@ -17,7 +17,7 @@ import app.ui.home.HomeFragment;
 import app.ui.home.HomeFragmentTest;
 import support.ApiServerRule;
 
-/** Searching titles (job B9): suggestions first, then the results 700 ms after typing stops; a query with no match says so. */
+/** Searching titles: suggestions first, then the results 700 ms after typing stops; a query with no match says so. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFragmentTest {
     @ClassRule

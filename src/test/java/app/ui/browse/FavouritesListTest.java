@@ -23,7 +23,7 @@ import support.AppStart;
 
 /**
  * My List's anime tab with online favourites and a signed-in user: the server's animes (MediaListFragment);
- * removing one after confirming (job H5), opening one.
+ * removing one after confirming, opening one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesListTest {

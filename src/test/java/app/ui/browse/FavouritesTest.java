@@ -20,7 +20,7 @@ import app.ui.home.HomeFragmentTest;
 import support.ApiServerRule;
 
 /**
- * My List (job B8): signed out, the favourites tab lists the movies kept in the local database, in a 3-column grid;
+ * My List: signed out, the favourites tab lists the movies kept in the local database, in a 3-column grid;
  * a tap opens the movie. Signed in, the movies and series tabs list the server's. (Favourites are kept by the details screens, which close at open without a licence: the
  * test stores two, as their favourite button does, through the app's own DAO.)
  */

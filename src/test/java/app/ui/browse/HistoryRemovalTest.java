@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** Removing a stored anime from the list after confirming (job H6), from the app's Room store. */
+/** Removing a stored anime from the list after confirming, from the app's Room store. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryRemovalTest {
     @ClassRule

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
 import support.ViewTree;
 
-/** Cards open the right details screen by the title's type (job B14); a long press shows the title. */
+/** Cards open the right details screen by the title's type; a long press shows the title. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCardsTest {
     @ClassRule

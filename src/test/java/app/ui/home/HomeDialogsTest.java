@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import support.ApiServerRule;
 
-/** "See all" on a home row (job B2) opens the category in a full-screen dialog: a 3-column grid paged from the server, with a close button. */
+/** "See all" on a home row opens the category in a full-screen dialog: a 3-column grid paged from the server, with a close button. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDialogsTest {
     @ClassRule
@@ -68,7 +68,7 @@ public class HomeDialogsTest {
         assertEquals(8, names(trending.findViewById(R.id.rv_movies_genres)).size());
     }
 
-    /** Paging (job L2): the casters dialog loads its 15 casters page after page (12 a page) as the grid nears the end. */
+    /** Paging: the casters dialog loads its 15 casters page after page (12 a page) as the grid nears the end. */
     @Test
     public void theCastersDialogLoadsPageAfterPage() throws Exception {
         HomeFragment home = HomeFragmentTest.openHome();
@@ -81,7 +81,7 @@ public class HomeDialogsTest {
         assertEquals("Kaori Tanaka", names(grid).get(14));
     }
 
-    /** Paging (job L3): the live TV dialog pages the "streaming" category, 12 a page, loading the 13th channel as the grid nears the end. */
+    /** Paging: the live TV dialog pages the "streaming" category, 12 a page, loading the 13th channel as the grid nears the end. */
     @Test
     public void theLiveTvDialogLoadsPageAfterPage() throws Exception {
         HomeFragment home = HomeFragmentTest.openHome();

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowActivity;
 import support.ApiServerRule;
 
-/** The home drawer: configured links (B3), About us and Privacy policy (B4), suggesting a title (B5). */
+/** The home drawer: configured links, About us and Privacy policy, suggesting a title. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDrawerTest {
     @ClassRule

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import support.ApiServerRule;
 
-/** The home feed (job B1): the main screen's first tab fills its rows from the server's home and networks answers. */
+/** The home feed: the main screen's first tab fills its rows from the server's home and networks answers. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     @ClassRule
@@ -102,7 +102,7 @@ public class HomeFragmentTest {
         SplashActivityTest.await(() -> home.itemsAdapter.getItemCount() == 2, 20_000);
         assertEquals(View.VISIBLE, home.binding.itemsSection.getVisibility());
         assertEquals(List.of("The Quiet Harbour", "Northern Lights Run"), texts(root(home), R.id.items_recycler_view, R.id.history_title));
-        // The drawer's "Clear history" (job H6) asks first: closing the question keeps the history.
+        // The drawer's "Clear history" asks first: closing the question keeps the history.
         root(home).findViewById(R.id.nav_clear_history).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.bt_close).performClick();
         SplashActivityTest.await(() -> false, 500);

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import settings.PlayerSettings;
 import support.ApiServerRule;
 
-/** Job A6: the drawer's two sign-out entries end the session on the server, wipe the device's data and restart at the splash. */
+/** The drawer's two sign-out entries end the session on the server, wipe the device's data and restart at the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
     @ClassRule

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import settings.PlayerSettings;
 import support.ApiServerRule;
 
-/** Job A8: a subscription past its last day, or on it, is ended on the server with the notice; a running one is left alone. */
+/** A subscription past its last day, or on it, is ended on the server with the notice; a running one is left alone. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionEndTest {
     @ClassRule

@@ -18,8 +18,8 @@ import support.AdsStart;
 import support.ApiServerRule;
 
 /**
- * Job E6: a title's page shows the banners and the native ad the settings turn on (each network's
- * own value) to free users, and the MAX interstitial (job E5); premium users get the ad area hidden
+ * A title's page shows the banners and the native ad the settings turn on (each network's
+ * own value) to free users, and the MAX interstitial; premium users get the ad area hidden
  * and nothing loaded. The page closes at open (licence flag never set); the ads are set up behind
  * that check.
  */

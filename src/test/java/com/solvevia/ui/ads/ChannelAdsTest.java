@@ -14,7 +14,7 @@ import support.AdsStart;
 import support.ApiServerRule;
 
 /**
- * Job E6 on a live channel's page: a free user gets the Meta banner the settings turn on; a premium
+ * On a live channel's page: a free user gets the Meta banner the settings turn on; a premium
  * user (premium in the sign-in answer) gets the ad area hidden. The page closes at open (licence flag
  * never set); its ads are set up behind that check.
  */

@@ -25,7 +25,7 @@ import support.AdsStart;
 import support.ApiServerRule;
 
 /**
- * Jobs E1 and E3 on a live channel's page: the stream button plays at once (no unlock setting, or a
+ * On a live channel's page: the stream button plays at once (no unlock setting, or a
  * premium user), or the subscribe sheet's ad of the network the settings name plays it after the ad.
  * The page closes at open (licence flag never set); its buttons are driven behind that check.
  */

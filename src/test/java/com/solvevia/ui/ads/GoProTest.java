@@ -20,7 +20,7 @@ import support.AdsStart;
 import support.ApiServerRule;
 
 /**
- * Job E2: a free user asking for a live channel gets the subscribe sheet; "go pro" opens the settings
+ * A free user asking for a live channel gets the subscribe sheet; "go pro" opens the settings
  * screen where the plans are offered. The channel page closes at open (its licence flag is never
  * set); the sheet is driven behind that check.
  */

@@ -18,7 +18,7 @@ import support.AdsStart;
 import support.ApiServerRule;
 
 /**
- * Job E1: the play button of a title's page decides between playing, the watch-ads-to-unlock sheet
+ * The play button of a title's page decides between playing, the watch-ads-to-unlock sheet
  * and the premium-only message, from the title's premium flag, the user's and the settings. The page
  * still closes at open (its licence flag is never set); the gate is driven behind that check.
  */

@@ -24,7 +24,7 @@ import support.AdsStart;
 import support.ApiServerRule;
 
 /**
- * Job E3: a free user unlocks a title's stream with a rewarded ad of the network the settings name;
+ * A free user unlocks a title's stream with a rewarded ad of the network the settings name;
  * after the ad the title's servers are offered. The title's page closes at open (its licence flag is
  * never set); the sheet is driven behind that check.
  */

@@ -26,7 +26,7 @@ import support.AppStart;
 import support.ApiServerRule;
 
 /**
- * Job E5 on the series page: an episode's play button shows the interstitial of the network the
+ * On the series page: an episode's play button shows the interstitial of the network the
  * settings name (AdMob, Unity Ads, Vungle) to a free account, then the episode plays; a hosted link
  * is resolved into its qualities first. Premium accounts play at once.
  */

@@ -20,7 +20,7 @@ import support.AdsStart;
 import support.ApiServerRule;
 
 /**
- * Job E4: with web-page ads on, the play button shows the ad page in a dialog for ten seconds, then
+ * With web-page ads on, the play button shows the ad page in a dialog for ten seconds, then
  * the title's servers are offered. The page comes from the settings' link, or the server's own
  * webview page when none is set. The title's page closes at open (licence flag never set); the play
  * button is driven behind that check.

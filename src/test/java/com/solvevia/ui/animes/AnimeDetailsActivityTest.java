@@ -19,7 +19,7 @@ import support.ApiServerRule;
 import support.AppStart;
 import utils.AppUtils;
 
-/** The anime page (job C3) and its season's episodes with resume bars (job C5), from the stand-in server. */
+/** The anime page and its season's episodes with resume bars, from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimeDetailsActivityTest {
     @ClassRule

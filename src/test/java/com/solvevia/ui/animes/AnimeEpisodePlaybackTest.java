@@ -28,7 +28,7 @@ import support.ApiServerRule;
 import support.AppStart;
 
 /**
- * Playing an anime episode from its page (job D3): a tap on an episode offers its servers; a direct server plays in
+ * Playing an anime episode from its page: a tap on an episode offers its servers; a direct server plays in
  * the built-in player, a hosted one is resolved into its qualities first; a host that answers nothing says so.
  * With the player chooser on, a sheet of players comes between the pick and the player; on a connected TV the
  * pick plays there.

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** An anime episode's long-press menu: quick-play sheet (job C5), comments (job H1), report (job H3). */
+/** An anime episode's long-press menu: quick-play sheet, comments, report. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodeMenuTest {
     @ClassRule

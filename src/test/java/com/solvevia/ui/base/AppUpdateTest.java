@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 import support.ApiServerRule;
 
 /**
- * Job A9: when the settings name another version than the installed one (1.0), the home shows the
+ * When the settings name another version than the installed one (1.0), the home shows the
  * update dialog; its download button fetches the APK from the update URL with its progress shown and
  * hands it to the package installer, or, for other update types, opens the update URL.
  */

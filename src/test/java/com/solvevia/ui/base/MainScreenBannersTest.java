@@ -16,7 +16,7 @@ import support.AdsStart;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** The main screen's banners (job E6): shown to users without premium for each network the settings turn on. */
+/** The main screen's banners: shown to users without premium for each network the settings turn on. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenBannersTest {
     @ClassRule

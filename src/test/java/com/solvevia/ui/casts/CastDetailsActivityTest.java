@@ -20,7 +20,7 @@ import app.ui.home.HomeFragment;
 import app.ui.home.HomeFragmentTest;
 import support.ApiServerRule;
 
-/** Actors (job B13): a caster card of the home screen opens the actor's page with the titles they play in, paged from the server. */
+/** Actors: a caster card of the home screen opens the actor's page with the titles they play in, paged from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CastDetailsActivityTest {
     @ClassRule
@@ -45,7 +45,7 @@ public class CastDetailsActivityTest {
         List<String> names = new ArrayList<>();
         for (Object m : titles[0].getCurrentList()) names.add(((Media) m).getName());
         assertEquals(List.of("Northern Lights Run", "The Quiet Harbour", "Harbor Street"), names);
-        // The first page also tells how many pages there are (L1).
+        // The first page also tells how many pages there are.
         assertEquals("1", page.viewModel.queryLiveData.getValue());
 
         // The caster has no Twitter handle: the button says so.

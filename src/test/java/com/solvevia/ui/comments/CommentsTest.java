@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** Reading, posting (job H1) and deleting (job H2) comments on the anime page, against the stand-in server. */
+/** Reading, posting and deleting comments on the anime page, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentsTest {
     @ClassRule

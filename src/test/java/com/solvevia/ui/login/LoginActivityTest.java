@@ -22,7 +22,7 @@ import util.AppConstants;
 import org.robolectric.shadows.ShadowDialog;
 import support.ApiServerRule;
 
-/** Signing in (job A5) against the stand-in server: a wrong password shows the login error, the right one stores the token and opens the main screen. */
+/** Signing in against the stand-in server: a wrong password shows the login error, the right one stores the token and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     @ClassRule
@@ -48,7 +48,7 @@ public class LoginActivityTest {
         assertEquals("token-demo-1", login.tokenManager.getAuth().token);
     }
 
-    /** Job A4: with the access code forced, the form opens only for a code the server matches. */
+    /** With the access code forced, the form opens only for a code the server matches. */
     @Test
     public void theFormOpensOnlyForACodeTheServerMatches() throws Exception {
         SplashActivityTest.online();

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** The movie page (job C1), opened as a card opens it, filled from the stand-in server. */
+/** The movie page, opened as a card opens it, filled from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsActivityTest {
     @ClassRule

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** Opening a title from a notification (job H7): the settings' rewarded ad first, then the title plays. */
+/** Opening a title from a notification: the settings' rewarded ad first, then the title plays. */
 @RunWith(RobolectricTestRunner.class)
 public class MovieNotificationLaunchActivityTest {
     @ClassRule

@@ -27,8 +27,8 @@ import support.ApiServerRule;
 import support.PlayerStart;
 
 /**
- * Playing a movie from its page (D1): play, pick a server, and the built-in player gets the stream; with the
- * outside players on (I3) the chosen server goes to VLC, MX Player or Web Video Caster with its headers, or to
+ * Playing a movie from its page: play, pick a server, and the built-in player gets the stream; with the
+ * outside players on, the chosen server goes to VLC, MX Player or Web Video Caster with its headers, or to
  * the player's store page when it is not installed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import settings.PlayerSettings;
 import support.ApiServerRule;
 
-/** Jobs J1 to J3: a plan picked in the settings is paid with PayPal or a card, recorded by the server, and the success dialog restarts the app. */
+/** A plan picked in the settings is paid with PayPal or a card, recorded by the server, and the success dialog restarts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
     @ClassRule

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
 
-/** Job A7: from the drawer, the profile form is filled from the server; a bad email is refused, then name and avatar are saved. */
+/** From the drawer, the profile form is filled from the server; a bad email is refused, then name and avatar are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileActivityTest {
     @ClassRule

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** Reporting a title (job H3): the report sheet of the movie and series pages sends the report to the stand-in server. */
+/** Reporting a title: the report sheet of the movie and series pages sends the report to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
     @ClassRule

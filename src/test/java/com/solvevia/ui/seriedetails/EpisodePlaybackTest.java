@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import support.ApiServerRule;
 import support.PlayerStart;
 
-/** Playing an episode from the series page (D2): a row opens its play sheet, play hands its stream to the player. */
+/** Playing an episode from the series page: a row opens its play sheet, play hands its stream to the player. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodePlaybackTest {
     @ClassRule

@@ -21,7 +21,7 @@ import support.ApiServerRule;
 import support.PlayerStart;
 
 /**
- * Job D2 on the series page: an episode whose link is a video host's page offers the host's
+ * On the series page: an episode whose link is a video host's page offers the host's
  * qualities; the picked one plays in the app, or, with the player chooser on, in the player the user
  * taps (VLC or the app's). Deep Field's season 2 episode 1 has one hosted link, season 1 episode 2
  * a hosted server beside a plain one.

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** The series page (job C2), opened as a card opens it, filled from the stand-in server. */
+/** The series page, opened as a card opens it, filled from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SerieDetailsActivityTest {
     @ClassRule

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
 
-/** Job A10: from the drawer, the settings pick the subtitle language and font size, and clear the cache once confirmed. */
+/** From the drawer, the settings pick the subtitle language and font size, and clear the cache once confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
     @ClassRule

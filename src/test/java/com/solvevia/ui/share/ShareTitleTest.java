@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** Sharing a title (job C7): the details pages' share buttons start the share sheet with the text the code builds. */
+/** Sharing a title: the details pages' share buttons start the share sheet with the text the code builds. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTitleTest {
     @ClassRule

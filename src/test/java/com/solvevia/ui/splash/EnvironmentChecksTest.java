@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job A2: the launcher refuses to run beside a traffic capture app, or through a VPN when the settings ask. */
+/** The launcher refuses to run beside a traffic capture app, or through a VPN when the settings ask. */
 @RunWith(RobolectricTestRunner.class)
 public class EnvironmentChecksTest {
 

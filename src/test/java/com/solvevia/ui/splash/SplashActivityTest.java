@@ -25,7 +25,7 @@ import support.ApiServerRule;
 import support.ViewTree;
 
 /**
- * The start (job A1): the launcher loads user, account and settings from the API server, caches the
+ * The start: the launcher loads user, account and settings from the API server, caches the
  * settings and after two seconds moves on. With -Dstart.print=true it prints each screen reached.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The access-code screen (job A3): its own code check, the two toasts, the login screen after it. */
+/** The access-code screen: its own code check, the two toasts, the login screen after it. */
 @RunWith(RobolectricTestRunner.class)
 public class ValidarCodigoActivityTest {
     private static void type(ValidarCodigoActivity activity, String code) {

@@ -40,8 +40,8 @@ import support.AppStart;
 import support.PlayerStart;
 
 /**
- * Playing a live channel from its page (D4) in the built-in player, in outside players (I3), and on a connected TV
- * (I1): play now, then further channels added to the TV's queue.
+ * Playing a live channel from its page in the built-in player, in outside players, and on a connected TV:
+ * play now, then further channels added to the TV's queue.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveChannelPlaybackTest {
@@ -138,7 +138,7 @@ public class LiveChannelPlaybackTest {
         assertEquals(nature.getString(R.string.queue_item_added_to_queue), ShadowToast.getTextOfLatestToast());
     }
 
-    /** I1: on an empty TV queue the menu's Web Caster row loads the channel and opens it in Web Video Caster; with a queue it is refused. */
+    /** On an empty TV queue the menu's Web Caster row loads the channel and opens it in Web Video Caster; with a queue it is refused. */
     @Test
     public void onAnEmptyTvQueueWebCasterLoadsTheChannelAndOpensWebVideoCaster() throws Exception {
         PlayerStart.launch();
@@ -158,7 +158,7 @@ public class LiveChannelPlaybackTest {
         assertNull(shadowOf(news).getNextStartedActivity());
     }
 
-    /** I3: with the outside players on, the sheet's MX Player and Web Video Caster rows get the stream and its headers. */
+    /** With the outside players on, the sheet's MX Player and Web Video Caster rows get the stream and its headers. */
     @Test
     public void outsidePlayersGetTheChannelWithItsHeadersOrTheirStorePage() throws Exception {
         PlayerStart.launch();
@@ -180,7 +180,7 @@ public class LiveChannelPlaybackTest {
         assertEquals("market://details?id=com.instantbits.cast.webvideo", shadowOf(page).getNextStartedActivity().getDataString());
     }
 
-    /** I2: the cast button's one-time hint, the queue and cast-settings screens, and the volume keys on the TV. */
+    /** The cast button's one-time hint, the queue and cast-settings screens, and the volume keys on the TV. */
     @Test
     public void theCastMenuShowsItsHintTheQueueAndSettingsAndVolumeKeysDriveTheTv() throws Exception {
         PlayerStart.launch();

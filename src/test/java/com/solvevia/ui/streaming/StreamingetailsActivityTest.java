@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** The live-channel page (job C4), from a channel card and from a deep link, filled from the stand-in server. */
+/** The live-channel page, from a channel card and from a deep link, filled from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamingetailsActivityTest {
     @ClassRule

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** Previewing a title and playing its trailer (job C6) against the stand-in server. */
+/** Previewing a title and playing its trailer against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TrailerPreviewActivityTest {
     @ClassRule

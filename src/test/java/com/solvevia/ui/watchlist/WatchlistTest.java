@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import support.ApiServerRule;
 import support.AppStart;
 
-/** Adding a title to and removing it from the watchlist (job H4): the local Room store while online favourites are off or signed out, else the server. */
+/** Adding a title to and removing it from the watchlist: the local Room store while online favourites are off or signed out, else the server. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchlistTest {
     @ClassRule

@@ -18,7 +18,7 @@ import support.ApiServerRule;
 import support.PlayerStart;
 
 /**
- * In-player IMA ads (D15): the player's IMA loader follows its ExoPlayer with AdEventHandler. The app's own items
+ * In-player IMA ads: the player's IMA loader follows its ExoPlayer with AdEventHandler. The app's own items
  * name no ad tag and get no ad; an item that names one gets its pre-roll (the stand-in's plain skippable ad), which
  * sets the controls' ad flags, and all ads completed clear them, unless IMA ads are off.
  */

@@ -26,7 +26,7 @@ import support.ApiServerRule;
 import support.PlayerStart;
 
 /**
- * The season and episode strip of the player (job D9): a series episode opens the player, which lists the series'
+ * The season and episode strip of the player: a series episode opens the player, which lists the series'
  * seasons and the picked season's episodes; a tapped episode plays there (after an interstitial for a free user
  * when watching ads unlocks titles).
  */

@@ -16,7 +16,7 @@ import support.AppStart;
 import support.PlayerStart;
 
 /**
- * The player's titles of a movie's genre come in pages (job L3, ConfigRequestFactory 0): the server's first page,
+ * The player's titles of a movie's genre come in pages (ConfigRequestFactory 0): the server's first page,
  * then the next one once the row is scrolled to its end; a genre the server doesn't know (an unsuccessful answer) lists
  * nothing. A movie with no genre of its own lists the genres in the player's genre spinner (GenresSelectObserver) and
  * the picked one's titles (GenreSpinnerListener, PlayerRequestMapper).

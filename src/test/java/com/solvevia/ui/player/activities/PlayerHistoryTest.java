@@ -24,8 +24,8 @@ import support.ApiServerRule;
 import support.PlayerStart;
 
 /**
- * Watch history (D13): each title the player plays gets one history row in Room, kept by id and type; the home
- * screen's continue-watching row opens the title's page, and its delete button removes it (H6).
+ * Watch history: each title the player plays gets one history row in Room, kept by id and type; the home
+ * screen's continue-watching row opens the title's page, and its delete button removes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerHistoryTest {

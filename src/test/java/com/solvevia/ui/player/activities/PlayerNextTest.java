@@ -25,10 +25,10 @@ import support.AppStart;
 import support.PlayerStart;
 
 /**
- * What follows an item that played to its end (job D11): the next episode of the season after a countdown card
+ * What follows an item that played to its end: the next episode of the season after a countdown card
  * ("Comienza en: N s"; skip and close buttons), nothing after a season's last episode (the player closes), and
  * after a movie its first related title, which a free user unlocks with an interstitial when ads unlock titles
- * (job E5) while a premium user goes straight on.
+ * while a premium user goes straight on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerNextTest {

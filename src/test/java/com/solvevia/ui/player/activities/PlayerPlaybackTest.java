@@ -17,7 +17,7 @@ import support.ApiServerRule;
 import support.PlayerStart;
 
 /**
- * The built-in player (job D7). Its stored-key check stays in force: created, the screen closes at once (no key is
+ * The built-in player. Its stored-key check stays in force: created, the screen closes at once (no key is
  * made). The test goes on behind it, through the player's own start: the ExoPlayer is built and given the item.
  */
 @RunWith(RobolectricTestRunner.class)

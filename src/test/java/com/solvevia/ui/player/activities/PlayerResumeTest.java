@@ -22,7 +22,7 @@ import support.ApiServerRule;
 import support.PlayerStart;
 
 /**
- * Resuming at the last position (D12): the player saves where a title stopped when it stops, and the next time the
+ * Resuming at the last position: the player saves where a title stopped when it stops, and the next time the
  * title opens it starts there: kept on the device (setting resume_offline 1, Room) or on the server (0, per user).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,9 +20,9 @@ import support.ApiServerRule;
 import support.PlayerStart;
 
 /**
- * Switching server or quality inside the player (D8): the title's servers are listed as "server - lang"; a direct
- * one plays at once, a hosted one is resolved into qualities from the host's page (D5) and the chosen quality plays,
- * an embed one opens the web player (D6).
+ * Switching server or quality inside the player: the title's servers are listed as "server - lang"; a direct
+ * one plays at once, a hosted one is resolved into qualities from the host's page and the chosen quality plays,
+ * an embed one opens the web player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerSourcesTest {

@@ -18,7 +18,7 @@ import support.ApiServerRule;
 import support.PlayerStart;
 
 /**
- * The speed list of the player (D14): the settings menu's speed entry (behind the stored-key check the controls'
+ * The speed list of the player: the settings menu's speed entry (behind the stored-key check the controls'
  * speed label opens it) offers the speeds with the current one checked; the one picked plays and names itself.
  */
 @RunWith(RobolectricTestRunner.class)

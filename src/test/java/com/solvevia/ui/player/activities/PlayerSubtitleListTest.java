@@ -27,7 +27,7 @@ import support.ApiServerRule;
 import support.PlayerStart;
 
 /**
- * The player's subtitle list (G2), from the subtitle service: behind the stored-key check the long press on the
+ * The player's subtitle list, from the subtitle service: behind the stored-key check the long press on the
  * controls' subtitle button asks for it. Only usable tracks (srt, marked default) are offered; the one picked is
  * downloaded, unzipped into the app's files folder and applied, and the controls name it.
  */

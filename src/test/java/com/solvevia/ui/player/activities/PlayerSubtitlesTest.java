@@ -25,7 +25,7 @@ import support.ApiServerRule;
 import support.PlayerStart;
 
 /**
- * Subtitles loaded by themselves (G1) when the setting autosubstitles is on: from the title's own list in the
+ * Subtitles loaded by themselves when the setting autosubstitles is on: from the title's own list in the
  * preferred language, or from the subtitle service by IMDb id; a title the service has none for says so.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import support.AppStart;
 import support.PlayerStart;
 
 /**
- * The titles to watch next inside the player (job D10): a movie lists the titles of its genre under the video; a
+ * The titles to watch next inside the player: a movie lists the titles of its genre under the video; a
  * tapped one is looked up and plays there - after an interstitial (AdClickListener 5) for a free user when ads
  * unlock titles, refused to a free user when premium-only, straight on for a premium user.
  */

@@ -24,7 +24,7 @@ import settings.TrackSelectionDialog;
 import support.ApiServerRule;
 import support.PlayerStart;
 
-/** The track chooser (D14): the loaded stream's tracks by kind; turning the audio off reaches the track selector. */
+/** The track chooser: the loaded stream's tracks by kind; turning the audio off reaches the track selector. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTracksTest {
     @ClassRule

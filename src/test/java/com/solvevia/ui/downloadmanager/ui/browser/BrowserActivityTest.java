@@ -36,7 +36,7 @@ import support.SignedIn;
 import ui.observers.BrowserContextMenuDialog;
 
 /**
- * The in-app browser (job F7), opened from the downloads list's menu: pages are bookmarked and
+ * The in-app browser, opened from the downloads list's menu: pages are bookmarked and
  * reopened from the bookmark list, and a long press on a link offers share, download and copy.
  */
 @RunWith(RobolectricTestRunner.class)

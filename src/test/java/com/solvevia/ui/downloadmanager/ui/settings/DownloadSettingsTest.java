@@ -39,7 +39,7 @@ import support.ApiServerRule;
 import support.SignedIn;
 
 /**
- * The download settings (job F6), opened from the downloads list's menu: the folder new downloads
+ * The download settings, opened from the downloads list's menu: the folder new downloads
  * go to, a network or battery rule that requeues unfinished downloads, and keeping the CPU awake.
  */
 @RunWith(RobolectricTestRunner.class)
