@@ -4,8 +4,8 @@ import com.solvevia.data.local.entity.Media;
 import com.solvevia.ui.moviedetails.MovieDetailsActivity;
 
 import watchlist.WatchlistResponse;
-import oi.j_2;
-import pi.b_2;
+import reactive.DetailsCaptureHolder;
+import disposables.Disposable;
 import utils.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Watchlist add observer. Only the value callback acts, showing the media title in a toast, and
  * errors pass silently.
  */
-public class AddToWatchlistObserver implements j_2 {
+public class AddToWatchlistObserver implements DetailsCaptureHolder {
     private final MovieDetailsActivity activity;
     private final Media media;
 
@@ -29,17 +29,17 @@ public class AddToWatchlistObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         WatchlistResponse response = (WatchlistResponse)o;
         AppUtils.showToast(activity.getApplicationContext(),"Added "+media.getTitle()+" To Watchlist" );
     }

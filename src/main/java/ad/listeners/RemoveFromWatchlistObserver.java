@@ -4,8 +4,8 @@ import com.solvevia.corp.R;
 import com.solvevia.ui.moviedetails.MovieDetailsActivity;
 
 import watchlist.WatchlistResponse;
-import oi.j_2;
-import pi.b_2;
+import reactive.DetailsCaptureHolder;
+import disposables.Disposable;
 import utils.AppUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Watchlist removal observer. Error, subscription and completion callbacks do nothing, so a failed
  * removal shows no message.
  */
-public class RemoveFromWatchlistObserver implements j_2 {
+public class RemoveFromWatchlistObserver implements DetailsCaptureHolder {
     private final MovieDetailsActivity activity;
 
     public RemoveFromWatchlistObserver(MovieDetailsActivity activity) {
@@ -27,17 +27,17 @@ public class RemoveFromWatchlistObserver implements j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The response is cast but not read; only the toast follows.
         WatchlistResponse response = (WatchlistResponse)o;
         AppUtils.showToast(activity.getApplicationContext(), activity.getString(R.string.remove_watch_list));

@@ -6,12 +6,12 @@ import org.jetbrains.annotations.NotNull;
 
 import watchlist.WatchlistResponse;
 
-import pi.b_2;
+import disposables.Disposable;
 
 /**
  * Shows a confirmation toast once the add-to-watchlist request returns a result.
  */
-public class AddToWatchlistObserver implements oi.j_2 {
+public class AddToWatchlistObserver implements reactive.DetailsCaptureHolder {
 
     public final WatchlistToggleObserver handler;
     public AddToWatchlistObserver(WatchlistToggleObserver handler) {
@@ -19,16 +19,16 @@ public class AddToWatchlistObserver implements oi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable t) {
+    public void onError(@NotNull Throwable t) {
 
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
     @Override
-    public void c(@NotNull Object t) {
+    public void onNext(@NotNull Object t) {
         // A result that is not a WatchlistResponse throws ClassCastException here.
         WatchlistResponse result = (WatchlistResponse) t;
         // The title comes from the Featured held by the parent WatchlistToggleObserver, not from

@@ -7,12 +7,12 @@ import com.solvevia.ui.animes.AnimeDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import pi.b_2;
+import disposables.Disposable;
 
 /**
  * Opens the anime details screen for the Media the request returns.
  */
-public class AnimeDetailsObserver implements oi.j_2 {
+public class AnimeDetailsObserver implements reactive.DetailsCaptureHolder {
 
     public final EpisodeAdapter.EpisodeViewHolder owner;
     public AnimeDetailsObserver(EpisodeAdapter.EpisodeViewHolder featuredItemHolder) {
@@ -20,17 +20,17 @@ public class AnimeDetailsObserver implements oi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable t) {
+    public void onError(@NotNull Throwable t) {
 
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object t) {
+    public void onNext(@NotNull Object t) {
         // A result that is not a Media throws ClassCastException.
         Media media1 = (Media) t;
 

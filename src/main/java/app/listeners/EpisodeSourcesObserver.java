@@ -15,12 +15,12 @@ import app.model.EpisodeStream;
 import app.model.MediaItem2;
 import app.util.ErrorDialogs;
 
-import pi.b_2;
+import disposables.Disposable;
 
 /**
  * Fetches an episode's sources, then shows a chooser or plays directly.
  */
-public class EpisodeSourcesObserver implements oi.j_2 {
+public class EpisodeSourcesObserver implements reactive.DetailsCaptureHolder {
 
     public final EpisodeListAdapter.AdErrorLog owner;
     public final LatestEpisodes episode;
@@ -33,17 +33,17 @@ public class EpisodeSourcesObserver implements oi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable t) {
+    public void onError(@NotNull Throwable t) {
         ErrorDialogs.noServers(this.owner.owner.context);
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object t) {
+    public void onNext(@NotNull Object t) {
         AdPlacement mediaLink = (AdPlacement) t;
         // Only the first data entry is consulted; empty data throws IndexOutOfBoundsException.
         // Null or empty streams end in the no-servers dialog.

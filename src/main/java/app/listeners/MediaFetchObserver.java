@@ -8,23 +8,23 @@ import com.solvevia.data.local.entity.Media;
 
 import org.jetbrains.annotations.NotNull;
 
-import pi.b_2;
+import disposables.Disposable;
 
 /**
  * Chooses how fetched media is played: the first branch that matches wins, so reordering the
  * checks changes who must watch an ad or is refused.
  */
-public class MediaFetchObserver implements oi.j_2 {
+public class MediaFetchObserver implements reactive.DetailsCaptureHolder {
    public final FeaturedAdapter.FeaturedItemHolder holder;
 
    public MediaFetchObserver(FeaturedAdapter.FeaturedItemHolder holder) {
       this.holder = holder;
    }
 
-   public void b(@NotNull b_2 disposable) {
+   public void onSubscribe(@NotNull Disposable disposable) {
    }
 
-   public void c(@NotNull Object obj) {
+   public void onNext(@NotNull Object obj) {
       Media media = (Media) obj;
       // A non-null but empty video list means no stream; a null list skips this check and
       // continues to the other branches.
@@ -59,7 +59,7 @@ public class MediaFetchObserver implements oi.j_2 {
    public void onComplete() {
    }
 
-   public void a(Throwable th) {
+   public void onError(Throwable th) {
       app.util.ErrorDialogs.showNoStreamAvailable(this.holder.outer.context);
    }
 }

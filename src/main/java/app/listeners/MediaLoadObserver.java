@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Receives the loaded Media and decides whether to play it, show an ad first or refuse it.
  */
-public class MediaLoadObserver implements oi.j_2 {
+public class MediaLoadObserver implements reactive.DetailsCaptureHolder {
     public final FeaturedAdapter.FeaturedItemHolder owner;
 
 
@@ -24,7 +24,7 @@ public class MediaLoadObserver implements oi.j_2 {
     }
 
     @Override
-    public void b(@NotNull pi.b_2 disposable) {
+    public void onSubscribe(@NotNull disposables.Disposable disposable) {
 
     }
 
@@ -38,12 +38,12 @@ public class MediaLoadObserver implements oi.j_2 {
      * Any load error shows the same no-stream dialog as an empty link list.
      */
     @Override
-    public void a(@NotNull Throwable error) {
+    public void onError(@NotNull Throwable error) {
         ErrorDialogs.showNoStreamError(owner.adapter.context);
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The value must be a Media; anything else throws ClassCastException.
         Media item = (Media) o;
         if (item.getStreamLinks() == null || item.getStreamLinks().isEmpty()) {

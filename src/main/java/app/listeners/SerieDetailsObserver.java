@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Opens series details for the loaded Media. Load errors are ignored, so a failed request opens
  * nothing.
  */
-public class SerieDetailsObserver implements oi.j_2 {
+public class SerieDetailsObserver implements reactive.DetailsCaptureHolder {
     public final EpisodeAdapter2.LatestEpisodeHolder owner;
 
 
@@ -20,7 +20,7 @@ public class SerieDetailsObserver implements oi.j_2 {
     }
 
     @Override
-    public void b(@NotNull pi.b_2 disposable) {
+    public void onSubscribe(@NotNull disposables.Disposable disposable) {
 
     }
 
@@ -31,12 +31,12 @@ public class SerieDetailsObserver implements oi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
 
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // A value that is not a Media throws here. It is passed under the "movie" key even though
         // this opens series details.
         Media item = (Media) o;

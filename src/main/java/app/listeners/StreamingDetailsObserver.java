@@ -7,12 +7,12 @@ import com.solvevia.ui.streaming.StreamingetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import pi.b_2;
+import disposables.Disposable;
 
 /**
  * Opens the streaming details screen for the Media the request returns.
  */
-public class StreamingDetailsObserver implements oi.j_2 {
+public class StreamingDetailsObserver implements reactive.DetailsCaptureHolder {
 
     public final FeaturedAdapter.FeaturedItemHolder owner;
     public StreamingDetailsObserver(FeaturedAdapter.FeaturedItemHolder featuredItemHolder) {
@@ -20,17 +20,17 @@ public class StreamingDetailsObserver implements oi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable t) {
+    public void onError(@NotNull Throwable t) {
 
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void c(@NotNull Object t) {
+    public void onNext(@NotNull Object t) {
         // A result that is not a Media throws ClassCastException.
         Media media1 = (Media) t;
 

@@ -7,12 +7,12 @@ import com.solvevia.ui.trailer.TrailerPreviewActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import pi.b_2;
+import disposables.Disposable;
 
 /**
  * Opens the trailer preview for fetched media unless the Wi-Fi-only setting blocks it.
  */
-public class TrailerObserver implements oi.j_2 {
+public class TrailerObserver implements reactive.DetailsCaptureHolder {
     public final FeaturedAdapter.FeaturedItemHolder holder;
 
     public TrailerObserver(FeaturedAdapter.FeaturedItemHolder holder) {
@@ -20,17 +20,17 @@ public class TrailerObserver implements oi.j_2 {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void b(@NotNull b_2 d) {
+    public void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         Media media = (Media) o;
         // The wifi_check preference defaults to false, so the network check runs only once the
         // user has turned it on.

@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Toggles a featured item in the watchlist after its Media is fetched. A failed fetch shows the
  * no-servers dialog.
  */
-public class WatchlistToggleObserver implements oi.j_2 {
+public class WatchlistToggleObserver implements reactive.DetailsCaptureHolder {
 
     public final FeaturedAdapter.FeaturedItemHolder owner;
     public final Featured featured;
@@ -25,17 +25,17 @@ public class WatchlistToggleObserver implements oi.j_2 {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onError(Throwable t) {
         ErrorDialogs.noServers(owner.owner.context);
     }
 
     @Override
-    public void b(@NotNull pi.b_2 d) {
+    public void onSubscribe(@NotNull disposables.Disposable d) {
 
     }
 
     @Override
-    public void c(Object t) {
+    public void onNext(Object t) {
 
         Media media1 = (Media) t;
 

@@ -18,7 +18,7 @@ import schedulers.IoScheduler;
  * An anime episode's comments dialog (EpisodeMenuListener): shows the loaded comments, the empty
  * view and the count, and the send button posts the typed comment (ScrollingHolder reloads the list).
  */
-public final class AnimeCommentsObserver implements oi.j_2 {
+public final class AnimeCommentsObserver implements reactive.DetailsCaptureHolder {
     public final AnimeEpisodesAdapter.DetailsViewHolder owner;
     /** The same episode row (ScrollingHolder reads it so). */
     public final AnimeEpisodesAdapter.DetailsViewHolder child;
@@ -42,7 +42,7 @@ public final class AnimeCommentsObserver implements oi.j_2 {
     }
 
     @Override
-    public void c(Object object) {
+    public void onNext(Object object) {
         AnimeEpisodesAdapter adapter = owner.adapter;
         AdPlacement placement = (AdPlacement) object;
         adapter.commentList.setComments(placement.getComments(), adapter.context, adapter.authManager, adapter.repository);
@@ -61,11 +61,11 @@ public final class AnimeCommentsObserver implements oi.j_2 {
     }
 
     @Override
-    public void b(pi.b_2 disposable) {
+    public void onSubscribe(disposables.Disposable disposable) {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Toast.makeText(commentList.getContext(), "Could not load comments", Toast.LENGTH_SHORT).show();
     }
 

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles a successful comment post: confirms it, clears the input and reloads the list for the
  * same episode.
  */
-public class CommentPostSubscriber implements oi.j_2 {
+public class CommentPostSubscriber implements reactive.DetailsCaptureHolder {
 
     public final CommentsLoadSubscriber owner;
     public final EditText commentInput;
@@ -27,19 +27,19 @@ public class CommentPostSubscriber implements oi.j_2 {
     }
 
     @Override
-    public void b(@NotNull pi.b_2 disposable) { }
+    public void onSubscribe(@NotNull disposables.Disposable disposable) { }
 
     @Override
-    public void c(Object object) {
+    public void onNext(Object object) {
         Toast.makeText(this.owner.owner.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
-        // Cleared only here; a is empty, so a failed post keeps the typed text.
+        // Cleared only here; onError is empty, so a failed post keeps the typed text.
         this.commentInput.setText("");
         // Reload the comments and scroll to the newest one
         this.owner.owner.repository.getComments(this.episodeId, this.owner.owner.settingsManager.getSettings().apiKey).i(fj.a_2.b).f(ni.b_2.a()).d(new CommentScrollSubscriber(this));
     }
 
     @Override
-    public void a(Throwable e) { }
+    public void onError(Throwable e) { }
 
     @Override
     public void onComplete() { }

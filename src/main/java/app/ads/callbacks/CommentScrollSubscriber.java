@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
  * Refreshes comments after a post and scrolls to the last one, reaching shared state through the
  * post and load subscribers.
  */
-public class CommentScrollSubscriber implements oi.j_2 {
+public class CommentScrollSubscriber implements reactive.DetailsCaptureHolder {
 
     public final CommentPostSubscriber owner;
 
@@ -19,7 +19,7 @@ public class CommentScrollSubscriber implements oi.j_2 {
     }
 
     @Override
-    public void c(Object object) {
+    public void onNext(Object object) {
         AdPlacement newCommentPlacement = (AdPlacement)object;
         this.owner.owner.owner.commentsAdapter.setComments(newCommentPlacement.getComments(), this.owner.owner.owner.context, this.owner.owner.owner.authManager, this.owner.owner.owner.repository);
         RecyclerView commentList = this.owner.commentList;
@@ -29,10 +29,10 @@ public class CommentScrollSubscriber implements oi.j_2 {
     }
 
     @Override
-    public void b(@NotNull pi.b_2 disposable) { }
+    public void onSubscribe(@NotNull disposables.Disposable disposable) { }
 
     @Override
-    public void a(Throwable e) { }
+    public void onError(Throwable e) { }
 
     @Override
     public void onComplete() { }

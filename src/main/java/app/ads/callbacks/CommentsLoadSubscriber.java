@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * First load of an episode's comments: binds the shared adapter, toggles the empty view, sets the
  * count and wires the send button.
  */
-public class CommentsLoadSubscriber implements oi.j_2 {
+public class CommentsLoadSubscriber implements reactive.DetailsCaptureHolder {
 
     public final series.SerieEpisodesAdapter owner;
     public final RecyclerView commentList;
@@ -47,7 +47,7 @@ public class CommentsLoadSubscriber implements oi.j_2 {
     }
 
     @Override
-    public void c(Object object) {
+    public void onNext(Object object) {
         AdPlacement commentPlacement = (AdPlacement)object;
         this.owner.commentsAdapter.setComments(commentPlacement.getComments(), this.owner.context, this.owner.authManager, this.owner.repository);
         // The adapter is attached to this list only here; later refreshes just replace its data.
@@ -67,11 +67,11 @@ public class CommentsLoadSubscriber implements oi.j_2 {
     }
 
     @Override
-    public void b(@NotNull pi.b_2 disposable) {
+    public void onSubscribe(@NotNull disposables.Disposable disposable) {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Refreshes the comment list in place from a loaded AdPlacement, without rebinding the adapter.
  */
-public class CommentsSubscriber implements oi.j_2 {
+public class CommentsSubscriber implements reactive.DetailsCaptureHolder {
 
     public final series.SerieEpisodesAdapter owner;
 
@@ -19,7 +19,7 @@ public class CommentsSubscriber implements oi.j_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void c(Object object) {
+    public void onNext(Object object) {
         // Assumes every item is an AdPlacement; anything else throws ClassCastException.
         AdPlacement commentPlacement = (AdPlacement)object;
         this.owner.commentsAdapter.setComments(commentPlacement.getComments(), this.owner.context, this.owner.authManager, this.owner.repository);
@@ -27,11 +27,11 @@ public class CommentsSubscriber implements oi.j_2 {
     }
 
     @Override
-    public void b(@NotNull pi.b_2 disposable) {
+    public void onSubscribe(@NotNull disposables.Disposable disposable) {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override

@@ -13,9 +13,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Only c acts. a ignores the throwable, and b and onComplete do nothing.
+ * Only onNext acts. onError ignores the throwable, and onSubscribe and onComplete do nothing.
  */
-public class GenresLoadCallback implements oi.j_2 {
+public class GenresLoadCallback implements reactive.DetailsCaptureHolder {
     public final EasyPlexMainPlayer player;
 
     public GenresLoadCallback(EasyPlexMainPlayer player) {
@@ -23,11 +23,11 @@ public class GenresLoadCallback implements oi.j_2 {
     }
 
     @Override
-    public void b(@NotNull pi.b_2 disposable) {
+    public void onSubscribe(@NotNull disposables.Disposable disposable) {
     }
 
     @Override
-    public void c(@NotNull Object o) {
+    public void onNext(@NotNull Object o) {
         // The result must be a GenresByID. An empty list shows a toast and leaves the spinner
         // unchanged.
         List<Genre> genres = ((GenresByID) o).getGenres();
@@ -43,7 +43,7 @@ public class GenresLoadCallback implements oi.j_2 {
     }
 
     @Override
-    public void a(@NotNull Throwable throwable) {
+    public void onError(@NotNull Throwable throwable) {
 
     }
 

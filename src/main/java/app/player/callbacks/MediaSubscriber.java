@@ -5,19 +5,19 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-public class MediaSubscriber implements oi.j_2 {
+public class MediaSubscriber implements reactive.DetailsCaptureHolder {
    public final EasyPlexMainPlayer player;
 
    @Override
-   public void a(@NotNull final Throwable e) {
+   public void onError(@NotNull final Throwable e) {
    }
 
    @Override
-   public void b(@NotNull final pi.b_2 d) {
+   public void onSubscribe(@NotNull final disposables.Disposable d) {
    }
 
    @Override
-   public void c(@NotNull final Object o) {
+   public void onNext(@NotNull final Object o) {
       final Media media = (Media) o;
       this.player.countDownTimer = new UnlockCountdownTimer(this, this.player.settingsManager.getSettings().getNextContentTimer() * 1000L, 1000L, media);
       this.player.countDownTimer.start();

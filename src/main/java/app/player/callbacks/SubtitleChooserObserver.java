@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for the subtitle list. On success it shows a chooser dialog, and on error it shows a
  * toast.
  */
-public class SubtitleChooserObserver implements oi.j_2 {
+public class SubtitleChooserObserver implements reactive.DetailsCaptureHolder {
     public final EasyPlexMainPlayer player;
 
     public SubtitleChooserObserver(EasyPlexMainPlayer player) {
@@ -26,13 +26,13 @@ public class SubtitleChooserObserver implements oi.j_2 {
 
     // Subscription callback; nothing to do here.
     @Override
-    public void b(@NotNull pi.b_2 disposable) {
+    public void onSubscribe(@NotNull disposables.Disposable disposable) {
 
     }
 
     // Receives the loaded subtitles and lets the user pick one of the usable ones.
     @Override
-    public void c(Object o) {
+    public void onNext(Object o) {
         // This is an unchecked cast, so a value that is not a list throws ClassCastException here.
         List<SubtitleTrack> subtitles = (List<SubtitleTrack>) o;
          List<SubtitleTrack> dataArray = new ArrayList();
@@ -67,7 +67,7 @@ public class SubtitleChooserObserver implements oi.j_2 {
     // Called when the subtitles could not be loaded.
     @SuppressLint({ "ClickableViewAccessibility" })
     @Override
-    public void a(@NotNull Throwable e) {
+    public void onError(@NotNull Throwable e) {
         Toast.makeText(this.player, R.string.substitles_empty, Toast.LENGTH_SHORT).show();    }
 
     @Override

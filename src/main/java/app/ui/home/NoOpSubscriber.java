@@ -7,24 +7,24 @@ import org.jetbrains.annotations.NotNull;
 import app.model.SubscriptionState;
 
 /**
- * Every callback ignores its input. c only casts the value, so a value that is not a
+ * Every callback ignores its input. onNext only casts the value, so a value that is not a
  * SubscriptionState throws ClassCastException.
  */
-public class NoOpSubscriber implements oi.j_2 {
+public class NoOpSubscriber implements reactive.DetailsCaptureHolder {
     public NoOpSubscriber(HomeFragment homeFragment) {
     }
 
     @Override
-    public void a(@NotNull Throwable th) {
+    public void onError(@NotNull Throwable th) {
     }
 
     @Override
-    public void b(@NotNull pi.b_2 disposable) {
+    public void onSubscribe(@NotNull disposables.Disposable disposable) {
     }
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public void c(@NotNull Object obj) {
+    public void onNext(@NotNull Object obj) {
         SubscriptionState subscriptionState = (SubscriptionState) obj;
     }
 
