@@ -49,7 +49,7 @@ public class WatchlistToggleObserver implements reactive.DetailsCaptureHolder {
             // away, without waiting for the request to finish.
             if (this.owner.owner.inWatchlist){
 
-                this.owner.owner.mediaRepository.api.removeFromWatchlist(String.valueOf(this.featured.getFeaturedId())).i(fj.a_2.c).f(ni.b_2.a()).d(new WatchlistRemoveObserver(this));
+                this.owner.owner.mediaRepository.api.removeFromWatchlist(String.valueOf(this.featured.getFeaturedId())).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).d(new WatchlistRemoveObserver(this));
 
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
 
@@ -58,7 +58,7 @@ public class WatchlistToggleObserver implements reactive.DetailsCaptureHolder {
                 kr.a_2.a.d("Added To Watchlist", new Object[0]);
 
 
-                this.owner.owner.mediaRepository.api.addToWatchlist(String.valueOf(this.featured.getFeaturedId())).i(fj.a_2.c).f(ni.b_2.a()).d(new AddToWatchlistObserver(this));
+                this.owner.owner.mediaRepository.api.addToWatchlist(String.valueOf(this.featured.getFeaturedId())).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).d(new AddToWatchlistObserver(this));
 
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
 
@@ -79,7 +79,7 @@ public class WatchlistToggleObserver implements reactive.DetailsCaptureHolder {
             completable.DisposableObservable observableCreate = new completable.DisposableObservable(socketCallback3);
             // The local write is added to the adapter's compositeDisposable so it is tracked with
             // the adapter's other work. Icon and toast update without waiting for it.
-            RxHelper.e(observableCreate,fj.a_2.b, compositeDisposable);
+            RxHelper.e(observableCreate,schedulers.IoScheduler.IO, compositeDisposable);
             this.owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
             Toast.makeText(this.owner.owner.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
         } else {
@@ -89,7 +89,7 @@ public class WatchlistToggleObserver implements reactive.DetailsCaptureHolder {
             com.applovin.exoplayer2.a.q0_2 socketCallback4 = new com.applovin.exoplayer2.a.q0_2(this, media1, 2);
             completable.DisposableObservable observableCreate2 = new completable.DisposableObservable(socketCallback4);
 
-            RxHelper.e(observableCreate2,fj.a_2.b, compositeDisposable2);
+            RxHelper.e(observableCreate2,schedulers.IoScheduler.IO, compositeDisposable2);
             this.owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
             Toast.makeText(this.owner.owner.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
         }

@@ -125,8 +125,8 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                         // list, empty-state view, counter, post button and input field it works
                         // on.
                         detailsViewHolder.adapter.api.getComments(id, detailsViewHolder.adapter.config.getSettings().token)
-                                .i(fj.a_2.b)
-                                .f(ni.b_2.a())
+                                .i(schedulers.IoScheduler.IO)
+                                .f(app.rx.android.SchedulerProvider.mainThread())
                                 .d(new AnimeCommentsObserver(detailsViewHolder, commentsRecycler, no_comment, totalComments, btnCommentPost, et_post, id));
 
                         comment.show();
@@ -287,8 +287,8 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                         // Serie comments come from getSerieComments and are handed to
                         // CommentsLoadSubscriber with the same set of views.
                         appConstantsHolder.mediaRepository.getSerieComments(id2, appConstantsHolder.config.getSettings().token)
-                                .i(fj.a_2.b)
-                                .f(ni.b_2.a())
+                                .i(schedulers.IoScheduler.IO)
+                                .f(app.rx.android.SchedulerProvider.mainThread())
                                 .d(new CommentsLoadSubscriber(appConstantsHolder, commentsRecycler1, no_comment1, totalComments1, btnCommentPost1, et_post1, id2));
 
                         comment2.show();

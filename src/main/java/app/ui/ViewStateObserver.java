@@ -96,7 +96,7 @@ public final class ViewStateObserver implements Observer {
                 MediaRepository repository = detailViewModel.repository;
                 // The cast-media request uses the API key from the current settings; results are
                 // posted to castMedia and errors go to MovieDetailErrorConsumer.
-                reactive.Observable2 request = repository.apiService.getMediaByCast(id, repository.settingsManager.getSettings().getApiKey()).i(fj.a_2.b).f(ni.b_2.a()).e();
+                reactive.Observable2 request = repository.apiService.getMediaByCast(id, repository.settingsManager.getSettings().getApiKey()).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).e();
                 androidx.lifecycle.MutableLiveData<CastMediaResponse> castMedia = detailViewModel.castMedia;
                 ResultPostConsumer onNext = new ResultPostConsumer(castMedia, 2);
                 MovieDetailErrorConsumer onError = new MovieDetailErrorConsumer(detailViewModel, 1);

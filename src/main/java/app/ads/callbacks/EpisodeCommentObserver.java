@@ -41,8 +41,8 @@ public class EpisodeCommentObserver implements DetailsCaptureHolder<Object> {
         AppUtils.showMessage(owner.context, owner.context.getString(R.string.comment_sent));
         commentInput.setText(null);
         owner.mediaRepository.getComments(episodeId, owner.tokenManager.getToken().token)
-                .i(fj.a_2.b)
-                .f(ni.b_2.a())
+                .i(schedulers.IoScheduler.IO)
+                .f(app.rx.android.SchedulerProvider.mainThread())
                 .d(new CommentsSubscriber(owner));
     }
 

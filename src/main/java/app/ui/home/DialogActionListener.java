@@ -133,8 +133,8 @@ public final class DialogActionListener implements View.OnClickListener {
                         .outer
                         .contentRepository
                         .repository.removeFromWatchlist(fetchMedia.getId())
-                        .i(fj.a_2.b)
-                        .f(ni.b_2.a())
+                        .i(schedulers.IoScheduler.IO)
+                        .f(app.rx.android.SchedulerProvider.mainThread())
                         .e()
                         .d(new WatchlistRemoveObserver(mediaAdsCallback));
 

@@ -142,8 +142,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         r0_2.INSTANCE_13);
                 // Removes the stored account.
                 fragment.accountRepository.accountDao.deleteAccount()
-                        .i(fj.a_2.c)
-                        .f(ni.b_2.a())
+                        .i(schedulers.IoScheduler.IO)
+                        .f(app.rx.android.SchedulerProvider.mainThread())
                         .d(new LogoutCompleteObserver(fragment));
                 // The Facebook session is ended here as well, so neither provider keeps a
                 // signed-in session.

@@ -102,8 +102,8 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                         .addOnCompleteListener(this.fragment.requireActivity(), TypedFactory.VARIANT_10);
                 this.fragment.accountRepository
                         .logout()
-                        .i(fj.a_2.c)
-                        .f(ni.b_2.a())
+                        .i(schedulers.IoScheduler.IO)
+                        .f(app.rx.android.SchedulerProvider.mainThread())
                         .d(new LogoutCompleteObserver(this.fragment));
                 LoginManager.getInstance().logOut();
                 this.fragment.localDataManager.clearCache();
