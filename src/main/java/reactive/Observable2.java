@@ -86,23 +86,7 @@ public class Observable2<T> {
         return Disposable.from(source.subscribe(onNext, onError));
     }
 
-    // Short names some callers use for the same operations.
-
-    public Observable2<T> i(Scheduler scheduler) {
-        return subscribeOn(scheduler);
-    }
-
-    public Observable2<T> f(Scheduler scheduler) {
-        return observeOn(scheduler);
-    }
-
-    public Observable2<T> e() {
-        return cache();
-    }
-
-    public void d(DetailsCaptureHolder<? super T> observer) {
-        subscribe(observer);
-    }
+    // Other names some callers use for the same operations.
 
     public Observable2<T> workOn(Scheduler scheduler) {
         return subscribeOn(scheduler);

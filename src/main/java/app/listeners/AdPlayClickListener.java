@@ -86,7 +86,7 @@ public final class AdPlayClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText().toString())) {
                     // The observer gets the text field, media id and list so it can update the
                     // screen once the comment is added.
-                    movieDetailsActivity.movieDetailViewModel.mediaRepository.addComment(editText.getText().toString(), mediaId).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).d(new ad.listeners.CommentPostObserver(movieDetailsActivity, editText, mediaId, recyclerView));
+                    movieDetailsActivity.movieDetailViewModel.mediaRepository.addComment(editText.getText().toString(), mediaId).subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread()).subscribe(new ad.listeners.CommentPostObserver(movieDetailsActivity, editText, mediaId, recyclerView));
                     return;
                 }
                 utils.AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.type_comment));

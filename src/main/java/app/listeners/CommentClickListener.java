@@ -64,7 +64,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(editText.getText())) {
                     // The episode id goes to the repository as a string; a null Integer becomes
                     // "null".
-                    commentsHelper.owner.mediaRepository.addEpisodeComment(editText.getText().toString(), String.valueOf(episodeId)).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).d(new app.ads.callbacks.EpisodeCommentObserver(commentsHelper, editText, episodeId, recyclerView));
+                    commentsHelper.owner.mediaRepository.addEpisodeComment(editText.getText().toString(), String.valueOf(episodeId)).subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread()).subscribe(new app.ads.callbacks.EpisodeCommentObserver(commentsHelper, editText, episodeId, recyclerView));
                     return;
                 }
                 Toast.makeText(commentsHelper.owner.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();

@@ -27,14 +27,14 @@ public final class FeaturedClickListener2 implements View.OnClickListener {
                 Featured featured = this.featured;
                 // The featured id is sent as a string, and the result goes to an observer built
                 // with this holder.
-                owner.adapter.animeRepository.getAnimeDetails(String.valueOf(featured.getFeaturedId())).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).e().d(new AnimeDetailsObserver2(owner));
+                owner.adapter.animeRepository.getAnimeDetails(String.valueOf(featured.getFeaturedId())).subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread()).cache().subscribe(new AnimeDetailsObserver2(owner));
                 break;
             default:
                 FeaturedAdapter.FeaturedItemHolder owner2 = this.owner;
                 Featured featured2 = this.featured;
                 // The API key is read from the current settings at click time, not at
                 // construction.
-                owner2.adapter.mediaRepository.apiService.getTrailer(String.valueOf(featured2.getFeaturedId()), owner2.adapter.settingsManager.getSettings().apiKey).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).e().d(new TrailerObserver2(owner2));
+                owner2.adapter.mediaRepository.apiService.getTrailer(String.valueOf(featured2.getFeaturedId()), owner2.adapter.settingsManager.getSettings().apiKey).subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread()).cache().subscribe(new TrailerObserver2(owner2));
                 break;
         }
     }

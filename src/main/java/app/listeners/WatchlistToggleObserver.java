@@ -49,7 +49,7 @@ public class WatchlistToggleObserver implements reactive.DetailsCaptureHolder {
             // away, without waiting for the request to finish.
             if (this.owner.owner.inWatchlist){
 
-                this.owner.owner.mediaRepository.api.removeFromWatchlist(String.valueOf(this.featured.getFeaturedId())).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).d(new WatchlistRemoveObserver(this));
+                this.owner.owner.mediaRepository.api.removeFromWatchlist(String.valueOf(this.featured.getFeaturedId())).subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread()).subscribe(new WatchlistRemoveObserver(this));
 
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
 
@@ -58,7 +58,7 @@ public class WatchlistToggleObserver implements reactive.DetailsCaptureHolder {
                 kr.a_2.a.d("Added To Watchlist", new Object[0]);
 
 
-                this.owner.owner.mediaRepository.api.addToWatchlist(String.valueOf(this.featured.getFeaturedId())).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).d(new AddToWatchlistObserver(this));
+                this.owner.owner.mediaRepository.api.addToWatchlist(String.valueOf(this.featured.getFeaturedId())).subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread()).subscribe(new AddToWatchlistObserver(this));
 
                 this.owner.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
 

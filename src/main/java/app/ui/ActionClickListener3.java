@@ -412,7 +412,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 String host = mediaViewHolder.adapter.settings.getSettings().host;
                 // The request is chained with IoScheduler.io and SchedulerProvider.mainThread()
                 // before MediaObserver receives the result.
-                apiClient.service.fetchMedia(mediaId, host).i(IoScheduler.io).f(SchedulerProvider.mainThread()).e().d(new MediaObserver(mediaViewHolder));
+                apiClient.service.fetchMedia(mediaId, host).subscribeOn(IoScheduler.io).observeOn(SchedulerProvider.mainThread()).cache().subscribe(new MediaObserver(mediaViewHolder));
                 return;
             default:
                 StreamingTwoLinesAdapter.TwoLinesHolder twoLinesHolder = (StreamingTwoLinesAdapter.TwoLinesHolder) target;

@@ -125,9 +125,9 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                         // list, empty-state view, counter, post button and input field it works
                         // on.
                         detailsViewHolder.adapter.api.getComments(id, detailsViewHolder.adapter.config.getSettings().token)
-                                .i(schedulers.IoScheduler.IO)
-                                .f(app.rx.android.SchedulerProvider.mainThread())
-                                .d(new AnimeCommentsObserver(detailsViewHolder, commentsRecycler, no_comment, totalComments, btnCommentPost, et_post, id));
+                                .subscribeOn(schedulers.IoScheduler.IO)
+                                .observeOn(app.rx.android.SchedulerProvider.mainThread())
+                                .subscribe(new AnimeCommentsObserver(detailsViewHolder, commentsRecycler, no_comment, totalComments, btnCommentPost, et_post, id));
 
                         comment.show();
                         // Until this call the window keeps its own attributes; the full-size,
@@ -287,9 +287,9 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
                         // Serie comments come from getSerieComments and are handed to
                         // CommentsLoadSubscriber with the same set of views.
                         appConstantsHolder.mediaRepository.getSerieComments(id2, appConstantsHolder.config.getSettings().token)
-                                .i(schedulers.IoScheduler.IO)
-                                .f(app.rx.android.SchedulerProvider.mainThread())
-                                .d(new CommentsLoadSubscriber(appConstantsHolder, commentsRecycler1, no_comment1, totalComments1, btnCommentPost1, et_post1, id2));
+                                .subscribeOn(schedulers.IoScheduler.IO)
+                                .observeOn(app.rx.android.SchedulerProvider.mainThread())
+                                .subscribe(new CommentsLoadSubscriber(appConstantsHolder, commentsRecycler1, no_comment1, totalComments1, btnCommentPost1, et_post1, id2));
 
                         comment2.show();
                         comment2.getWindow().setAttributes(lp2);

@@ -201,9 +201,9 @@ public final class SwitchingObserver implements Observer {
                 // NumberFormatException before the stats request is made.
                 int stream = Integer.parseInt(streaming.getId());
                 StreamingDetailViewModel viewModel = activity.detailViewModel;
-                reactive.Observable2 statusRequest = viewModel.repository.api.getDetailStats(stream, viewModel.prefs.get().token).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).e();
+                reactive.Observable2 statusRequest = viewModel.repository.api.getDetailStats(stream, viewModel.prefs.get().token).subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread()).cache();
                 observers.ConsumerObserver statusObserver = new observers.ConsumerObserver<>(new ResultPostConsumer(viewModel.statsLiveData, 5), new com.applovin.exoplayer2.a.m0_2(viewModel, 11), functions.Functions.EMPTY_ACTION, functions.Functions.EMPTY_CONSUMER);
-                statusRequest.d(statusObserver);
+                statusRequest.subscribe(statusObserver);
                 viewModel.disposables.add(statusObserver);
                 // The stats observer is attached after the request is started, so it receives
                 // whatever statsLiveData posts for this media.
@@ -329,9 +329,9 @@ public final class SwitchingObserver implements Observer {
                 // access token exists; otherwise the local favorites set is checked by numeric id.
                 if (activity.appConfig.get().getOnlineFavorites() == 1 && activity.adManager.get().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
-                    reactive.Observable2 watchlistRequest = loginViewModel.repository.service.checkWatchlist(streaming.getId()).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).e();
+                    reactive.Observable2 watchlistRequest = loginViewModel.repository.service.checkWatchlist(streaming.getId()).subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread()).cache();
                     observers.ConsumerObserver watchlistObserver = new observers.ConsumerObserver<>(new ResumePostConsumer(loginViewModel.watchlistStatus, 1), new com.applovin.exoplayer2.a.e0_2(loginViewModel, 12), functions.Functions.EMPTY_ACTION, functions.Functions.EMPTY_CONSUMER);
-                    watchlistRequest.d(watchlistObserver);
+                    watchlistRequest.subscribe(watchlistObserver);
                     loginViewModel.disposables.add(watchlistObserver);
                     // As with stats, the watchlist result is observed through the activity's
                     // lifecycle.

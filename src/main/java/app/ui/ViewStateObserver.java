@@ -96,13 +96,13 @@ public final class ViewStateObserver implements Observer {
                 MediaRepository repository = detailViewModel.repository;
                 // The cast-media request uses the API key from the current settings; results are
                 // posted to castMedia and errors go to MovieDetailErrorConsumer.
-                reactive.Observable2 request = repository.apiService.getMediaByCast(id, repository.settingsManager.getSettings().getApiKey()).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).e();
+                reactive.Observable2 request = repository.apiService.getMediaByCast(id, repository.settingsManager.getSettings().getApiKey()).subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread()).cache();
                 androidx.lifecycle.MutableLiveData<CastMediaResponse> castMedia = detailViewModel.castMedia;
                 ResultPostConsumer onNext = new ResultPostConsumer(castMedia, 2);
                 MovieDetailErrorConsumer onError = new MovieDetailErrorConsumer(detailViewModel, 1);
                 ri.a_2 onComplete = functions.Functions.EMPTY_ACTION;
                 observers.ConsumerObserver observer = new observers.ConsumerObserver<>(onNext, onError, onComplete, functions.Functions.EMPTY_CONSUMER);
-                request.d(observer);
+                request.subscribe(observer);
                 // The subscriber is also handed to the view model's compositeDisposable, which is
                 // where the view model keeps its subscriptions.
                 disposables.add(observer);

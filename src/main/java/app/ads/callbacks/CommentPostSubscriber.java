@@ -35,7 +35,7 @@ public class CommentPostSubscriber implements reactive.DetailsCaptureHolder {
         // Cleared only here; onError is empty, so a failed post keeps the typed text.
         this.commentInput.setText("");
         // Reload the comments and scroll to the newest one
-        this.owner.owner.repository.getComments(this.episodeId, this.owner.owner.settingsManager.getSettings().apiKey).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).d(new CommentScrollSubscriber(this));
+        this.owner.owner.repository.getComments(this.episodeId, this.owner.owner.settingsManager.getSettings().apiKey).subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread()).subscribe(new CommentScrollSubscriber(this));
     }
 
     @Override

@@ -41,9 +41,9 @@ public class EpisodeCommentObserver implements DetailsCaptureHolder<Object> {
         AppUtils.showMessage(owner.context, owner.context.getString(R.string.comment_sent));
         commentInput.setText(null);
         owner.mediaRepository.getComments(episodeId, owner.tokenManager.getToken().token)
-                .i(schedulers.IoScheduler.IO)
-                .f(app.rx.android.SchedulerProvider.mainThread())
-                .d(new CommentsSubscriber(owner));
+                .subscribeOn(schedulers.IoScheduler.IO)
+                .observeOn(app.rx.android.SchedulerProvider.mainThread())
+                .subscribe(new CommentsSubscriber(owner));
     }
 
     @Override

@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 MovieAdapter.MovieViewHolder movieViewHolder = (MovieAdapter.MovieViewHolder) this.target;
                 Media media5 = (Media) this.payload;
-                movieViewHolder.adapter.imageLoader.getSerieDetails(media5.getId()).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).d(new MovieSerieDetailsObserver(movieViewHolder));
+                movieViewHolder.adapter.imageLoader.getSerieDetails(media5.getId()).subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread()).subscribe(new MovieSerieDetailsObserver(movieViewHolder));
                 return;
             case 7:
                 MediaAdsHandler.MediaAdsCallback eViewHolder3 = (MediaAdsHandler.MediaAdsCallback) this.target;
@@ -201,13 +201,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // History type "0" loads movie details using the API key from settings, "1" loads
                 // series details, and "anime" loads anime details. Any other type does nothing.
                 if ("0".equals(str)) {
-                    eViewHolder4.owner.mediaRepository.getMovieDetails(history.getId(), eViewHolder4.owner.settingsManager.getSettings().apiKey).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).d(new MovieDetailsOpener(eViewHolder4));
+                    eViewHolder4.owner.mediaRepository.getMovieDetails(history.getId(), eViewHolder4.owner.settingsManager.getSettings().apiKey).subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread()).subscribe(new MovieDetailsOpener(eViewHolder4));
                     return;
                 } else if ("1".equals(str)) {
-                    eViewHolder4.owner.mediaRepository.getSerieDetails(history.getId()).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).d(new SerieDetailsSubscriber(eViewHolder4));
+                    eViewHolder4.owner.mediaRepository.getSerieDetails(history.getId()).subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread()).subscribe(new SerieDetailsSubscriber(eViewHolder4));
                     return;
                 } else if ("anime".equals(str)) {
-                    eViewHolder4.owner.animeRepository.getAnimeDetails(history.getId()).i(schedulers.IoScheduler.IO).f(app.rx.android.SchedulerProvider.mainThread()).d(new AnimeDetailsSubscriber(eViewHolder4));
+                    eViewHolder4.owner.animeRepository.getAnimeDetails(history.getId()).subscribeOn(schedulers.IoScheduler.IO).observeOn(app.rx.android.SchedulerProvider.mainThread()).subscribe(new AnimeDetailsSubscriber(eViewHolder4));
                     return;
                 } else {
                     return;

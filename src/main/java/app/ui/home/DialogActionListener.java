@@ -133,10 +133,10 @@ public final class DialogActionListener implements View.OnClickListener {
                         .outer
                         .contentRepository
                         .repository.removeFromWatchlist(fetchMedia.getId())
-                        .i(schedulers.IoScheduler.IO)
-                        .f(app.rx.android.SchedulerProvider.mainThread())
-                        .e()
-                        .d(new WatchlistRemoveObserver(mediaAdsCallback));
+                        .subscribeOn(schedulers.IoScheduler.IO)
+                        .observeOn(app.rx.android.SchedulerProvider.mainThread())
+                        .cache()
+                        .subscribe(new WatchlistRemoveObserver(mediaAdsCallback));
 
                 mediaAdsDialog.dismiss();
 

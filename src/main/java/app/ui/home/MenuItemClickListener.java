@@ -142,9 +142,9 @@ public final class MenuItemClickListener implements View.OnClickListener {
                         r0_2.INSTANCE_13);
                 // Removes the stored account.
                 fragment.accountRepository.accountDao.deleteAccount()
-                        .i(schedulers.IoScheduler.IO)
-                        .f(app.rx.android.SchedulerProvider.mainThread())
-                        .d(new LogoutCompleteObserver(fragment));
+                        .subscribeOn(schedulers.IoScheduler.IO)
+                        .observeOn(app.rx.android.SchedulerProvider.mainThread())
+                        .subscribe(new LogoutCompleteObserver(fragment));
                 // The Facebook session is ended here as well, so neither provider keeps a
                 // signed-in session.
                 LoginManager.getInstance().logOut();

@@ -102,9 +102,9 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
                         .addOnCompleteListener(this.fragment.requireActivity(), TypedFactory.VARIANT_10);
                 this.fragment.accountRepository
                         .logout()
-                        .i(schedulers.IoScheduler.IO)
-                        .f(app.rx.android.SchedulerProvider.mainThread())
-                        .d(new LogoutCompleteObserver(this.fragment));
+                        .subscribeOn(schedulers.IoScheduler.IO)
+                        .observeOn(app.rx.android.SchedulerProvider.mainThread())
+                        .subscribe(new LogoutCompleteObserver(this.fragment));
                 LoginManager.getInstance().logOut();
                 this.fragment.localDataManager.clearCache();
                 this.fragment.profileSource.clear();

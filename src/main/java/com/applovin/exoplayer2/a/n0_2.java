@@ -162,9 +162,9 @@ public final class n0_2 implements p_2.a_2, io.reactivex.rxjava3.functions.Consu
         // Comments are fetched only when the toggle turns on; switching it off does nothing.
         if (isOn) {
             c.mediaRepository.getComments(mediaId, c.tokenManager.getToken().token)
-                    .i(schedulers.IoScheduler.IO)
-                    .f(app.rx.android.SchedulerProvider.mainThread())
-                    .d(new CommentsSubscriber(c));
+                    .subscribeOn(schedulers.IoScheduler.IO)
+                    .observeOn(app.rx.android.SchedulerProvider.mainThread())
+                    .subscribe(new CommentsSubscriber(c));
         }
     }
 

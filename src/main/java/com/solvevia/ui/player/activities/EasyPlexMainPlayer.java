@@ -666,7 +666,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
             // as "42".
             repository.l(Integer.parseInt(((PlayerController) getController()).F())).observe(this, new PlayerListObserver(this, 1));
         } else {
-            repository.g(((PlayerController) getController()).F(), appSettings.getSettings().apiKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+            repository.g(((PlayerController) getController()).F(), appSettings.getSettings().apiKey).subscribeOn(IoScheduler.b).observeOn(SchedulerProvider.a()).subscribe(new DetailsCaptureHolder() {
                 @Override
                 @SuppressLint("ClickableViewAccessibility")
                 public void onError(@NotNull Throwable e) {
@@ -779,7 +779,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         if (appSettings.getSettings().getResumeOffline() == 1) {
             repository.l(Integer.parseInt(((PlayerController) getController()).w0())).observe(this, new PlayerListObserver(this, 1));
         } else {
-            repository.g(((PlayerController) getController()).w0(), appSettings.getSettings().apiKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+            repository.g(((PlayerController) getController()).w0(), appSettings.getSettings().apiKey).subscribeOn(IoScheduler.b).observeOn(SchedulerProvider.a()).subscribe(new DetailsCaptureHolder() {
                 @Override
                 @SuppressLint("ClickableViewAccessibility")
                 public void onError(@NotNull Throwable e) {
@@ -851,7 +851,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         if (appSettings.getSettings().getResumeOffline() == 1) {
             repository.l(Integer.parseInt(((PlayerController) getController()).F())).observe(this, new PlayerResumeObserver(this, 0));
         } else {
-            repository.g(((PlayerController) getController()).F(), appSettings.getSettings().apiKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+            repository.g(((PlayerController) getController()).F(), appSettings.getSettings().apiKey).subscribeOn(IoScheduler.b).observeOn(SchedulerProvider.a()).subscribe(new DetailsCaptureHolder() {
                 @Override
                 @SuppressLint("ClickableViewAccessibility")
                 public void onError(@NotNull Throwable e) {
@@ -929,7 +929,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 if ("0".equals(((PlayerController) getController()).s0())) {
                     MediaRepository mediaRepository = repository;
                     String externalId = ((PlayerController) getController()).H();
-                    mediaRepository.j.y(externalId).i(IoScheduler.b).f(SchedulerProvider.a()).d(new SubtitleHandler(EasyPlexMainPlayer.this) {
+                    mediaRepository.j.y(externalId).subscribeOn(IoScheduler.b).observeOn(SchedulerProvider.a()).subscribe(new SubtitleHandler(EasyPlexMainPlayer.this) {
                         @Override
                         @SuppressLint("ClickableViewAccessibility")
                         public void onError(@NotNull Throwable e) {
@@ -989,7 +989,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     String episodeNumber = ((PlayerController) getController()).t0();
                     // Errors in this lookup are dropped silently; only the movie query above shows
                     // a toast on failure.
-                    mediaRepository.j.L0(seasonId, externalId, episodeNumber).i(IoScheduler.b).f(SchedulerProvider.a()).d(new SubtitleHandler(EasyPlexMainPlayer.this) {
+                    mediaRepository.j.L0(seasonId, externalId, episodeNumber).subscribeOn(IoScheduler.b).observeOn(SchedulerProvider.a()).subscribe(new SubtitleHandler(EasyPlexMainPlayer.this) {
                         @Override
                         @SuppressLint("ClickableViewAccessibility")
                         public void onError(@NotNull Throwable e) {}
@@ -1032,7 +1032,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 // nothing.
                 String mediaType = ((PlayerController) getController()).s0();
                 if ("0".equals(mediaType)) {
-                    repository.d(((PlayerController) getController()).w0(), appSettings.getSettings().apiKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new SubtitleHandler(EasyPlexMainPlayer.this) {
+                    repository.d(((PlayerController) getController()).w0(), appSettings.getSettings().apiKey).subscribeOn(IoScheduler.b).observeOn(SchedulerProvider.a()).subscribe(new SubtitleHandler(EasyPlexMainPlayer.this) {
                         @Override
                         public void onError(@NotNull Throwable e) {}
 
@@ -1146,7 +1146,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     MediaRepository mediaRepository = repository;
                     String episodeId = ((PlayerController) getController()).F();
                     String settingsKey = appSettings.getSettings().apiKey;
-                    mediaRepository.h.A(episodeId, settingsKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new SubtitleHandler(EasyPlexMainPlayer.this) {
+                    mediaRepository.h.A(episodeId, settingsKey).subscribeOn(IoScheduler.b).observeOn(SchedulerProvider.a()).subscribe(new SubtitleHandler(EasyPlexMainPlayer.this) {
                         @Override
                         public void onError(@NotNull Throwable e) {}
 
@@ -1188,7 +1188,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     MediaRepository mediaRepository = repository;
                     String episodeId = ((PlayerController) getController()).F();
                     String settingsKey = appSettings.getSettings().apiKey;
-                    mediaRepository.h.g(episodeId, settingsKey).i(IoScheduler.b).f(SchedulerProvider.a()).d(new SubtitleHandler(EasyPlexMainPlayer.this) {
+                    mediaRepository.h.g(episodeId, settingsKey).subscribeOn(IoScheduler.b).observeOn(SchedulerProvider.a()).subscribe(new SubtitleHandler(EasyPlexMainPlayer.this) {
                         @Override
                         public void onError(@NotNull Throwable e) {}
 
@@ -1804,7 +1804,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                             // The result and any error of the remote save are both ignored, and
                             // nothing is retried.
                             repository.h(appSettings.getSettings().apiKey, ProfileUtils.getUserId(context), ((PlayerController) getController()).w0(), ret_window, position, duration, AppUtils.getDeviceId(getBaseContext()))
-                                    .i(IoScheduler.b).f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                                    .subscribeOn(IoScheduler.b).observeOn(SchedulerProvider.a()).subscribe(new DetailsCaptureHolder() {
                                 @Override
                                 @SuppressLint("ClickableViewAccessibility")
                                 public void onError(@NotNull Throwable e) {}
@@ -1832,8 +1832,8 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                     } else {
                         // For series and anime this mirrors the movie path above, keyed by F()
                         // instead of w0().
-                        repository.h(appSettings.getSettings().apiKey, ProfileUtils.getUserId(context), ((PlayerController) getController()).F(), ret_window, position, duration, AppUtils.getDeviceId(getBaseContext())).i(IoScheduler.b)
-                                .f(SchedulerProvider.a()).d(new DetailsCaptureHolder() {
+                        repository.h(appSettings.getSettings().apiKey, ProfileUtils.getUserId(context), ((PlayerController) getController()).F(), ret_window, position, duration, AppUtils.getDeviceId(getBaseContext())).subscribeOn(IoScheduler.b)
+                                .observeOn(SchedulerProvider.a()).subscribe(new DetailsCaptureHolder() {
                             @Override
                             @SuppressLint("ClickableViewAccessibility")
                             public void onError(@NotNull Throwable e) {}
