@@ -280,7 +280,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
             String episodeName = MediaItem2.getName();
             String stillPath = MediaItem2.getStillPath();
             String server = ((app.model.EpisodeStream) MediaItem2.getVideos().get(0)).getServer();
-            String episodeLabel = account.ProfileUtils.buildEpisodeLabel(android.support.v4.media.b_2.e("S0"), EpisodeAdapter.this.mediaId, "E", MediaItem2, " : ");
+            String episodeLabel = account.ProfileUtils.buildEpisodeLabel(new StringBuilder("S0"), EpisodeAdapter.this.mediaId, "E", MediaItem2, " : ");
             int hls = ((app.model.EpisodeStream) MediaItem2.getVideos().get(0)).getHls();
             int drm = ((app.model.EpisodeStream) MediaItem2.getVideos().get(0)).getDrm();
             String drmUuid = ((app.model.EpisodeStream) MediaItem2.getVideos().get(0)).getDrmUuid();

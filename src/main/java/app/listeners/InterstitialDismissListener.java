@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.support.v4.media.b_2;
 
 import com.solvevia.data.local.entity.Media;
 import com.facebook.ads.Ad;
@@ -68,7 +67,7 @@ public class InterstitialDismissListener implements InterstitialAdListener {
                 return;
             }
             default: {
-                throw new IllegalStateException(b_2.e("Unexpected value: ").append(this.type).toString());
+                throw new IllegalStateException(new StringBuilder("Unexpected value: ").append(this.type).toString());
             }
         }
     }

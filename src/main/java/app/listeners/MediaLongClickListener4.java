@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
 import android.view.View;
 
 import com.solvevia.data.local.entity.Media;
@@ -26,7 +25,7 @@ public final class MediaLongClickListener4 implements View.OnLongClickListener {
         MediaAdapter.MediaViewHolder viewHolder = this.host;
         Media mediaItem = this.media;
         Context contextRef = viewHolder.owner.context;
-        MediaActionStarter.start(mediaItem, b_2.e(""), contextRef, 0);
+        MediaActionStarter.start(mediaItem, new StringBuilder(""), contextRef, 0);
         // Returning false reports the long click as not consumed.
         return false;
     }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.support.v4.media.b_2;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.solvevia.data.local.entity.Media;
@@ -66,7 +65,7 @@ public class RewardedVideoListener3 implements RewardedVideoCallbacks {
                 return;
             }
             default: {
-                throw new IllegalStateException(b_2.e("Unexpected value: ").append(this.type).toString());
+                throw new IllegalStateException(new StringBuilder("Unexpected value: ").append(this.type).toString());
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.support.v4.media.b_2;
 
 import com.solvevia.data.local.entity.Media;
 import com.unity3d.ads.IUnityAdsShowListener;
@@ -49,7 +48,7 @@ public class UnityAdShowListener implements IUnityAdsShowListener {
                 break;
             // Any category outside the four cases throws IllegalStateException naming the value.
             default:
-                throw new IllegalStateException(b_2.e("Unexpected value: ").append(category).toString());
+                throw new IllegalStateException(new StringBuilder("Unexpected value: ").append(category).toString());
         }
     }
 

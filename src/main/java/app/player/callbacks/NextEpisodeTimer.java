@@ -40,8 +40,8 @@ public class NextEpisodeTimer extends CountDownTimer {
    @Override
    @SuppressLint("SetTextI18n")
    public void onTick(long millisUntilFinished) {
-      this.player.binding.next.setText(android.support.v4.media.b_2.e("Comienza en: ").append(millisUntilFinished / 1000L).append(" s").toString());
-      this.player.binding.unlockTime.setText(android.support.v4.media.b_2.e("Temporadas: ").append(((PlayerController) this.player.getPlayerController()).getEpisodeNumber()).toString());
+      this.player.binding.next.setText(new StringBuilder("Comienza en: ").append(millisUntilFinished / 1000L).append(" s").toString());
+      this.player.binding.unlockTime.setText(new StringBuilder("Temporadas: ").append(((PlayerController) this.player.getPlayerController()).getEpisodeNumber()).toString());
       this.player.binding.nextVoteMovies.setRating(AppUtils.parseVoteAverage(((MediaItem2) this.adData.getEpisodes().get(1)).getVoteAverage()) / 2.0F);
       this.player.binding.ratingNext.setText(String.valueOf(((MediaItem2) this.adData.getEpisodes().get(1)).getVoteAverage()));
       this.player.binding.nextMovieTitle.setText(((MediaItem2) this.adData.getEpisodes().get(1)).getSerieName());
@@ -51,7 +51,7 @@ public class NextEpisodeTimer extends CountDownTimer {
       request.diskCacheStrategy(cacheStrategy).transition(f_2.d()).into(this.player.binding.moviesNextPreview);
       GlideApp.with(this.player.getApplicationContext()).asBitmap().load(((MediaItem2) this.adData.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes)
               .diskCacheStrategy(cacheStrategy).into(this.player.binding.nextBackdrop);
-      this.player.binding.nextMovieOverview.setText(android.support.v4.media.b_2.e("EP").append(((MediaItem2) this.adData.getEpisodes().get(1)).getEpisodeNumber()).append(" : ")
+      this.player.binding.nextMovieOverview.setText(new StringBuilder("EP").append(((MediaItem2) this.adData.getEpisodes().get(1)).getEpisodeNumber()).append(" : ")
               .append(((MediaItem2) this.adData.getEpisodes().get(1)).getEpisodeName()).toString());
       this.player.binding.genreNext.setVisibility(View.GONE);
       this.player.binding.tvShowsEpisodesLayout.setVisibility(View.GONE);

@@ -74,7 +74,7 @@ public class UnlockCountdownTimer extends CountDownTimer {
    @Override
    @SuppressLint("SetTextI18n")
    public void onTick(long millisUntilFinished) {
-      this.parent.player.binding.next.setText(android.support.v4.media.b_2.e("Comienza en: ").append(millisUntilFinished / 1000L).append(" s").toString());
+      this.parent.player.binding.next.setText(new StringBuilder("Comienza en: ").append(millisUntilFinished / 1000L).append(" s").toString());
       this.parent.player.binding.nextVoteMovies.setRating(this.media.getVoteAverage() / 2.0F);
       TextView ratingView = this.parent.player.binding.ratingNext;
       FrameworkDrmProvider.showRating(this.media, ratingView);

@@ -4,14 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
-/** The app's small string and dialog helpers. */
+/** The app's small dialog helper. */
 public final class b_2 {
     private b_2() {
-    }
-
-    /** A builder started with the text. */
-    public static StringBuilder e(String text) {
-        return new StringBuilder(text);
     }
 
     /** Shows the dialog with its sizes; the close view dismisses it. The kind names the caller. */

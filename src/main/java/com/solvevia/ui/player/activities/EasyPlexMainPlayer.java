@@ -407,7 +407,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         }
         String thumbnail = adPlacement.getEpisodes().get(media).getStillPath();
         String link = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getServer();
-        String title = android.support.v4.media.b_2.e("T0").append(((PlayerController) getController()).t0()).append("E")
+        String title = new StringBuilder("T0").append(((PlayerController) getController()).t0()).append("E")
                 .append(adPlacement.getEpisodes().get(media).getEpisodeNumber()).append(" : ").append(adPlacement.getEpisodes().get(media).getName()).toString();
         String quality = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getLink();
         int server_id = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getHls();
@@ -501,7 +501,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         // stream's j(). The request takes both.
         String referer = adPlacement.getEpisodes().get(media).getLink();
         String link = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getServer();
-        String title = android.support.v4.media.b_2.e("T0").append(((PlayerController) getController()).t0()).append("E")
+        String title = new StringBuilder("T0").append(((PlayerController) getController()).t0()).append("E")
                 .append(adPlacement.getEpisodes().get(media).getEpisodeNumber()).append(" : ").append(adPlacement.getEpisodes().get(media).getName()).toString();
         String quality = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getLink();
         String episodeID = String.valueOf(adPlacement.getEpisodes().get(media).getId());
@@ -1061,7 +1061,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                             // before it has finished. SubtitleApplyRunnable runs
                                             // after a fixed 4000 ms.
                                             Toast.makeText(EasyPlexMainPlayer.this,
-                                                    android.support.v4.media.b_2.e("The ").append(source.getLabel())
+                                                    new StringBuilder("The ").append(source.getLabel())
                                                     .append(getString(R.string.ready_5sec))
                                                     .toString(), Toast.LENGTH_LONG).show();
                                             ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
@@ -1102,7 +1102,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                         d0_2 extractTaskListener = new d0_2(this, list, 4);
                                         new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{list.get(0).getUrl()});
                                         Toast.makeText(EasyPlexMainPlayer.this,
-                                                android.support.v4.media.b_2.e("The ").append(list.get(0).getLabel())
+                                                new StringBuilder("The ").append(list.get(0).getLabel())
                                                 .append(getString(R.string.ready_5sec))
                                                 .toString(), Toast.LENGTH_LONG).show();
                                         ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
@@ -1167,7 +1167,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                         SubtitleCallback extractTaskListener = new SubtitleCallback(this, source, 5);
                                         new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{source.getUrl()});
                                         Toast.makeText(EasyPlexMainPlayer.this,
-                                                android.support.v4.media.b_2.e("The ").append(source.getLabel())
+                                                new StringBuilder("The ").append(source.getLabel())
                                                 .append(getString(R.string.ready_5sec))
                                                 .toString(), Toast.LENGTH_LONG).show();
                                         ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
@@ -1210,7 +1210,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                                                 source, 6);
                                         new SubtitleDownloadTask(path, extractTaskListener).execute(new String[]{source.getUrl()});
                                         Toast.makeText(EasyPlexMainPlayer.this,
-                                                android.support.v4.media.b_2.e("The ").append(source.getLabel())
+                                                new StringBuilder("The ").append(source.getLabel())
                                                 .append(getString(R.string.ready_5sec))
                                                 .toString(), Toast.LENGTH_LONG).show();
                                         ((EasyPlexMainPlayer) playerListener).hideProgressDialog(true);
