@@ -60,7 +60,7 @@ public class CastPagingSource extends PageKeyedSource<Integer, Cast>
                 if (response.raw.successful)
                 {
                     List<Cast> list = response.body.getCastList();
-                    android.support.v4.media.a_2.g((Integer) params.key, 1, callback, list);
+                    callback.onResult(list, params.key + 1);
                 }
             }
         });

@@ -65,7 +65,7 @@ public class MediaPagingSource extends PageKeyedSource<Integer, Media>
                 if (response.raw.successful)
                 {
                     List<Media> list = response.body.getMediaList();
-                    android.support.v4.media.a_2.g((Integer) params.key, 1, callback, list);
+                    callback.onResult(list, params.key + 1);
                 }
             }
         });

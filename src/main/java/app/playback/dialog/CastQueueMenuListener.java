@@ -47,7 +47,7 @@ public final class CastQueueMenuListener implements PopupMenu.OnMenuItemClickLis
 		Media media = this.media;
 		String msg = null;
 		CastQueueState queueState = CastQueueState.getInstance(owner.mediaAdController.context);
-		MediaQueueItem newItem = android.support.v4.media.a_2.d(mediaInfo, true, 2.0);
+		MediaQueueItem newItem = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
 		MediaQueueItem[] items = new MediaQueueItem[]{newItem};
 		// A detached queue that still has items is reloaded with the new item appended. Playback
 		// starts at index getCount(), the old item count. Only play-now and add-to-queue are
