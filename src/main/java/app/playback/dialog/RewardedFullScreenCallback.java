@@ -21,7 +21,7 @@ public class RewardedFullScreenCallback  extends FullScreenContentCallback{
     public void onAdDismissedFullScreenContent() {
         // A shown RewardedAd cannot be shown again, so the field is cleared before the reload.
         this.owner.mediaAdController.rewardedAd = null;
-        AdRequest adRequest = android.support.v4.media.session.d_2.c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         RewardedAd.load(this.owner.mediaAdController.context, owner.mediaAdController.settings.getSettings().getAdMobRewardedUnitId(), adRequest, new RewardedAdReloadCallback(owner));
     }
 

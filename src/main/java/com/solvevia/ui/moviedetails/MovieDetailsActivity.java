@@ -29,6 +29,7 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.appnext.ads.fullscreen.RewardedVideo;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -219,7 +220,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             return;
         }
         RewardedAd.load(this, settingsManager.getSettings().getAdUnitIdRewarded(),
-                android.support.v4.media.session.d_2.c(), new RewardedAdLoadCallback() {
+                new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
                         rewardedAd = ad;

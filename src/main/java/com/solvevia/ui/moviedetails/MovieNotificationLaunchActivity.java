@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
@@ -102,7 +103,7 @@ public class MovieNotificationLaunchActivity extends AppCompatActivity {
             }
             if (appConfig.getSettings().getAdUnitIdRewarded() != null) {
                 RewardedAd.load(this, appConfig.getSettings().getAdUnitIdRewarded(),
-                        android.support.v4.media.session.d_2.c(), new RewardedAdLoadCallback() {
+                        new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                             @Override
                             public void onAdLoaded(RewardedAd ad) {
                                 rewardedAd = ad;

@@ -673,7 +673,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
      */
     public final void loadRewardedAd() {
         if (rewardedAd == null) {
-            AdRequest adRequest = d_2.c();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             RewardedAd.load(this, appConfig.getSettings().getAdUnitIdRewarded(), adRequest,
                     new RewardedAdLoadCallback() {

@@ -4,9 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.google.android.gms.ads.AdRequest;
-
-/** The app's small ad-request and dialog helpers. */
+/** The app's small premium-state and dialog helpers. */
 public final class d_2 {
     private d_2() {
     }
@@ -15,11 +13,6 @@ public final class d_2 {
     public static int b(app.settings.AdSettings userStore) {
         Integer premium = userStore.get().getPremium();
         return premium != null ? premium : 0;
-    }
-
-    /** A default ad request. */
-    public static AdRequest c() {
-        return new AdRequest.Builder().build();
     }
 
     /** Shows the dialog with its sizes; the close view dismisses it. The kind names the caller. */
