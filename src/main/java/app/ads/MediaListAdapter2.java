@@ -144,7 +144,7 @@ public class MediaListAdapter2 extends ItemsAdapter {
             // Throws if the rating is null or not a number.
             final float rating = Float.parseFloat(episode.getRating());
             final String server = stream.getServer();
-            final String title = androidx.activity.result.d_2.c("S0", seasonNumber, "E")
+            final String title = new StringBuilder().append("S0").append(seasonNumber).append("E")
                     .append(episode.getEpisodeNumber()).append(" : ")
                     .append(episode.getName()).toString();
             final String link = stream.getLink();
