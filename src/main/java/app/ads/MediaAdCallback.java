@@ -59,7 +59,7 @@ public class MediaAdCallback implements DetailsCaptureHolder {
                 final Media mediaCopy = response;
                 openDialog2.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new EmbedClickListener(ownerCopy, mediaCopy, openDialog2, 2));
                 openDialog2.findViewById(R.id.text_view_go_pro).setOnClickListener(new ClickDispatcher(ownerCopy, openDialog2, 11));
-                android.support.v4.media.b_2.g(openDialog2, 9, openDialog2.findViewById(R.id.bt_close), layoutParams);
+                app.util.DialogUtils.showDialog(openDialog2, 9, openDialog2.findViewById(R.id.bt_close), layoutParams);
             } else if (owner.controller.playerSettings.getSettings().getWatchToUnlock() == 0 && response.getPremium() == 0) {
                 owner.openMedia(response);
             } else if (android.support.v4.media.session.d_2.b(owner.controller.adSettings) == 1 && response.getPremium() == 0) {

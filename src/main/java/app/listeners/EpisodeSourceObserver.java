@@ -128,7 +128,7 @@ public class EpisodeSourceObserver implements DetailsCaptureHolder {
             dialog.show();
             // The params are applied after show(), once the window is visible.
             dialog.getWindow().setAttributes(params);
-            android.support.v4.media.b_2.g(dialog, 5, dialog.findViewById(R.id.bt_close), params);
+            app.util.DialogUtils.showDialog(dialog, 5, dialog.findViewById(R.id.bt_close), params);
         } else {
             EpisodeAdapter.EpisodeViewHolder.playEpisode(fragmentHost, episode, episode.getLink());
         }

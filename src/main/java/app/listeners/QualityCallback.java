@@ -83,7 +83,7 @@ public class QualityCallback implements CastListener.CastSelectorCallback {
                 easyplexBtn.setOnClickListener(new ActionClickListener(this,episodes,options,dialog2,0));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params);
-                android.support.v4.media.b_2.g(dialog2, 4, dialog2.findViewById(R.id.bt_close), params);
+                app.util.DialogUtils.showDialog(dialog2, 4, dialog2.findViewById(R.id.bt_close), params);
             } else {
                 // Without a cast session or player choice, the first option plays directly.
                 EpisodeAdapter.EpisodeViewHolder.handleEpisodeClick(parent,episodes, options.get(0).url);

@@ -156,7 +156,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
             dialog.show();
             dialog.getWindow().setAttributes(lp);
 
-            android.support.v4.media.session.d_2.h(dialog, 11, dialog.findViewById(R.id.bt_close), lp);
+            app.util.DialogUtils.showDialog(dialog, 11, dialog.findViewById(R.id.bt_close), lp);
         }
 
 

@@ -100,7 +100,7 @@ public final class StreamSourceClickListener implements android.content.DialogIn
             // Attributes are applied after show(), so they replace the dialog's default window
             // size.
             dialog.getWindow().setAttributes(createColorWindowParams);
-            android.support.v4.media.session.d_2.h(dialog, 0, dialog.findViewById(R.id.bt_close), createColorWindowParams);
+            app.util.DialogUtils.showDialog(dialog, 0, dialog.findViewById(R.id.bt_close), createColorWindowParams);
         } else {
             handler.playStream(sourceList, i2, ((EpisodeStream) sourceList.getStreams().get(i)).getLink(), (EpisodeStream) sourceList.getStreams().get(i));
         }

@@ -84,7 +84,7 @@ public final class SeriesLinkClickListener implements DialogInterface.OnClickLis
             d2.getWindow().setAttributes(wmlp);
 
             View cancel = d2.findViewById(R.id.bt_close);
-            android.support.v4.media.session.d_2.h(d2, 16, cancel, wmlp);
+            app.util.DialogUtils.showDialog(d2, 16, cancel, wmlp);
         } else {
             SerieDetailsActivity.openStreamLink(controller.clickHandler.activity, ((QualityOption) options.get(index)).link, history, placement, media);
         }

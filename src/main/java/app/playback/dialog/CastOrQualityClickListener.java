@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.applovin.exoplayer2.a.t0_2;
 import com.applovin.exoplayer2.a.u0_2;
-import android.support.v4.media.b_2;
+import app.util.DialogUtils;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.History;
 import com.solvevia.data.local.entity.Media;
@@ -74,7 +74,7 @@ public final class CastOrQualityClickListener implements DialogInterface.OnClick
             easyplexplayer.setOnClickListener(new PlayAndHideListener(callback, media, index, history, links, which, streamDialog));
             streamDialog.show();
             streamDialog.getWindow().setAttributes(layoutParams);
-            b_2.g(streamDialog, 14, streamDialog.findViewById(R.id.bt_close), layoutParams);
+            DialogUtils.showDialog(streamDialog, 14, streamDialog.findViewById(R.id.bt_close), layoutParams);
         } else {
             EpisodeDetailPresenter.DownloadManager.playStream(callback.owner.manager, media, index, history, ((QualityOption) links.get(which)).url);
         }

@@ -82,7 +82,7 @@ public class QualitySelectionCallback implements CastListener.CastSelectorCallba
 			internalPlayer.setOnClickListener(new DialogActionClickListener(this, this.host, this.owner.history, streams, dialog, 1));
 			dialog.show();
 			dialog.getWindow().setAttributes(params);
-			android.support.v4.media.c_2.f(dialog, 13, dialog.findViewById(R.id.bt_close), params);
+			app.util.DialogUtils.showDialog(dialog, 13, dialog.findViewById(R.id.bt_close), params);
 		} else {
 
 			// Single stream and no chooser: plays the first entry. A null or empty list throws

@@ -137,7 +137,7 @@ public final class e0_2 implements p_2.a_2, ProgressiveMediaExtractor.Factory, S
           lp.height = -1;
           EditText editText = (EditText) s0_2.showAndFindView(dialog, lp, R.id.et_post);
           dialog.findViewById(R.id.view_report).setOnClickListener(new DialogActionListener(detailsFragment, editText, dialog, 0));
-          android.support.v4.media.session.d_2.h(dialog, 4, dialog.findViewById(R.id.bt_close), lp);
+          app.util.DialogUtils.showDialog(dialog, 4, dialog.findViewById(R.id.bt_close), lp);
         } else {
           FragmentActivity activity = detailsFragment.requireActivity();
           Dialog dialog = new Dialog(activity);
@@ -151,7 +151,7 @@ public final class e0_2 implements p_2.a_2, ProgressiveMediaExtractor.Factory, S
           lp.width = -2;
           lp.height = -2;
           dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissListener(dialog, 18));
-          android.support.v4.media.c_2.f(dialog, 14, dialog.findViewById(R.id.bt_close), lp);
+          app.util.DialogUtils.showDialog(dialog, 14, dialog.findViewById(R.id.bt_close), lp);
         }
       } else {
         Dialog dialog = new Dialog(detailsFragment.requireActivity());
@@ -162,7 +162,7 @@ public final class e0_2 implements p_2.a_2, ProgressiveMediaExtractor.Factory, S
         lp.height = -1;
         EditText editText = (EditText) s0_2.showAndFindView(dialog, lp, R.id.et_post);
         dialog.findViewById(R.id.view_report).setOnClickListener(new EpisodeActionListener(detailsFragment, editText, dialog, 0));
-        android.support.v4.media.b_2.g(dialog, 1, dialog.findViewById(R.id.bt_close), lp);
+        app.util.DialogUtils.showDialog(dialog, 1, dialog.findViewById(R.id.bt_close), lp);
       }
     } else if (itemId == R.id.nav_privacy) {
       Dialog dialog = new Dialog(detailsFragment.requireActivity());

@@ -1,10 +1,6 @@
 package android.support.v4.media.session;
 
-import android.app.Dialog;
-import android.view.View;
-import android.view.WindowManager;
-
-/** The app's small premium-state and dialog helpers. */
+/** The app's premium-state helper. */
 public final class d_2 {
     private d_2() {
     }
@@ -13,12 +9,5 @@ public final class d_2 {
     public static int b(app.settings.AdSettings userStore) {
         Integer premium = userStore.get().getPremium();
         return premium != null ? premium : 0;
-    }
-
-    /** Shows the dialog with its sizes; the close view dismisses it. The kind names the caller. */
-    public static void h(Dialog dialog, int kind, View closeView, WindowManager.LayoutParams params) {
-        closeView.setOnClickListener(v -> dialog.dismiss());
-        dialog.show();
-        dialog.getWindow().setAttributes(params);
     }
 }
