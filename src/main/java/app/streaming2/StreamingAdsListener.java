@@ -60,7 +60,7 @@ public final class StreamingAdsListener implements CastStateListener, NativeAd.O
         NativeAdViews.setPrimaryViews(adView, (MediaView) adView.findViewById(R.id.ad_media),
                 R.id.ad_headline, R.id.ad_body, R.id.ad_call_to_action);
 
-        android.support.v4.media.a_2.f(adView, R.id.ad_app_icon, R.id.ad_price,
+        android.support.v4.media.NativeAdAssets.setSecondaryViews(adView, R.id.ad_app_icon, R.id.ad_price,
                 R.id.ad_stars, R.id.ad_store);
 
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));

@@ -244,7 +244,7 @@ public final class n_2 implements com.google.android.exoplayer2.decoder.DecoderO
             NativeAdViews.setPrimaryViews(view, (MediaView) view.findViewById(com.solvevia.corp.R.id.ad_media),
                     com.solvevia.corp.R.id.ad_headline, com.solvevia.corp.R.id.ad_body,
                     com.solvevia.corp.R.id.ad_call_to_action);
-            android.support.v4.media.a_2.f(view, com.solvevia.corp.R.id.ad_app_icon, com.solvevia.corp.R.id.ad_price,
+            android.support.v4.media.NativeAdAssets.setSecondaryViews(view, com.solvevia.corp.R.id.ad_app_icon, com.solvevia.corp.R.id.ad_price,
                     com.solvevia.corp.R.id.ad_stars, com.solvevia.corp.R.id.ad_store);
             view.setAdvertiserView(view.findViewById(com.solvevia.corp.R.id.ad_advertiser));
             ((TextView) view.getHeadlineView()).setText(nativeAd.getHeadline());

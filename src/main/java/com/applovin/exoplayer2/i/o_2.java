@@ -130,7 +130,7 @@ public final class o_2 implements com.google.android.exoplayer2.decoder.DecoderO
             NativeAdView view = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
             NativeAdViews.setPrimaryViews(view, (MediaView) view.findViewById(R.id.ad_media), R.id.ad_headline,
                     R.id.ad_body, R.id.ad_call_to_action);
-            android.support.v4.media.a_2.f(view, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
+            android.support.v4.media.NativeAdAssets.setSecondaryViews(view, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars, R.id.ad_store);
             view.setAdvertiserView(view.findViewById(R.id.ad_advertiser));
             ((TextView) view.getHeadlineView()).setText(nativeAd.getHeadline());
             view.getMediaView().setMediaContent(nativeAd.getMediaContent());

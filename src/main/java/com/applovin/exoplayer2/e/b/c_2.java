@@ -244,7 +244,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                         NativeAdView view = (NativeAdView) fragment.getLayoutInflater().inflate(R.layout.ad_unified, null);
                         NativeAdViews.setPrimaryViews(view, (MediaView) view.findViewById(R.id.ad_media), R.id.ad_headline,
                                 R.id.ad_body, R.id.ad_call_to_action);
-                        android.support.v4.media.a_2.f(view, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars,
+                        android.support.v4.media.NativeAdAssets.setSecondaryViews(view, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars,
                                 R.id.ad_store);
                         view.setAdvertiserView(view.findViewById(R.id.ad_advertiser));
                         ((TextView) view.getHeadlineView()).setText(nativeAd.getHeadline());
@@ -326,7 +326,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                         NativeAdView view = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                         NativeAdViews.setPrimaryViews(view, (MediaView) view.findViewById(R.id.ad_media), R.id.ad_headline,
                                 R.id.ad_body, R.id.ad_call_to_action);
-                        android.support.v4.media.a_2.f(view, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars,
+                        android.support.v4.media.NativeAdAssets.setSecondaryViews(view, R.id.ad_app_icon, R.id.ad_price, R.id.ad_stars,
                                 R.id.ad_store);
                         view.setAdvertiserView(view.findViewById(R.id.ad_advertiser));
                         View headlineView = view.getHeadlineView();
