@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.x_2;
+import android.support.v4.media.NativeAdAssets;
 
 import com.applovin.exoplayer2.a.s0_2;
 import com.applovin.exoplayer2.a.t0_2;
@@ -104,7 +104,7 @@ public final class StreamingAdsListener implements CastStateListener, NativeAd.O
         if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            x_2.h(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+            NativeAdAssets.bindStarRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
         if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.x_2;
+import android.support.v4.media.NativeAdAssets;
 import androidx.preference.Preference;
 
 import com.applovin.exoplayer2.a.s0_2;
@@ -168,7 +168,7 @@ public final class o_2 implements com.google.android.exoplayer2.decoder.DecoderO
             if (nativeAd.getStarRating() == null) {
                 view.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                x_2.h(nativeAd, (RatingBar) view.getStarRatingView(), view, 0);
+                NativeAdAssets.bindStarRating(nativeAd, (RatingBar) view.getStarRatingView(), view, 0);
             }
             if (nativeAd.getAdvertiser() == null) {
                 view.getAdvertiserView().setVisibility(View.INVISIBLE);

@@ -8,7 +8,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.fragment.app.x_2;
+import android.support.v4.media.NativeAdAssets;
 
 import adviews.NativeAdViews;
 
@@ -285,7 +285,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                         if (nativeAd.getStarRating() == null) {
                             view.getStarRatingView().setVisibility(View.INVISIBLE);
                         } else {
-                            x_2.h(nativeAd, (RatingBar) view.getStarRatingView(), view, 0);
+                            NativeAdAssets.bindStarRating(nativeAd, (RatingBar) view.getStarRatingView(), view, 0);
                         }
                         if (nativeAd.getAdvertiser() == null) {
                             View advertiserView = view.getAdvertiserView();
@@ -393,7 +393,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                         } else {
                             View starRatingView = view.getStarRatingView();
                             Objects.requireNonNull(starRatingView);
-                            x_2.h(nativeAd, (RatingBar) starRatingView, view, 0);
+                            NativeAdAssets.bindStarRating(nativeAd, (RatingBar) starRatingView, view, 0);
                         }
                         if (nativeAd.getAdvertiser() == null) {
                             View advertiserView = view.getAdvertiserView();
