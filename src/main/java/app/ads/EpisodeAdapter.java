@@ -215,7 +215,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
                 launchEmbed(link);
             } else if (((app.model.EpisodeStream) MediaItem2.getVideos().get(0)).getSupportedHosts() == 1) {
                 CastListener selectorDialog = new CastListener(context);
-                if (EpisodeAdapter.this.remoteConfig.getSettings().getResolverKey() != null && !com.google.android.exoplayer2.source.o_2.a(EpisodeAdapter.this.remoteConfig)) {
+                if (EpisodeAdapter.this.remoteConfig.getSettings().getResolverKey() != null && !EpisodeAdapter.this.remoteConfig.getSettings().getResolverKey().isEmpty()) {
                     // These are static fields, so the values stay in place for later CastListener
                     // instances too.
                     CastListener.key = EpisodeAdapter.this.remoteConfig.getSettings().getResolverKey();

@@ -244,7 +244,7 @@ public class MediaAdapter extends ItemsAdapter {
             } else if (media.getVideos().get(0).getSupportedHosts() == 1) {
                 CastListener castListener = new CastListener(adapter.context);
                 if (adapter.settings.getSettings().getCustomResolverKey() != null
-                        && !com.google.android.exoplayer2.source.o_2.a(adapter.settings)) {
+                        && !adapter.settings.getSettings().getResolverKey().isEmpty()) {
                     CastListener.key = adapter.settings.getSettings().getCustomResolverKey();
                 }
                 // The default resolver key is always set. The custom key is only replaced when

@@ -171,7 +171,7 @@ public class MediaListAdapter2 extends ItemsAdapter {
                 // CastListener.key and CastListener.agent are static and shared by every instance.
                 // The key is only rebuilt when this condition holds; otherwise the previous key
                 // stays.
-                if (this.settings.getSettings().getResolverKey() != null && !com.google.android.exoplayer2.source.o_2.a(this.settings)) {
+                if (this.settings.getSettings().getResolverKey() != null && !this.settings.getSettings().getResolverKey().isEmpty()) {
                     CastListener.key = ResolverKeys.build(this.settings, this.fileDialog);
                 }
                 CastListener.referer = AppConstants.resolverAgent;

@@ -64,7 +64,7 @@ public final class StreamSourceClickListener implements android.content.DialogIn
             handler.adapter.castListener = new CastListener(handler.adapter.context);
             // Both branches point CastListener.apiUrl at baseUrl and resolve the same link with a
             // fresh ViewerHolder; only the second sets CastListener.title first.
-            if (handler.adapter.settingsManager.getSettings().getResolverKey() == null || com.google.android.exoplayer2.source.o_2.a(handler.adapter.settingsManager)) {
+            if (handler.adapter.settingsManager.getSettings().getResolverKey() == null || handler.adapter.settingsManager.getSettings().getResolverKey().isEmpty()) {
                 CastListener.referer = AppConstants.baseUrl;
                 handler.adapter.castListener.callback = handler.new DetailsFooterHolder(sourceList, i);
                 handler.adapter.castListener.resolve(((EpisodeStream) sourceList.getStreams().get(i)).getLink());

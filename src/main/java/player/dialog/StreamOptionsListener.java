@@ -87,7 +87,7 @@ public final class StreamOptionsListener implements DialogInterface.OnClickListe
             owner.presenter.castListener = new CastListener(owner.presenter.context);
             // The title is set only when a cast URL is configured and the settings check is false.
             // Otherwise the static title keeps its previous value.
-            if (owner.presenter.settings.getSettings().getCastUrl() != null && !com.google.android.exoplayer2.source.o_2.a(owner.presenter.settings)) {
+            if (owner.presenter.settings.getSettings().getCastUrl() != null && !owner.presenter.settings.getSettings().getResolverKey().isEmpty()) {
                 final ListItemPresenter presenter = owner.presenter;
                 CastListener.key = MediaUtils.getTitle(presenter.settings, presenter.castListener);
             }

@@ -26,7 +26,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.compose.ui.platform.m_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -204,7 +203,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
 
             // The interstitial is preloaded only when a unit id is configured and the second check
             // is false.
-            if (appConfig.getSettings().getApplovinInterstitialUnitId() != null && !m_2.b(appConfig)) {
+            if (appConfig.getSettings().getApplovinInterstitialUnitId() != null && !appConfig.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
                 maxInterstitialAd = new MaxInterstitialAd(appConfig.getSettings().getApplovinInterstitialUnitId(), this);
                 maxInterstitialAd.loadAd();
             }

@@ -25,7 +25,6 @@ import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.solvevia.ui.viewmodels.AnimeViewModel;
 import com.solvevia.ui.viewmodels.MovieDetailViewModel;
 import com.solvevia.ui.viewmodels.SerieDetailViewModel;
-import com.google.android.exoplayer2.source.o_2;
 
 import util.AppConstants;
 import utils.AppUtils;
@@ -228,7 +227,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
                 youtubeTrailerId = "https://www.youtube.com/watch?v="+youtubeTrailerId;
             extractor = new CastListener(this);
             if (playerSettings.getConfig().getCastUrl() != null) {
-                if (!o_2.a(playerSettings))
+                if (!playerSettings.getSettings().getResolverKey().isEmpty())
                     CastListener.key = MediaUtils.getTitle(playerSettings,extractor);
             }
 
@@ -295,7 +294,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
             youtubeId = "https://www.youtube.com/watch?v=" + youtubeId;
         extractor = new CastListener(this);
         if (playerSettings.getConfig().getCastUrl() != null) {
-            if (!o_2.a(playerSettings))
+            if (!playerSettings.getSettings().getResolverKey().isEmpty())
                 CastListener.key = MediaUtils.getTitle(playerSettings, extractor);
         }
         Objects.requireNonNull(extractor);

@@ -22,7 +22,6 @@ import android.webkit.WebView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.compose.ui.platform.m_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -371,7 +370,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
                 // CastListener.d and CastListener.e are static, so every CastListener shares them.
                 // e is replaced only when x0() is set and o_2.a returns false; otherwise it keeps
                 // its previous value. Both are set before b(url) runs.
-                if (easyPlexMainPlayer.appSettings.getSettings().getResolverKey() != null && !com.google.android.exoplayer2.source.o_2.a(easyPlexMainPlayer.appSettings)) {
+                if (easyPlexMainPlayer.appSettings.getSettings().getResolverKey() != null && !easyPlexMainPlayer.appSettings.getSettings().getResolverKey().isEmpty()) {
                     CastListener.key = easyPlexMainPlayer.appSettings.getSettings().getResolverKey();
                 }
                 CastListener.referer = AppConstants.REFERER;
@@ -422,7 +421,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         // path passes quality.
         if (((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getSupportedHosts() == 1) {
             castListener = new CastListener(this);
-            if (appSettings.getSettings().getResolverKey() != null && !com.google.android.exoplayer2.source.o_2.a(appSettings)) {
+            if (appSettings.getSettings().getResolverKey() != null && !appSettings.getSettings().getResolverKey().isEmpty()) {
                 CastListener.key = appSettings.getSettings().getResolverKey();
             }
             CastListener.referer = AppConstants.REFERER;
@@ -514,7 +513,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         String sourceReferer = ((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getDrmLicenceUri();
         if (((EpisodeStream) adPlacement.getEpisodes().get(media).getVideos().get(0)).getSupportedHosts() == 1) {
             castListener = new CastListener(this);
-            if (appSettings.getSettings().getResolverKey() != null && !com.google.android.exoplayer2.source.o_2.a(appSettings)) {
+            if (appSettings.getSettings().getResolverKey() != null && !appSettings.getSettings().getResolverKey().isEmpty()) {
                 CastListener.key = appSettings.getSettings().getResolverKey();
             }
             CastListener.referer = AppConstants.REFERER;
@@ -1566,7 +1565,7 @@ public class EasyPlexMainPlayer extends EasyPlexPlayerActivity implements Render
         // This is null when the extra is absent. savePlaybackState reads it to decide whether to
         // save watch history.
         downloadSource = getIntent().getStringExtra("from_download");
-        if (appSettings.getSettings().getApplovinInterstitialUnitId() != null && !m_2.b(appSettings)) {
+        if (appSettings.getSettings().getApplovinInterstitialUnitId() != null && !appSettings.getSettings().getApplovinInterstitialUnitId().isEmpty()) {
             maxInterstitialAd = new MaxInterstitialAd(appSettings.getSettings().getApplovinInterstitialUnitId(), this);
             maxInterstitialAd.loadAd();
         }
