@@ -169,7 +169,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
      * Registered in onResume and removed in onPause, so session callbacks arrive only while this
      * activity is in the foreground.
      */
-    public final SessionManagerListener<CastSession> sessionListener = new CastSessionListener(null);
+    public final SessionManagerListener<CastSession> sessionListener = new CastSessionListener();
     public MaxAdView maxBannerView;
     public MaxInterstitialAd maxInterstitialAd;
     public MaxRewardedAd maxRewardedAd;
@@ -317,10 +317,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     }
 
     public class CastSessionListener implements SessionManagerListener<CastSession> {
-        /**
-         * The constructor argument is ignored.
-         */
-        public CastSessionListener(androidx.fragment.app.a_2 fragment) {
+        public CastSessionListener() {
         }
 
         @Override
