@@ -75,7 +75,7 @@ public final class d0_2
     Log.i("TAG", "file download completed");
     ZipExtractor zipExtractor = new ZipExtractor("subs.zip");
     StringBuilder stringBuilder = new StringBuilder();
-    FileHeader response = androidx.fragment.app.a_2.d(loader.outer, stringBuilder, "/subs.zip", zipExtractor);
+    FileHeader response = androidx.fragment.app.SubtitleArchives.findEntry(loader.outer, stringBuilder, "/subs.zip", zipExtractor);
     // A non-null response goes straight to the extractor, and the format checks are skipped.
     if (response != null) {
       zipExtractor.extract(response);

@@ -173,7 +173,7 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
 
     ZipExtractor e = new ZipExtractor("subs.zip");
     StringBuilder sb = new StringBuilder();
-    FileHeader header = androidx.fragment.app.a_2.d(holder.outer, sb, "/subs.zip", e);
+    FileHeader header = androidx.fragment.app.SubtitleArchives.findEntry(holder.outer, sb, "/subs.zip", e);
     // A non-null result removes that entry and skips extraction. Only a null result leads to
     // unzipping the download.
     if (header != null) {
@@ -198,7 +198,7 @@ public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, Comme
 
     ZipExtractor e = new ZipExtractor("subs.zip");
     StringBuilder sb = new StringBuilder();
-    FileHeader header = androidx.fragment.app.a_2.d(handler.outer, sb, "/subs.zip", e);
+    FileHeader header = androidx.fragment.app.SubtitleArchives.findEntry(handler.outer, sb, "/subs.zip", e);
     if (header != null) {
       e.removeFile(header);
     } else if (subtitle.getType() != null && !subtitle.getType().isEmpty() && subtitle.getType().equals("vtt")) {
