@@ -15,7 +15,7 @@ import com.applovin.exoplayer2.b.z_2;
 import com.solvevia.ui.base.BaseActivity;
 
 import gd.e0_2;
-import gd.e_2;
+import gd.Downloader;
 import gd.f0_2;
 import gd.o_2;
 import gd.r_2;
@@ -70,8 +70,8 @@ public final class DownloadClickListener implements View.OnClickListener {
 
         if (activity.settings.getConfig().getUpdateType() == 1) {
             String name = activity.settings.getConfig().getAppName() + activity.settings.getConfig().getLatestVersion().replaceAll("\\s+", "") + ".apk";
-            Objects.requireNonNull(e_2.b(activity));
-            Context context = e_2.c;
+            Objects.requireNonNull(Downloader.getInstance(activity));
+            Context context = Downloader.appContext;
 
             // Build the request from a copy of the downloader's default configuration
             e0_2<?> requestBuilder = new e0_2<>();
@@ -139,7 +139,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             requestConfig.M = listener;
 
             // Enqueue the download unless a task for the same url already exists
-            e_2 downloader = e_2.b(requestConfig.z);
+            Downloader downloader = Downloader.getInstance(requestConfig.z);
             t_2 request = requestBuilder.a;
             Objects.requireNonNull(downloader);
             Objects.requireNonNull(request.z, "context can't be null .");

@@ -3,22 +3,22 @@ package gd;
 import android.content.Context;
 
 /** The self-update downloader: one per process, bound to the application context. */
-public final class e_2 {
+public final class Downloader {
     /** The application context the downloads use. */
-    public static Context c;
+    public static Context appContext;
 
-    private static e_2 instance;
+    private static Downloader instance;
 
-    private e_2() {
+    private Downloader() {
     }
 
     /** The downloader, bound to context's application. */
-    public static synchronized e_2 b(Context context) {
+    public static synchronized Downloader getInstance(Context context) {
         if (instance == null) {
-            instance = new e_2();
+            instance = new Downloader();
         }
         if (context != null) {
-            c = context.getApplicationContext();
+            appContext = context.getApplicationContext();
         }
         return instance;
     }
