@@ -5,6 +5,8 @@ import android.util.Log;
 
 /** Told of a download on the main thread; each method does nothing (or logs) unless overridden. */
 public class g_2 {
+    /** A request's default listener, shared. */
+    public static final g_2 NONE = new g_2();
 
     /** Progress: bytes so far, the length the server gave (-1 if none) and the time taken so far in ms. */
     public void d(String url, long progress, long max, long elapsedMs) {

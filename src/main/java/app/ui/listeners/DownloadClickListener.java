@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.applovin.exoplayer2.b.z_2;
 import com.solvevia.ui.base.BaseActivity;
 
 import gd.e0_2;
 import gd.Downloader;
 import gd.f0_2;
+import gd.g_2;
 import gd.o_2;
 import gd.r_2;
 import gd.t_2;
@@ -127,7 +127,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             t_2 requestConfig = requestBuilder.a;
             requestConfig.J = true;
             requestConfig.d = false;
-            requestConfig.C = z_2.h;
+            requestConfig.C = g_2.NONE;
 
             String downloadUrl = activity.settings.getConfig().getUpdateUrl();
             requestConfig.i = downloadUrl;

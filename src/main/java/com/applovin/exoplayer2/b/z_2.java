@@ -5,8 +5,6 @@ import com.appnext.core.callbacks.OnVideoEnded;
 /** The featured list's Appnext rewarded-video end callback; the reward comes with the close. */
 public final class z_2 implements OnVideoEnded {
     public static final z_2 l = new z_2();
-    /** The self-update downloader's do-nothing listener (a request's default progress listener). */
-    public static final gd.g_2 h = new gd.g_2();
 
     private z_2() {
     }
