@@ -140,7 +140,7 @@ public final class ActionClickListener implements View.OnClickListener{
                             .setOnAdOpenedCallback(AdOpenedListener2.FIRST);rewardedVideo
                             .setOnAdClickedCallback(AdClickListener.DEFAULT_CLICK);
                     rewardedVideo.setOnAdClosedCallback(new AdClosedDispatcher(outer, type, episodes));rewardedVideo.setOnAdErrorCallback(new AdErrorToastListener(outer, 0));
-                    rewardedVideo.setOnVideoEndedCallback(com.applovin.exoplayer2.b.z_2.l);
+                    rewardedVideo.setOnVideoEndedCallback(com.applovin.exoplayer2.b.NoOpVideoEndedCallback.INSTANCE);
                 } else if ("StartApp".equals(network)) {
                     outer.outer.startAppAd.setVideoListener(new StartAppVideoListener(outer, type,
                             episodes, 2));outer.outer.startAppAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new StartAppAdListener(outer));
