@@ -22,7 +22,6 @@ import rx.RxHelper;
 import com.applovin.exoplayer2.a.l0_2;
 import com.applovin.exoplayer2.a.t0_2;
 import com.applovin.exoplayer2.a.u0_2;
-import com.applovin.exoplayer2.common.a.f0_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Download;
 import com.solvevia.data.local.entity.Media;
@@ -228,16 +227,13 @@ public class DownloadAdapter extends RecyclerView.Adapter {
                 if (initParams.retry == null) {
                     // Defaults from the default shared preferences: retry true, replace file and
                     // unmetered-only false, one piece.
-                    initParams.retry = f0_2.b(downloadAdapter.context,
-                            R.string.add_download_retry_flag, prefs, true);
+                    initParams.retry = prefs.getBoolean(downloadAdapter.context.getString(R.string.add_download_retry_flag), true);
                 }
                 if (initParams.replaceFile == null) {
-                    initParams.replaceFile = f0_2.b(downloadAdapter.context,
-                            R.string.add_download_replace_file_flag, prefs, false);
+                    initParams.replaceFile = prefs.getBoolean(downloadAdapter.context.getString(R.string.add_download_replace_file_flag), false);
                 }
                 if (initParams.unmeteredConnectionsOnly == null) {
-                    initParams.unmeteredConnectionsOnly = f0_2.b(downloadAdapter.context,
-                            R.string.add_download_unmetered_only_flag, prefs, false);
+                    initParams.unmeteredConnectionsOnly = prefs.getBoolean(downloadAdapter.context.getString(R.string.add_download_unmetered_only_flag), false);
                 }
                 if (initParams.numPieces == null) {
                     initParams.numPieces = prefs.getInt(downloadAdapter.context.getString(R.string.add_download_num_pieces), 1);
