@@ -10,7 +10,6 @@ import android.util.Log;
 
 import com.applovin.exoplayer2.ak_2;
 import com.applovin.exoplayer2.ba_2;
-import com.applovin.exoplayer2.e.b0_2;
 import com.google.android.exoplayer2.util.Util;
 import com.solvevia.ui.downloadmanager.core.model.data.entity.DownloadInfo;
 import com.solvevia.ui.downloadmanager.core.model.data.entity.InfoAndPieces;
@@ -118,9 +117,9 @@ public final class TypedFactory implements Provider, com.applovin.exoplayer2.g_2
     public com.applovin.exoplayer2.e.h_2[] a(Uri uri, Map map) {
         switch (variant){
             case 3:
-                return b0_2.a(this, uri, map);
+                return createExtractors_2();
             default:
-                return b0_2.a(this, uri, map);
+                return createExtractors_2();
         }
     }
 

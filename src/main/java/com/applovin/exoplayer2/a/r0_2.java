@@ -99,7 +99,7 @@ public final class r0_2 implements p_2.b_2, g_2.a_2, l_2, s.a_2, MaxAdRevenueLis
 
   @Override
   public h_2[] a(Uri uri, Map map) {
-    return com.applovin.exoplayer2.e.b0_2.a(this, uri, map);
+    return createExtractors_2();
   }
 
   @Override

@@ -10,6 +10,6 @@ public interface l_2 {
 
     /** The extractors for a given URI and response headers; by default the same as createExtractors_2(). */
     default h_2[] a(Uri uri, Map map) {
-        return b0_2.a(this, uri, map);
+        return createExtractors_2();
     }
 }
