@@ -8,7 +8,6 @@ import androidx.preference.Preference;
 
 import app.ui.browse.AnimeAdapter;
 
-import com.applovin.exoplayer2.l.p_2;
 import com.applovin.impl.adview.x_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Animes;
@@ -53,7 +52,7 @@ import net.lingala.zip4j.model.FileHeader;
  * d and e must hold the types that body casts them to, or a ClassCastException follows.
  */
 public final class d0_2
-    implements p_2.a_2, Preference.OnPreferenceClickListener, ActionConsumer, SubtitleDownloadTask.OnDownloadListener,
+    implements Preference.OnPreferenceClickListener, ActionConsumer, SubtitleDownloadTask.OnDownloadListener,
         SynchronizationGuard.CriticalSection, ListenerSet.Event {
   // Selects which of the merged callback bodies runs.
   public final int c;

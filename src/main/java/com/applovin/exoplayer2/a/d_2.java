@@ -1,12 +1,12 @@
 package com.applovin.exoplayer2.a;
 
-import com.applovin.exoplayer2.l.p_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Kinds 0 and 1 pick their own call. Any other kind, negatives included, reaches the call after
  * the switch.
  */
-public final class d_2 implements p_2.a_2 {
+public final class d_2 implements ListenerSet.Event {
 
   // Selects which dispatch target receives the event.
   public final int c;

@@ -24,7 +24,7 @@ import checksum.ChecksumViewModel;
 
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
 import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
-import com.applovin.exoplayer2.l.p_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Download;
 import com.solvevia.data.local.entity.History;
@@ -78,7 +78,7 @@ import views.DialogPresenter;
  * Several callbacks share one target. c selects the body only in accept and run; the other methods
  * ignore it and cast d to their own type.
  */
-public final class e0_2 implements p_2.a_2, ProgressiveMediaExtractor.Factory, SwipeRefreshLayout.OnRefreshListener, Preference.OnPreferenceClickListener, NavigationView.OnNavigationItemSelectedListener, CastStateListener, ActionConsumer, ErrorConsumer {
+public final class e0_2 implements ListenerSet.Event, ProgressiveMediaExtractor.Factory, SwipeRefreshLayout.OnRefreshListener, Preference.OnPreferenceClickListener, NavigationView.OnNavigationItemSelectedListener, CastStateListener, ActionConsumer, ErrorConsumer {
   // Selects which of the merged callback bodies runs.
   public final int c;
   public final Object d;

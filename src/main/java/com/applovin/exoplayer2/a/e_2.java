@@ -1,12 +1,12 @@
 package com.applovin.exoplayer2.a;
 
-import com.applovin.exoplayer2.l.p_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Kind 0 reports through K. Any other kind reaches T after the switch, with the same target and
  * error.
  */
-public final class e_2 implements p_2.a_2 {
+public final class e_2 implements ListenerSet.Event {
 
   // Selects which dispatch target receives the error.
   public final int c;

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.applovin.exoplayer2.l.p_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.solvevia.corp.R;
 import com.solvevia.ui.base.BaseActivity;
 import com.solvevia.ui.downloadmanager.service.DownloadService;
@@ -96,7 +96,7 @@ import androidx.work.WorkRequest;
 /**
  * Shared callback implementation; {@link #selector} picks which owner's code runs for a callback.
  */
-public final class l0_2 implements p_2.a_2, ErrorConsumer, IntroductoryOverlay.OnOverlayDismissedListener, Consumer, TabLayoutMediator.TabConfigurationStrategy, ActionConsumer, DecoderOutputBuffer.Owner, ProgressiveMediaExtractor.Factory, SDKInterceptFinishListener, ActivityResultCallback {
+public final class l0_2 implements ListenerSet.Event, ErrorConsumer, IntroductoryOverlay.OnOverlayDismissedListener, Consumer, TabLayoutMediator.TabConfigurationStrategy, ActionConsumer, DecoderOutputBuffer.Owner, ProgressiveMediaExtractor.Factory, SDKInterceptFinishListener, ActivityResultCallback {
     /**
      * selector decides which branch runs in accept, onActivityResult and run, and target is cast
      * to the type that branch expects. A target that does not match its selector fails with

@@ -4,7 +4,6 @@ import android.webkit.WebStorage;
 
 import androidx.preference.Preference;
 
-import com.applovin.exoplayer2.l.p_2;
 import com.solvevia.ui.seriedetails.SerieDetailsActivity;
 import com.solvevia.ui.viewmodels.LoginViewModel;
 import com.solvevia.ui.viewmodels.SearchViewModel;
@@ -80,7 +79,7 @@ import app.rx.android.SchedulerProvider;
 /**
  * Shared callback implementation; {@link #selector} picks which owner's code runs for a callback.
  */
-public final class m0_2 implements p_2.a_2, ErrorConsumer, ConfigListener, Consumer, Preference.OnPreferenceClickListener, Function, IntroductoryOverlay.OnOverlayDismissedListener, ActionConsumer, SynchronizationGuard.CriticalSection, ListenerSet.Event, CacheWriter.ProgressListener, UpdateClientConfigListener, SDKInterceptFinishListener {
+public final class m0_2 implements ErrorConsumer, ConfigListener, Consumer, Preference.OnPreferenceClickListener, Function, IntroductoryOverlay.OnOverlayDismissedListener, ActionConsumer, SynchronizationGuard.CriticalSection, ListenerSet.Event, CacheWriter.ProgressListener, UpdateClientConfigListener, SDKInterceptFinishListener {
     /**
      * Same scheme: selector picks the branch, and target must have the type that branch casts it
      * to.

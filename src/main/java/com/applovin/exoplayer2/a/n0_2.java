@@ -10,7 +10,6 @@ import androidx.appcompat.widget.PopupMenu;
 import series.SerieEpisodesAdapter;
 import app.ads.callbacks.CommentsSubscriber;
 
-import com.applovin.exoplayer2.l.p_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Animes;
 import com.solvevia.data.local.entity.Media;
@@ -60,7 +59,7 @@ import java.util.UUID;
  * kind paired with the wrong objects fails with ClassCastException only when the callback fires.
  */
 @SuppressWarnings("ALL")
-public final class n0_2 implements p_2.a_2, io.reactivex.rxjava3.functions.Consumer, PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener,
+public final class n0_2 implements io.reactivex.rxjava3.functions.Consumer, PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener,
         ri.a_2, SubtitleDownloadTask.OnDownloadListener, CommentList.OnToggleListener, ListenerSet.Event {
     public final int c;
     public final Object d;

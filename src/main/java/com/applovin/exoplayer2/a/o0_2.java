@@ -5,7 +5,6 @@ import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.applovin.exoplayer2.l.p_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Stream;
 import com.solvevia.data.model.episode.LatestEpisodes;
@@ -48,7 +47,7 @@ import app.ads.MediaSourceAdapter;
  * onUserEarnedReward read c as a number rather than as a branch selector.
  */
 @SuppressWarnings("ALL")
-public final class o0_2 implements p_2.a_2, io.reactivex.rxjava3.functions.Consumer, SubtitleDownloadTask.OnDownloadListener, ri.a_2, ListenerSet.Event,
+public final class o0_2 implements io.reactivex.rxjava3.functions.Consumer, SubtitleDownloadTask.OnDownloadListener, ri.a_2, ListenerSet.Event,
         OnUserEarnedRewardListener, SynchronizationGuard.CriticalSection {
     public final int c;
     public final Object d;

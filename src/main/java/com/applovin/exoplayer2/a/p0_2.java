@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.applovin.exoplayer2.l.p_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Animes;
 import com.solvevia.data.local.entity.History;
@@ -56,7 +56,7 @@ import app.ui.DispatchRunnable;
 /**
  * This holds only a target and a kind; any data arrives through t or is read from the target.
  */
-public final class p0_2 implements p_2.a_2, xh.b_2, ri.a_2, SwipeRefreshLayout.OnRefreshListener,
+public final class p0_2 implements ListenerSet.Event, xh.b_2, ri.a_2, SwipeRefreshLayout.OnRefreshListener,
         IntroductoryOverlay.OnOverlayDismissedListener, ri.c_2, ExtractorsFactory, VmListensToRepoForUserAndCheckoutPaylaod, ThreeDS2WebViewClient.OnHtmlSubmitListener {
     public final int c;
     public final Object d;

@@ -9,7 +9,6 @@ import app.player.callbacks.SubtitleAssUnzipConsumer;
 import app.player.callbacks.SubtitleSrtUnzipConsumer;
 import app.player.callbacks.VttUnzipConsumer;
 
-import com.applovin.exoplayer2.l.p_2;
 import com.applovin.impl.adview.x_2;
 import com.solvevia.corp.R;
 import com.solvevia.data.local.entity.Animes;
@@ -61,7 +60,7 @@ import functions.InvokeCallback;
  * Multi-purpose callback: `kind` is fixed at construction and picks which body a method runs.
  * `first` and `second` carry that body's two arguments, cast on use.
  */
-public final class q0_2 implements p_2.a_2, InvokeCallback, ErrorConsumer, CommentList.CommentListener, SubtitleDownloadTask.OnDownloadListener, OnUserEarnedRewardListener,
+public final class q0_2 implements InvokeCallback, ErrorConsumer, CommentList.CommentListener, SubtitleDownloadTask.OnDownloadListener, OnUserEarnedRewardListener,
         ListenerSet.Event, OnCompleteListener {
   // Selects which callback body an instance runs
   public final int kind;

@@ -13,7 +13,7 @@ import com.applovin.exoplayer2.ba_2;
 import com.applovin.exoplayer2.e.h_2;
 import com.applovin.exoplayer2.e.l_2;
 import com.applovin.exoplayer2.g_2;
-import com.applovin.exoplayer2.l.p_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.appnext.core.callbacks.OnVideoEnded;
@@ -56,7 +56,7 @@ import functions.EventCallback;
  * Stateless multi-callback. The shared INSTANCE_n constants fix `kind`, and only a few methods
  * switch on it. The rest act the same for every kind.
  */
-public final class r0_2 implements p_2.b_2, g_2.a_2, l_2, s.a_2, MaxAdRevenueListener, EventCallback, TabLayoutMediator.TabConfigurationStrategy, EditTextPreference.OnBindEditTextListener, OnCompleteListener,
+public final class r0_2 implements ListenerSet.IterationFinishedEvent, g_2.a_2, l_2, s.a_2, MaxAdRevenueListener, EventCallback, TabLayoutMediator.TabConfigurationStrategy, EditTextPreference.OnBindEditTextListener, OnCompleteListener,
         OnVideoEnded, ListenerHolder.OnCloseDialogListener, Bundleable.Creator, Consumer, ExtractorsFactory, LibraryVersionComponent.VersionExtractor, Transformer , SDKInterceptor {
   // Selects which callback body an instance runs
   public final int kind;
