@@ -19,7 +19,7 @@ import utils.AppUtils;
 import kr.a_2;
 import m6.k_2;
 import settings.PlayerSettings;
-import t6.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -60,7 +60,7 @@ public class UpcomingAdapter extends RecyclerView.Adapter {
             movieViewHolder.binding.label.setBackgroundResource(R.drawable.bg_label_rtl);
         }
         Context context = movieViewHolder.binding.image.getContext();
-        Glide.with(context).asBitmap().load(item.getBackdropPath()).centerCrop().diskCacheStrategy(k_2.a).transition(f_2.d()).into(movieViewHolder.binding.image);
+        Glide.with(context).asBitmap().load(item.getBackdropPath()).centerCrop().diskCacheStrategy(k_2.a).transition(BitmapTransitionOptions.withCrossFade()).into(movieViewHolder.binding.image);
         movieViewHolder.binding.title.setText(item.getTitle());
         // The release date must match yyyy-MM-dd and is shown as "Coming " followed by the same
         // date in yyyy.MM.dd form.

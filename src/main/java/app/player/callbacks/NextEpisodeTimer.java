@@ -14,7 +14,7 @@ import app.player.PlayerController;
 import com.bumptech.glide.RequestBuilder;
 import m6.k_2;
 import ads.AdPlacement;
-import t6.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import glide.GlideApp;
 
 public class NextEpisodeTimer extends CountDownTimer {
@@ -48,7 +48,7 @@ public class NextEpisodeTimer extends CountDownTimer {
       RequestBuilder<Bitmap> request = GlideApp.with(this.player.getApplicationContext()).asBitmap().load(((MediaItem2) this.adData.getEpisodes().get(1)).getStillPath()).centerCrop()
               .placeholder(R.drawable.placehoder_episodes);
       k_2 cacheStrategy = k_2.a;
-      request.diskCacheStrategy(cacheStrategy).transition(f_2.d()).into(this.player.binding.moviesNextPreview);
+      request.diskCacheStrategy(cacheStrategy).transition(BitmapTransitionOptions.withCrossFade()).into(this.player.binding.moviesNextPreview);
       GlideApp.with(this.player.getApplicationContext()).asBitmap().load(((MediaItem2) this.adData.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes)
               .diskCacheStrategy(cacheStrategy).into(this.player.binding.nextBackdrop);
       this.player.binding.nextMovieOverview.setText(new StringBuilder("EP").append(((MediaItem2) this.adData.getEpisodes().get(1)).getEpisodeNumber()).append(" : ")

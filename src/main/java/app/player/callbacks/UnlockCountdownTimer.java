@@ -19,7 +19,7 @@ import app.util.FrameworkDrmProvider;
 import app.util.DialogUtils;
 import com.bumptech.glide.RequestBuilder;
 import m6.k_2;
-import t6.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import app.util.ErrorDialogs;
 import glide.GlideApp;
 
@@ -80,10 +80,10 @@ public class UnlockCountdownTimer extends CountDownTimer {
       FrameworkDrmProvider.showRating(this.media, ratingView);
       this.parent.player.binding.nextMovieTitle.setText(this.media.getTitle());
       RequestBuilder<Bitmap> request = GlideApp.with(this.parent.player.getApplicationContext()).asBitmap().load(this.media.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes)
-              .transition(f_2.d());
+              .transition(BitmapTransitionOptions.withCrossFade());
       k_2 cacheStrategy = k_2.a;
       request.diskCacheStrategy(cacheStrategy).into(this.parent.player.binding.moviesNextPreview);
-      GlideApp.with(this.parent.player.getApplicationContext()).asBitmap().load(this.media.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(cacheStrategy).transition(f_2.d())
+      GlideApp.with(this.parent.player.getApplicationContext()).asBitmap().load(this.media.getBackdropPath()).centerCrop().placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(cacheStrategy).transition(BitmapTransitionOptions.withCrossFade())
               .into(this.parent.player.binding.nextBackdrop);
       if (this.media.getReleaseDate() != null) {
          SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd");

@@ -39,7 +39,7 @@ import m6.k_2;
 
 import app.ui.ObserverDispatcher2;
 
-import t6.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import image.ImageLoader;
 
@@ -100,7 +100,7 @@ public class SplashActivity extends AppCompatActivity implements Injectable {
                 .load(mediaDataSource.getConfig().getBannerUrl())
                 .apply()
                 .diskCacheStrategy(k_2.a)
-                .options(f_2.d())
+                .options(BitmapTransitionOptions.withCrossFade())
                 .fitCenter(true)
                 .into(binding.bannerView);
 

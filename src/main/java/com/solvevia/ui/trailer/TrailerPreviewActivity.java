@@ -37,7 +37,7 @@ import app.databinding.BaseToolbarBinding;
 
 import app.ui.PlayerObserver;
 
-import t6.f_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import callbacks.SourceObserver;
 
@@ -208,7 +208,7 @@ public class TrailerPreviewActivity extends AppCompatActivity implements dh.c_2 
                 .asBitmap()
                 .load(imagePath)
                 .centerCrop())
-                .transition(f_2.d())
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .diskCacheStrategy(k_2.a))
                 .into(binding.movieImage);
     }
