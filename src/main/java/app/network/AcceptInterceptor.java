@@ -20,7 +20,6 @@ import xl.l0_2;
 import xl.m0_2;
 import xl.z_2;
 
-import yl.k_2;
 
 /**
  * Adds only Accept: application/json. All three modes rebuild the request the same way. They
@@ -72,7 +71,6 @@ public final class AcceptInterceptor implements b0_2 {
                 }
                 z_2 headers = requestBuilder.d();
                 Map tags;
-                z_2 headers2 = k_2.a;
 
                 if (tagMap.isEmpty()) {
                     tags = y_2.c;
@@ -107,7 +105,6 @@ public final class AcceptInterceptor implements b0_2 {
                     throw new IllegalStateException("url == null".toString());
                 }
                 z_2 headers = requestBuilder.d();
-                z_2 headers2 = k_2.a;
                 Map tags;
                 if (tagMap.isEmpty()) {
                     tags = y_2.c;
@@ -142,7 +139,6 @@ public final class AcceptInterceptor implements b0_2 {
                 }
                 z_2 headers = requestBuilder.d();
 
-                z_2 headers2 = k_2.a;
                 Map tags2;
                 if (tags.isEmpty()) {
                     tags2 = y_2.c;

@@ -25,7 +25,6 @@ import xl.l0_2;
 import xl.m0_2;
 import xl.z_2;
 
-import yl.k_2;
 
   /**
    * Holds clients built once in the static initialiser. Loading this class needs
@@ -230,7 +229,6 @@ import yl.k_2;
                     throw new IllegalStateException("url == null".toString());
                 }
                 z_2 headers = requestBuilder.d();
-                z_2 headers2 = k_2.a;
                 Map tags = tagMap.isEmpty() ? lj.y_2.c
                         : Collections.unmodifiableMap(new LinkedHashMap(tagMap));
                 request = new g0_2(url, method, headers, body, tags);

@@ -22,7 +22,6 @@ import xl.l0_2;
 import xl.m0_2;
 import xl.z_2;
 
-import yl.k_2;
 
 /**
  * Adds fixed headers to each request. Mode 0 adds Accept, packagename, a bearer Authorization and
@@ -76,7 +75,6 @@ public final class ApiHeaderInterceptor implements b0_2 {
                     throw new IllegalStateException("url == null".toString());
                 }
                 z_2 headers = requestBuilder.d();
-                z_2 headers2 = k_2.a;
                 Map tags;
                 if (tagMap.isEmpty()) {
                     tags = y_2.c;
@@ -110,7 +108,6 @@ public final class ApiHeaderInterceptor implements b0_2 {
                     throw new IllegalStateException("url == null".toString());
                 }
                 z_2 headers = requestBuilder.d();
-                z_2 headers2 = k_2.a;
                 Map tags;
                 if (tagMap.isEmpty()) {
                     tags = y_2.c;

@@ -21,7 +21,6 @@ import xl.l0_2;
 import xl.m0_2;
 import xl.z_2;
 
-import yl.k_2;
 
 /**
  * Adds an Authorization header decoded from Base64, plus Accept: application/json. Both modes
@@ -74,7 +73,6 @@ public final class AuthInterceptor implements b0_2 {
                 }
                 z_2 headers = requestBuilder.d();
 
-                z_2 headers2 = k_2.a;
 
                 Map tags2;
                 if (tags.isEmpty()) {
@@ -119,7 +117,6 @@ public final class AuthInterceptor implements b0_2 {
                 }
                 z_2 headers = requestBuilder.d();
 
-                z_2 headers2 = k_2.a;
 
                 Map tags2;
                 if (tags.isEmpty()) {
