@@ -8,7 +8,6 @@ import java.util.Objects;
 
 import api.PlainApiClient;
 
-import lj.y_2;
 
 import remote.RemoteApiClient;
 
@@ -56,12 +55,12 @@ public final class AcceptInterceptor implements b0_2 {
                 String method = request.b;
                 l0_2 body = request.d;
                 Map tagMap;
-                // Empty tags stay a fresh map, so the shared y_2.c is used further down. Non-empty
+                // Empty tags stay a fresh map, so the shared empty map is used further down. Non-empty
                 // tags are converted and later copied.
                 if (request.e.isEmpty()) {
                     tagMap = new LinkedHashMap();
                 } else {
-                    tagMap = lj.g0_2.p(request.e);
+                    tagMap = new LinkedHashMap(request.e);
                 }
                 z_2.a_2 requestBuilder = request.c.d();
                 requestBuilder.a("Accept", "application/json");
@@ -73,7 +72,7 @@ public final class AcceptInterceptor implements b0_2 {
                 Map tags;
 
                 if (tagMap.isEmpty()) {
-                    tags = y_2.c;
+                    tags = Collections.emptyMap();
                 } else {
                     // The copy is wrapped read-only, so later changes to tagMap cannot reach the
                     // sent request.
@@ -97,7 +96,7 @@ public final class AcceptInterceptor implements b0_2 {
                 if (request.e.isEmpty()) {
                     tagMap = new LinkedHashMap();
                 } else {
-                    tagMap = lj.g0_2.p(request.e);
+                    tagMap = new LinkedHashMap(request.e);
                 }
                 z_2.a_2 requestBuilder = request.c.d();
                 requestBuilder.a("Accept", "application/json");
@@ -107,7 +106,7 @@ public final class AcceptInterceptor implements b0_2 {
                 z_2 headers = requestBuilder.d();
                 Map tags;
                 if (tagMap.isEmpty()) {
-                    tags = y_2.c;
+                    tags = Collections.emptyMap();
                 } else {
                     Map unmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap(tagMap));
                     tags = unmodifiableMap;
@@ -130,7 +129,7 @@ public final class AcceptInterceptor implements b0_2 {
                 if (original.e.isEmpty()) {
                     tags = new LinkedHashMap();
                 } else {
-                    tags = lj.g0_2.p(original.e);
+                    tags = new LinkedHashMap(original.e);
                 }
                 z_2.a_2 requestBuilder = original.c.d();
                 requestBuilder.a("Accept", "application/json");
@@ -141,7 +140,7 @@ public final class AcceptInterceptor implements b0_2 {
 
                 Map tags2;
                 if (tags.isEmpty()) {
-                    tags2 = y_2.c;
+                    tags2 = Collections.emptyMap();
                 } else {
                     Map unmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap(tags));
                     tags2 = unmodifiableMap;

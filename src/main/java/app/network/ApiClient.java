@@ -214,7 +214,7 @@ import xl.z_2;
                 if (request.e.isEmpty()) {
                     tagMap = new LinkedHashMap();
                 } else {
-                    tagMap = lj.g0_2.p(request.e);
+                    tagMap = new LinkedHashMap(request.e);
                 }
                 z_2.a_2 requestBuilder = request.c.d();
                 requestBuilder.f("Pragma");
@@ -229,7 +229,7 @@ import xl.z_2;
                     throw new IllegalStateException("url == null".toString());
                 }
                 z_2 headers = requestBuilder.d();
-                Map tags = tagMap.isEmpty() ? lj.y_2.c
+                Map tags = tagMap.isEmpty() ? Collections.emptyMap()
                         : Collections.unmodifiableMap(new LinkedHashMap(tagMap));
                 request = new g0_2(url, method, headers, body, tags);
             } else {

@@ -10,7 +10,6 @@ import api.PlainApiClient;
 
 import device.UserAgentProvider;
 
-import lj.y_2;
 
 import util.AppConstants;
 
@@ -60,7 +59,7 @@ public final class ApiHeaderInterceptor implements b0_2 {
                 if (request.e.isEmpty()) {
                     tagMap = new LinkedHashMap();
                 } else {
-                    tagMap = lj.g0_2.p(request.e);
+                    tagMap = new LinkedHashMap(request.e);
                 }
                 z_2.a_2 requestBuilder = request.c.d();
                 requestBuilder.a("Accept", "application/json");
@@ -77,7 +76,7 @@ public final class ApiHeaderInterceptor implements b0_2 {
                 z_2 headers = requestBuilder.d();
                 Map tags;
                 if (tagMap.isEmpty()) {
-                    tags = y_2.c;
+                    tags = Collections.emptyMap();
                 } else {
                     // Non-empty tags are copied into a read-only map. Later changes to tagMap do
                     // not reach the sent request.
@@ -100,7 +99,7 @@ public final class ApiHeaderInterceptor implements b0_2 {
                 if (request.e.isEmpty()) {
                     tagMap = new LinkedHashMap();
                 } else {
-                    tagMap = lj.g0_2.p(request.e);
+                    tagMap = new LinkedHashMap(request.e);
                 }
                 z_2.a_2 requestBuilder = request.c.d();
                 requestBuilder.a("Accept", "application/json");
@@ -110,7 +109,7 @@ public final class ApiHeaderInterceptor implements b0_2 {
                 z_2 headers = requestBuilder.d();
                 Map tags;
                 if (tagMap.isEmpty()) {
-                    tags = y_2.c;
+                    tags = Collections.emptyMap();
                 } else {
                     Map unmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap(tagMap));
                     tags = unmodifiableMap;

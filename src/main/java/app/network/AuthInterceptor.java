@@ -11,7 +11,6 @@ import java.util.Objects;
 
 import api.AuthApiClient;
 
-import lj.y_2;
 
 import xl.a0_2;
 import xl.b0_2;
@@ -59,7 +58,7 @@ public final class AuthInterceptor implements b0_2 {
                 if (original.e.isEmpty()) {
                     tags = new LinkedHashMap();
                 } else {
-                    tags = lj.g0_2.p(original.e);
+                    tags = new LinkedHashMap(original.e);
                 }
                 z_2.a_2 requestBuilder = original.c.d();
                 // Decoding runs on every request. An invalid Base64 literal would throw
@@ -76,13 +75,13 @@ public final class AuthInterceptor implements b0_2 {
 
                 Map tags2;
                 if (tags.isEmpty()) {
-                    tags2 = y_2.c;
+                    tags2 = Collections.emptyMap();
                 } else {
                     Map unmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap(tags));
                     tags2 = unmodifiableMap;
                 }
                 // The url, method, body and tags carry over. Empty tags fall back to the shared
-                // y_2.c.
+                // Collections.emptyMap().
                 return chain.b(new g0_2(url, method, headers, body, tags2));
             }
             default: {
@@ -98,7 +97,7 @@ public final class AuthInterceptor implements b0_2 {
                 if (original.e.isEmpty()) {
                     tags = new LinkedHashMap();
                 } else {
-                    tags = lj.g0_2.p(original.e);
+                    tags = new LinkedHashMap(original.e);
                 }
                 // This mode also decodes the header name, using UTF-8 for the input bytes. The
                 // value literal matches mode 0.
@@ -120,7 +119,7 @@ public final class AuthInterceptor implements b0_2 {
 
                 Map tags2;
                 if (tags.isEmpty()) {
-                    tags2 = y_2.c;
+                    tags2 = Collections.emptyMap();
                 } else {
                     // Non-empty tags are copied into a read-only map, so the sent request cannot
                     // see later edits.
