@@ -219,12 +219,12 @@ import xl.z_2;
                 z_2.a_2 requestBuilder = request.c.d();
                 requestBuilder.f("Pragma");
                 // validate the header before replacing it
-                yl.b_2.c("Cache-Control");
-                yl.b_2.d(cacheValue, "Cache-Control");
+                yl.HeaderChecks.checkName("Cache-Control");
+                yl.HeaderChecks.checkValue(cacheValue, "Cache-Control");
                 // Removing before adding leaves exactly one Cache-Control value, whatever the
                 // caller set.
                 requestBuilder.f("Cache-Control");
-                yl.b_2.b(requestBuilder, "Cache-Control", cacheValue);
+                yl.HeaderChecks.addLenient(requestBuilder, "Cache-Control", cacheValue);
                 if (url == null) {
                     throw new IllegalStateException("url == null".toString());
                 }

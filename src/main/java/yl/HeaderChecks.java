@@ -3,11 +3,11 @@ package yl;
 import xl.z_2;
 
 /** Header name and value checks, and lenient adding. */
-public final class b_2 {
+public final class HeaderChecks {
 
-    private b_2() {}
+    private HeaderChecks() {}
 
-    public static void c(String name) {
+    public static void checkName(String name) {
         if (name.isEmpty()) {
             throw new IllegalArgumentException("name is empty");
         }
@@ -19,7 +19,7 @@ public final class b_2 {
         }
     }
 
-    public static void d(String value, String name) {
+    public static void checkValue(String value, String name) {
         for (int i = 0; i < value.length(); i++) {
             char ch = value.charAt(i);
             if (ch != '\t' && (ch < '\u0020' || ch >= '\u007f')) {
@@ -29,7 +29,7 @@ public final class b_2 {
     }
 
     /** Adds a header with no checks. */
-    public static z_2.a_2 b(z_2.a_2 builder, String name, String value) {
+    public static z_2.a_2 addLenient(z_2.a_2 builder, String name, String value) {
         builder.builder.addUnsafeNonAscii(name, value.trim());
         return builder;
     }
