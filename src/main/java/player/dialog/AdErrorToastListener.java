@@ -14,7 +14,7 @@ public final class AdErrorToastListener implements OnAdError {
 
     @Override
     public final void adError(final String s) {
-        // The "" prefix turns a null message into the text "null". 0 is Toast.LENGTH_SHORT.
+        // The "" prefix turns a null message into the text "null".
         Toast.makeText(this.owner.presenter.context, "" + s, Toast.LENGTH_SHORT).show();
     }
 }

@@ -242,8 +242,7 @@ public final class l0_2 implements ListenerSet.Event, ErrorConsumer, Introductor
             case 10: {
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 SearchResult searchResult = (SearchResult) value;
-                // The panel is shown for either outcome. 0 is View.VISIBLE and 8 is View.GONE. A
-                // null result list and an empty one are handled the same way.
+                // The panel is shown for either outcome. A null result list and an empty one are handled the same way.
                 searchFragment.binding.scrollView.setVisibility(View.VISIBLE);
                 if (searchResult.getResults() == null || searchResult.getResults().isEmpty()) {
                     searchFragment.binding.progressBar.setVisibility(View.GONE);

@@ -215,7 +215,6 @@ public final class q0_2 implements InvokeCallback, ErrorConsumer, CommentList.Co
       String path = x_2.b(handler.outer, pathBuilder, "/subs.zip");
       new ZipExtractor(path).listFiles().forEach(new SubtitleSrtUnzipConsumer(handler, file));
     } else {
-      // Duration 0 is Toast.LENGTH_SHORT.
       Toast.makeText(handler.outer, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
     }
   }

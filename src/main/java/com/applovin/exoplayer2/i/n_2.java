@@ -201,7 +201,7 @@ public final class n_2 implements com.google.android.exoplayer2.decoder.DecoderO
     @Override
     public void onRefresh() {
         HomeFragment fragment = (HomeFragment) d;
-        // 0 is View.VISIBLE. The progress bar shows the reload, and the swipe spinner is hidden as
+        // The progress bar shows the reload, and the swipe spinner is hidden as
         // soon as loadContent has been called.
         fragment.binding.progressBar.setVisibility(View.VISIBLE);
         fragment.pendingItem = null;
@@ -250,8 +250,8 @@ public final class n_2 implements com.google.android.exoplayer2.decoder.DecoderO
             ((TextView) view.getHeadlineView()).setText(nativeAd.getHeadline());
             view.getMediaView().setMediaContent(nativeAd.getMediaContent());
             if (nativeAd.getBody() == null) {
-                // 4 is View.INVISIBLE, so missing text fields keep their layout space. A missing
-                // icon uses 8 (GONE) and collapses instead.
+                // Missing text fields keep their layout space. A missing icon is GONE and
+                // collapses instead.
                 view.getBodyView().setVisibility(View.INVISIBLE);
             } else {
                 view.getBodyView().setVisibility(View.VISIBLE);

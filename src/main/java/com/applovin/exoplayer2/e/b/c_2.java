@@ -250,7 +250,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                         ((TextView) view.getHeadlineView()).setText(nativeAd.getHeadline());
                         view.getMediaView().setMediaContent(nativeAd.getMediaContent());
                         if (nativeAd.getBody() == null) {
-                            // Visibility 4 is View.INVISIBLE. Missing text assets keep their
+                            // Missing text assets keep their
                             // layout space, so the card does not shift.
                             view.getBodyView().setVisibility(View.INVISIBLE);
                         } else {
@@ -264,7 +264,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, ValueConsum
                             ((Button) view.getCallToActionView()).setText(nativeAd.getCallToAction());
                         }
                         if (nativeAd.getIcon() == null) {
-                            // Visibility 8 is View.GONE. Unlike the other assets, a missing icon
+                            // Unlike the other assets, a missing icon
                             // collapses its slot.
                             view.getIconView().setVisibility(View.GONE);
                         } else {
