@@ -218,12 +218,8 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
 
                     titleEpisode.setText(mediaItem2.getTitle());
                     // Halved for the bar: a rating string "8.4" shows as 4.2; a null or
-                    // non-numeric rating leaves the bar unset.
-                    try {
-                        ratingBar.setRating(Float.parseFloat(mediaItem2.getRating()) / 2);
-                    } catch (NumberFormatException | NullPointerException e) {
-                        // the bar keeps its default value
-                    }
+                    // non-numeric rating is read as 0.
+                    ratingBar.setRating(AppUtils.parseVoteAverage(mediaItem2.getRating()) / 2);
                     // The text keeps the unhalved value, e.g. "8.4".
                     textView.setText(String.valueOf(mediaItem2.getRating()));
                     episodeName.setText(mediaItem2.getTitle());
@@ -378,11 +374,7 @@ public final class EpisodeMenuListener implements PopupMenu.OnMenuItemClickListe
 
                     titleEpisode.setText(mediaItem22.getTitle());
                     // Same halving as for anime: "7" shows as 3.5.
-                    try {
-                        ratingBar.setRating(Float.parseFloat(mediaItem22.getRating()) / 2);
-                    } catch (NumberFormatException | NullPointerException e) {
-                        // the bar keeps its default value
-                    }
+                    ratingBar.setRating(AppUtils.parseVoteAverage(mediaItem22.getRating()) / 2);
                     textView.setText(String.valueOf(mediaItem22.getRating()));
                     episodeName.setText(mediaItem22.getTitle());
                     // Worked example: season 3 shows "Temporadas: 3".
