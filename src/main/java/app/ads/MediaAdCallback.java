@@ -51,7 +51,7 @@ public class MediaAdCallback implements DetailsCaptureHolder {
                 final MediaAdController.AdFlowHandler ownerCopy = owner;
                 final Dialog openDialog2 = new Dialog(ownerCopy.controller.context);
                 WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
-                        androidx.fragment.app.DialogSetup.prepare(openDialog2, 1, R.layout.watch_to_unlock, false));
+                        app.util.DialogUtils.prepare(openDialog2, 1, R.layout.watch_to_unlock, false));
                 com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(openDialog2, layoutParams);
                 // -2 is WRAP_CONTENT, so the dialog takes the size of its content.
                 layoutParams.width = -2;

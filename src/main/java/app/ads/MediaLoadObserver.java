@@ -53,7 +53,7 @@ public class MediaLoadObserver implements DetailsCaptureHolder {
                 Objects.requireNonNull(holder);
                 Dialog dialog = new Dialog(holder.adapter.context);
                 WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
-                        androidx.fragment.app.DialogSetup.prepare(dialog, 1, R.layout.watch_to_unlock, false));
+                        app.util.DialogUtils.prepare(dialog, 1, R.layout.watch_to_unlock, false));
                 com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, params);
                 // -2 is WRAP_CONTENT for both width and height.
                 params.width = -2;

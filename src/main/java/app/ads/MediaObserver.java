@@ -60,7 +60,7 @@ public class MediaObserver implements DetailsCaptureHolder {
                 // is on and the watchSettings value is 0.
                 Dialog dialog = new Dialog(holder.adapter.context);
                 WindowManager.LayoutParams lp = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
-                        androidx.fragment.app.DialogSetup.prepare(dialog, 1, R.layout.watch_to_unlock, false));
+                        app.util.DialogUtils.prepare(dialog, 1, R.layout.watch_to_unlock, false));
                 com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, lp);
                 // -2 is WRAP_CONTENT, so the dialog sizes to its layout.
                 lp.width = -2;

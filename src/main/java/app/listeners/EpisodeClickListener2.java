@@ -48,7 +48,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
 			Dialog dialog = new Dialog(lListHolder.owner.context);
 			// Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the screen
 			// from the bottom.
-			WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0, androidx.fragment.app.DialogSetup.prepare(dialog, 1, R.layout.episode_webview, false));
+			WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0, app.util.DialogUtils.prepare(dialog, 1, R.layout.episode_webview, false));
 			com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, params);
 			params.gravity = 80;
 			params.width = -1;
@@ -59,7 +59,7 @@ public final class EpisodeClickListener2 implements View.OnClickListener {
 			SubtitlePathResolver.showDialog(dialog, params);
 		} else if (lListHolder.owner.settingsManager.getSettings().getWatchAdsToUnlock() == 1 && latestEpisode.getPremium() != 1 && android.support.v4.media.session.d_2.b(lListHolder.owner.authManager) == 0) {
 			Dialog dialog = new Dialog(lListHolder.owner.context);
-			WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0, androidx.fragment.app.DialogSetup.prepare(dialog, 1, R.layout.dialog_subscribe, false));
+			WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0, app.util.DialogUtils.prepare(dialog, 1, R.layout.dialog_subscribe, false));
 			com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, params);
 			params.gravity = 80;
 			params.width = -1;

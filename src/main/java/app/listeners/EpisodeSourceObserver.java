@@ -114,7 +114,7 @@ public class EpisodeSourceObserver implements DetailsCaptureHolder {
         if (this.fragmentHost.owner.settingsManager.getSettings().getExternalPlayerChoice() == 1) {
             Dialog dialog = new Dialog(this.fragmentHost.owner.context);
             WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
-                    androidx.fragment.app.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    app.util.DialogUtils.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, params);
             // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window anchored
             // at the bottom.

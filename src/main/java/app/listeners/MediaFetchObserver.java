@@ -36,7 +36,7 @@ public class MediaFetchObserver implements reactive.DetailsCaptureHolder {
       } else if (this.holder.outer.settingsManager.getSettings().getEnableWebView() == 1) {
          Dialog dialog = new Dialog(this.holder.outer.context);
          WindowManager.LayoutParams layoutParams = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
-                 androidx.fragment.app.DialogSetup.prepare(dialog, 1, R.layout.episode_webview, false));
+                 app.util.DialogUtils.prepare(dialog, 1, R.layout.episode_webview, false));
          com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, layoutParams);
          layoutParams.gravity = 80;
          layoutParams.width = -1;

@@ -59,7 +59,7 @@ public class MediaLoadObserver implements reactive.DetailsCaptureHolder {
                 owner.loadStream(item);
             } else if (owner.adapter.settingsManager.getSettings().getWebviewAds() == 1) {
                 final Dialog dialog = new Dialog(owner.adapter.context);
-                WindowManager.LayoutParams lp = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0, androidx.fragment.app.DialogSetup.prepare(dialog, 1, R.layout.episode_webview, false));
+                WindowManager.LayoutParams lp = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0, app.util.DialogUtils.prepare(dialog, 1, R.layout.episode_webview, false));
                 com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, lp);
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;

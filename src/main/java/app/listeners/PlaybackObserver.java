@@ -58,7 +58,7 @@ public class PlaybackObserver implements DetailsCaptureHolder {
         } else if (holder.outer.settings.getSettings().getEnableWebview() == 1) {
             final Dialog dialog = new Dialog(holder.outer.context);
             final WindowManager.LayoutParams params =
-                    com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0, androidx.fragment.app.DialogSetup.prepare(dialog, 1, R.layout.episode_webview, false));
+                    com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0, app.util.DialogUtils.prepare(dialog, 1, R.layout.episode_webview, false));
             com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, params);
             params.gravity = 80;
             params.width =  -1;

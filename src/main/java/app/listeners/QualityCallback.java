@@ -64,7 +64,7 @@ public class QualityCallback implements CastListener.CastSelectorCallback {
                 final Dialog dialog2 = new Dialog(parent.outer.context);
                 final WindowManager.LayoutParams params =
                         com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
-                                androidx.fragment.app.DialogSetup.prepare(dialog2, 1
+                                app.util.DialogUtils.prepare(dialog2, 1
                                         ,R.layout.dialog_bottom_stream,
                                         false));
                 com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog2, params);

@@ -119,7 +119,7 @@ public class StreamChoiceHandler implements CastListener.CastSelectorCallback {
             // Offer the available players in a bottom sheet.
             Dialog bottomSheet = new Dialog(host.owner.context);
             WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
-                    androidx.fragment.app.DialogSetup.prepare(bottomSheet, 1, R.layout.dialog_bottom_stream, false));
+                    app.util.DialogUtils.prepare(bottomSheet, 1, R.layout.dialog_bottom_stream, false));
             com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(bottomSheet, params);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from the
             // bottom.

@@ -92,7 +92,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
             // the built-in player.
             Dialog playerDialog = new Dialog(host.itemHolder.owner.context);
             WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
-                    androidx.fragment.app.DialogSetup.prepare(playerDialog, 1, R.layout.dialog_bottom_stream, false));
+                    app.util.DialogUtils.prepare(playerDialog, 1, R.layout.dialog_bottom_stream, false));
             com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(playerDialog, params);
             // Gravity 80 is BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window anchored
             // at the bottom.

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.DialogSetup;
+import app.util.DialogUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import rx.RxHelper;
@@ -125,7 +125,7 @@ public class DownloadAdapter extends RecyclerView.Adapter {
             Objects.requireNonNull(adapter);
             Dialog dialog = new Dialog(adapter.getDownloadAdapter().context);
 
-            WindowManager.LayoutParams lp = t0_2.createColorWindowParams(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_download_options, false));
+            WindowManager.LayoutParams lp = t0_2.createColorWindowParams(0, DialogUtils.prepare(dialog, 1, R.layout.dialog_download_options, false));
             u0_2.copyWindowAttributes(dialog, lp);
 
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT: a full-size sheet anchored at the

@@ -80,7 +80,7 @@ public final class StreamSourceClickListener implements android.content.DialogIn
             handler.castStream(sourceList, castSession, ((EpisodeStream) sourceList.getStreams().get(i)).getLink());
         } else if (handler.adapter.settingsManager.getSettings().getPlayerChooser() == 1) {
             final Dialog dialog = new Dialog(handler.adapter.context);
-            WindowManager.LayoutParams createColorWindowParams = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0, androidx.fragment.app.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+            WindowManager.LayoutParams createColorWindowParams = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0, app.util.DialogUtils.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, createColorWindowParams);
             // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the window from
             // the bottom.

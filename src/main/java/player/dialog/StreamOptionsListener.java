@@ -57,7 +57,7 @@ public final class StreamOptionsListener implements DialogInterface.OnClickListe
                     owner.castLink(media, ((EpisodeStream) ((MediaItem2) ((EpisodeGroup) media.getEpisodeGroups().get(0)).getEpisodes().get(0)).getStreams().get(n)).getLink());
                 } else if (owner.presenter.settings.getSettings().getPlayerType() == 1) {
                     final Dialog dialog = new Dialog(owner.presenter.context);
-                    final WindowManager.LayoutParams colorWindowParams = t0_2.createColorWindowParams(0, androidx.fragment.app.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    final WindowManager.LayoutParams colorWindowParams = t0_2.createColorWindowParams(0, app.util.DialogUtils.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                     u0_2.copyWindowAttributes(dialog, colorWindowParams);
                     // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both width and height.
                     colorWindowParams.gravity = 80;

@@ -55,7 +55,7 @@ public final class CastOrQualityClickListener implements DialogInterface.OnClick
             Dialog streamDialog = new Dialog(callback.owner.manager.presenter.context);
             // Untitled bottom dialog listing the available players
             WindowManager.LayoutParams layoutParams = t0_2.createColorWindowParams(0,
-                    androidx.fragment.app.DialogSetup.prepare(streamDialog, 1, R.layout.dialog_bottom_stream, false));
+                    app.util.DialogUtils.prepare(streamDialog, 1, R.layout.dialog_bottom_stream, false));
             u0_2.copyWindowAttributes(streamDialog, layoutParams);
             layoutParams.gravity = Gravity.BOTTOM;
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -63,7 +63,7 @@ public class PlaybackHolder implements CastListener.CastSelectorCallback {
         } else if (owner.parent.outer.settingsManager.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(context);
             WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
-                    androidx.fragment.app.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    app.util.DialogUtils.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
             com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, params);
             params.gravity = Gravity.BOTTOM;
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;

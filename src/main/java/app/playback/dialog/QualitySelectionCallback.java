@@ -66,7 +66,7 @@ public class QualitySelectionCallback implements CastListener.CastSelectorCallba
 			// Full-screen bottom dialog for choosing the player
 			Dialog dialog = new Dialog(this.owner.callbacks.mediaAdController.context);
 			WindowManager.LayoutParams params = com.applovin.exoplayer2.a.t0_2.createColorWindowParams(0,
-					androidx.fragment.app.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+					app.util.DialogUtils.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
 			com.applovin.exoplayer2.a.u0_2.copyWindowAttributes(dialog, params);
 			params.gravity = Gravity.BOTTOM;
 			params.width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -59,7 +59,7 @@ public class QualitySelectionCallback2 implements CastListener.CastSelectorCallb
                 Dialog dialog = new Dialog(owner.manager.presenter.context);
                 // Untitled bottom dialog listing the available players
                 WindowManager.LayoutParams layoutParams = t0_2.createColorWindowParams(0,
-                        androidx.fragment.app.DialogSetup.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        app.util.DialogUtils.prepare(dialog, 1, R.layout.dialog_bottom_stream, false));
                 u0_2.copyWindowAttributes(dialog, layoutParams);
                 layoutParams.gravity = Gravity.BOTTOM;
                 layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.DialogSetup;
+import app.util.DialogUtils;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -99,7 +99,7 @@ public final class e0_2 implements ListenerSet.Event, ProgressiveMediaExtractor.
     if (itemId == R.id.nav_aboutus) {
       Dialog dialog = new Dialog(detailsFragment.requireActivity());
       // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-      DialogSetup.prepare(dialog, 1, R.layout.dialog_about, true).setBackgroundDrawable(new ColorDrawable(0));
+      DialogUtils.prepare(dialog, 1, R.layout.dialog_about, true).setBackgroundDrawable(new ColorDrawable(0));
       ImageView imageView = (ImageView) dialog.findViewById(R.id.logo_aboutus);
       TextView textView = (TextView) dialog.findViewById(R.id.app_version);
       // A non-empty version from settings wins; a null or empty one falls back to the installed
@@ -129,7 +129,7 @@ public final class e0_2 implements ListenerSet.Event, ProgressiveMediaExtractor.
         // A null access token counts as signed out.
         if (detailsFragment.authManager.getUserInfo().getAccessToken() != null) {
           Dialog dialog = new Dialog(detailsFragment.requireActivity());
-          WindowManager.LayoutParams lp = t0_2.createColorWindowParams(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_suggest, false));
+          WindowManager.LayoutParams lp = t0_2.createColorWindowParams(0, DialogUtils.prepare(dialog, 1, R.layout.dialog_suggest, false));
           u0_2.copyWindowAttributes(dialog, lp);
           // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for both dimensions.
           lp.gravity = 80;
@@ -155,7 +155,7 @@ public final class e0_2 implements ListenerSet.Event, ProgressiveMediaExtractor.
         }
       } else {
         Dialog dialog = new Dialog(detailsFragment.requireActivity());
-        WindowManager.LayoutParams lp = t0_2.createColorWindowParams(0, DialogSetup.prepare(dialog, 1, R.layout.dialog_suggest, false));
+        WindowManager.LayoutParams lp = t0_2.createColorWindowParams(0, DialogUtils.prepare(dialog, 1, R.layout.dialog_suggest, false));
         u0_2.copyWindowAttributes(dialog, lp);
         lp.gravity = 80;
         lp.width = -1;
