@@ -225,7 +225,7 @@ public final class AppComponent {
     }
 
     /** The details screens' repository: the API plus the subtitle service. */
-    repository.MediaRepository newMediaRepository() {
+    public repository.MediaRepository newMediaRepository() {
         return new repository.MediaRepository(apiServiceProvider.get(), app.network.ApiClient.createService(api.SubtitleService.class), playerSettingsProvider.get());
     }
 

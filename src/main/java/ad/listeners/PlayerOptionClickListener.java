@@ -55,9 +55,7 @@ public final class PlayerOptionClickListener implements DialogInterface.OnClickL
                     callback.activity.startExternalPlayer(media, index, callback.activity.playerType, ((QualityOption) qualities.get(i)).value, media.getStreamLinks().get(index));
                     return;
                 }
-                // Casting passes the genre at the stream index as its id, so the genres list must
-                // hold an entry at that index.
-                AppUtils.castMedia(callback.activity, media, media.getGenres().get(index).getId(), media.getStreamLinks().get(index).getUrl(), callback.activity.binding.playButton);
+                AppUtils.castMedia(callback.activity, media, null, media.getStreamLinks().get(index).getUrl(), callback.activity.binding.playButton);
                 return;
             }
             case 1: {

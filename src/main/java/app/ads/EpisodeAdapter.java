@@ -135,10 +135,14 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         episodeViewHolder.binding.episodeNumber.setText(MediaItem2.getEpisodeNumber() + " -");
         episodeViewHolder.binding.episodeOverview.setText(MediaItem2.getOverview());
         // With progress source 1, the loader is observed with the player activity as lifecycle
-        // owner. Any other value fetches the episode's streams on the IO scheduler and delivers
-        // them on the main thread.
+        // owner, in place of the row's previous episode. Any other value fetches the episode's
+        // streams on the IO scheduler and delivers them on the main thread.
         if (episodeViewHolder.episodeAdapter.remoteConfig.getSettings().getProgressSource() == 1) {
-            progress.EpisodeProgressLoader.load(MediaItem2, episodeViewHolder.episodeAdapter.viewModel).observe((EasyPlexMainPlayer) episodeViewHolder.episodeAdapter.context, new app.ui.ProgressObserver(episodeViewHolder, MediaItem2, 3));
+            if (episodeViewHolder.resumeData != null) {
+                episodeViewHolder.resumeData.removeObservers((EasyPlexMainPlayer) episodeViewHolder.episodeAdapter.context);
+            }
+            episodeViewHolder.resumeData = progress.EpisodeProgressLoader.load(MediaItem2, episodeViewHolder.episodeAdapter.viewModel);
+            episodeViewHolder.resumeData.observe((EasyPlexMainPlayer) episodeViewHolder.episodeAdapter.context, new app.ui.ProgressObserver(episodeViewHolder, MediaItem2, 3));
         } else {
             repository.ApiClient apiClient = episodeViewHolder.episodeAdapter.viewModel;
             apiClient.apiService.getEpisodeStreams(String.valueOf(MediaItem2.getId()), episodeViewHolder.episodeAdapter.remoteConfig.getSettings().sourceKey).subscribeOn(schedulers.IoScheduler.io).observeOn(app.rx.android.SchedulerProvider.mainThread()).subscribe(new EpisodeStreamsCallback(episodeViewHolder, MediaItem2));
@@ -177,6 +181,8 @@ public class EpisodeAdapter extends RecyclerView.Adapter {
         public static final int ITEM_TYPE = 0;
         public final RowPlayerEpisodesBinding binding;
         public final EpisodeAdapter episodeAdapter;
+        /** The resume point the row observes (progress source 1). */
+        public androidx.lifecycle.LiveData<com.solvevia.data.model.media.Resume> resumeData;
 
         public EpisodeViewHolder(RowPlayerEpisodesBinding rowSeasonEpisodeBinding) {
             super(rowSeasonEpisodeBinding.getRoot());

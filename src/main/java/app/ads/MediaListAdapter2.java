@@ -141,8 +141,8 @@ public class MediaListAdapter2 extends ItemsAdapter {
             final String seasonNumberCopy = season.getSeasonNumber();
             final String episodeIdCopy = String.valueOf(episode.getId());
             final String stillPath = episode.getStillPath();
-            // Throws if the rating is null or not a number.
-            final float rating = Float.parseFloat(episode.getRating());
+            // A null or non-numeric rating is read as 0.
+            final float rating = AppUtils.parseVoteAverage(episode.getRating());
             final String server = stream.getServer();
             final String title = new StringBuilder().append("S0").append(seasonNumber).append("E")
                     .append(episode.getEpisodeNumber()).append(" : ")

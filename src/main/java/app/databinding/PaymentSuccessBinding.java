@@ -29,11 +29,10 @@ public class PaymentSuccessBinding extends PaymentSuccessBaseBinding {
 
   // receives the views mapped once from the root, by binding index
   private PaymentSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // posterImage receives bindings[3], registered under close_payment_success. The view from
-    // movie_image, bindings[1], goes to the second ImageView slot.
+    // posterImage receives bindings[1], registered under movie_image.
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[3]
         , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[3]
         , (android.widget.TextView) bindings[2]
         , (android.widget.FrameLayout) bindings[0]
         );

@@ -82,8 +82,8 @@ public final class StreamOptionsClickListener implements DialogInterface.OnClick
                     String main_title = media.getDescription();
                     Integer date = media.getEpisodeGroups().get(0).getMediaItems().get(0).getYear();
                     Integer runtime = media.getEpisodeGroups().get(0).getMediaItems().get(0).getRuntime();
-                    // Throws when the rating is null or not numeric.
-                    float rating = Float.parseFloat(media.getEpisodeGroups().get(0).getMediaItems().get(0).getRating());
+                    // A null or non-numeric rating is read as 0.
+                    float rating = utils.AppUtils.parseVoteAverage(media.getEpisodeGroups().get(0).getMediaItems().get(0).getRating());
                     String mediaId = String.valueOf(media.getEpisodeGroups().get(0).getNumber());
 
                   // Each pass overwrites genreName, so the last genre wins; with no genres the

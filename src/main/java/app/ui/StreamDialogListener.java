@@ -142,12 +142,12 @@ public final class StreamDialogListener implements DialogInterface.OnClickListen
                 MediaItem2 mediaItem23 = this.episode;
                 ArrayList arrayList2 = (ArrayList) this.data;
                 int i4 = this.position;
-                // The url comes from the quality list and the stream from the episode's streams at
-                // the same index, so both lists need more than which entries.
+                // The url comes from the quality list; the stream is the episode's first, whose
+                // link was resolved into these qualities.
                 sourceItemListener.viewHolder.saveHistory(
                         mediaItem23,
                         ((QualityOption) arrayList2.get(which)).url, i4,
-                        mediaItem23.getStreams().get(which));
+                        mediaItem23.getStreams().get(0));
                 return;
         }
     }

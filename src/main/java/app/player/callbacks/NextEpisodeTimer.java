@@ -20,16 +20,18 @@ import glide.GlideApp;
 public class NextEpisodeTimer extends CountDownTimer {
    public final EasyPlexMainPlayer player;
    public final AdPlacement adData;
+   public final int from;
 
    public NextEpisodeTimer(final EasyPlexMainPlayer activity, final long millisInFuture, final long countDownInterval, final AdPlacement data, final int from) {
       super(millisInFuture, countDownInterval);
       this.player = activity;
       this.adData = data;
+      this.from = from;
    }
 
    @Override
    public void onFinish() {
-      EasyPlexMainPlayer.handleEpisodeClickDirect(this.player, this.adData, 1);
+      EasyPlexMainPlayer.handleEpisodeClickDirect(this.player, this.adData, this.from);
       if (this.player.countDownTimer != null) {
          this.player.countDownTimer.cancel();
          this.player.countDownTimer = null;
@@ -42,17 +44,17 @@ public class NextEpisodeTimer extends CountDownTimer {
    public void onTick(long millisUntilFinished) {
       this.player.binding.next.setText(new StringBuilder("Comienza en: ").append(millisUntilFinished / 1000L).append(" s").toString());
       this.player.binding.unlockTime.setText(new StringBuilder("Temporadas: ").append(((PlayerController) this.player.getPlayerController()).getEpisodeNumber()).toString());
-      this.player.binding.nextVoteMovies.setRating(AppUtils.parseVoteAverage(((MediaItem2) this.adData.getEpisodes().get(1)).getVoteAverage()) / 2.0F);
-      this.player.binding.ratingNext.setText(String.valueOf(((MediaItem2) this.adData.getEpisodes().get(1)).getVoteAverage()));
-      this.player.binding.nextMovieTitle.setText(((MediaItem2) this.adData.getEpisodes().get(1)).getSerieName());
-      RequestBuilder<Bitmap> request = GlideApp.with(this.player.getApplicationContext()).asBitmap().load(((MediaItem2) this.adData.getEpisodes().get(1)).getStillPath()).centerCrop()
+      this.player.binding.nextVoteMovies.setRating(AppUtils.parseVoteAverage(((MediaItem2) this.adData.getEpisodes().get(this.from)).getVoteAverage()) / 2.0F);
+      this.player.binding.ratingNext.setText(String.valueOf(((MediaItem2) this.adData.getEpisodes().get(this.from)).getVoteAverage()));
+      this.player.binding.nextMovieTitle.setText(((MediaItem2) this.adData.getEpisodes().get(this.from)).getSerieName());
+      RequestBuilder<Bitmap> request = GlideApp.with(this.player.getApplicationContext()).asBitmap().load(((MediaItem2) this.adData.getEpisodes().get(this.from)).getStillPath()).centerCrop()
               .placeholder(R.drawable.placehoder_episodes);
       k_2 cacheStrategy = k_2.a;
       request.diskCacheStrategy(cacheStrategy).transition(BitmapTransitionOptions.withCrossFade()).into(this.player.binding.moviesNextPreview);
-      GlideApp.with(this.player.getApplicationContext()).asBitmap().load(((MediaItem2) this.adData.getEpisodes().get(1)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes)
+      GlideApp.with(this.player.getApplicationContext()).asBitmap().load(((MediaItem2) this.adData.getEpisodes().get(this.from)).getStillPath()).centerCrop().placeholder(R.drawable.placehoder_episodes)
               .diskCacheStrategy(cacheStrategy).into(this.player.binding.nextBackdrop);
-      this.player.binding.nextMovieOverview.setText(new StringBuilder("EP").append(((MediaItem2) this.adData.getEpisodes().get(1)).getEpisodeNumber()).append(" : ")
-              .append(((MediaItem2) this.adData.getEpisodes().get(1)).getEpisodeName()).toString());
+      this.player.binding.nextMovieOverview.setText(new StringBuilder("EP").append(((MediaItem2) this.adData.getEpisodes().get(this.from)).getEpisodeNumber()).append(" : ")
+              .append(((MediaItem2) this.adData.getEpisodes().get(this.from)).getEpisodeName()).toString());
       this.player.binding.genreNext.setVisibility(View.GONE);
       this.player.binding.tvShowsEpisodesLayout.setVisibility(View.GONE);
       this.player.binding.closeNext.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import utils.AppUtils;
 
 /**
  * The player's "choose your player" list (PlayerClickListener 0): the stream playing now opens in the player
- * picked by name (VLC, MX Player or Web Video Caster), with its headers, or that player's store page.
+ * picked by name (VLC, MX Player or Web Video Caster), or that player's store page.
  */
 public final class PlayerChoiceListener implements DialogInterface.OnClickListener {
     public final EasyPlexMainPlayer player;

@@ -7,6 +7,7 @@ import app.model.MediaItem2;
 import app.playback.PlaybackRequestFactory;
 import app.player.PlayerController;
 import quality.QualityOption;
+import utils.AppUtils;
 
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer;
 import com.solvevia.ui.player.activities.EasyPlexMainPlayer.CastSourceSelector;
@@ -71,9 +72,9 @@ public final class StreamSelectListener implements DialogInterface.OnClickListen
         EasyPlexMainPlayer easyPlexMainPlayer = castSourceSelector.player;
         // sources must hold QualityOption entries; the clicked one supplies the URL. The episode
         // at selectedIndex supplies the poster, the id (passed both as a number and as text) and
-        // the name. Its rating must be numeric text: null or non-numeric throws, and nothing
-        // plays. The controller's episode number is passed twice.
-        easyPlexMainPlayer.currentMedia = PlaybackRequestFactory.create(((PlayerController) easyPlexMainPlayer.getPlayerController()).getTmdbMediaId(), null, str, str2,str3, ((QualityOption) arrayList.get(i)).url, ((MediaItem2) adPlacement.getEpisodes().get(i2)).getPosterPath(), null, ((MediaItem2) adPlacement.getEpisodes().get(i2)).getId(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).getEpisodeNumber(), String.valueOf(adPlacement.getEpisodes().get(i2).getId()), str4, adPlacement.getEpisodes().get(i2).getName(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).getEpisodeNumber(), i2, String.valueOf(adPlacement.getEpisodes().get(i2).getId()), ((PlayerController) easyPlexMainPlayer.getPlayerController()).getProgressValue(), i3, null, ((PlayerController) easyPlexMainPlayer.getPlayerController()).getImdbId(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).getServerLabel(), i4,i5, ((PlayerController) easyPlexMainPlayer.getPlayerController()).getLanguageCode(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).getThumbnailUrl(), Float.parseFloat(adPlacement.getEpisodes().get(i2).getRating()), str5, str6, i6);
+        // the name; a missing or non-numeric rating is read as 0. The controller's episode number
+        // is passed twice.
+        easyPlexMainPlayer.currentMedia = PlaybackRequestFactory.create(((PlayerController) easyPlexMainPlayer.getPlayerController()).getTmdbMediaId(), null, str, str2,str3, ((QualityOption) arrayList.get(i)).url, ((MediaItem2) adPlacement.getEpisodes().get(i2)).getPosterPath(), null, ((MediaItem2) adPlacement.getEpisodes().get(i2)).getId(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).getEpisodeNumber(), String.valueOf(adPlacement.getEpisodes().get(i2).getId()), str4, adPlacement.getEpisodes().get(i2).getName(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).getEpisodeNumber(), i2, String.valueOf(adPlacement.getEpisodes().get(i2).getId()), ((PlayerController) easyPlexMainPlayer.getPlayerController()).getProgressValue(), i3, null, ((PlayerController) easyPlexMainPlayer.getPlayerController()).getImdbId(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).getServerLabel(), i4,i5, ((PlayerController) easyPlexMainPlayer.getPlayerController()).getLanguageCode(), ((PlayerController) easyPlexMainPlayer.getPlayerController()).getThumbnailUrl(), AppUtils.parseVoteAverage(adPlacement.getEpisodes().get(i2).getRating()), str5, str6, i6);
         // currentMedia is set before playback starts, so the player keeps the request it is
         // playing.
         easyPlexMainPlayer.playMedia(easyPlexMainPlayer.currentMedia);

@@ -31,6 +31,7 @@ public class MediaPageFragment extends Fragment {
         mediaAdsHandler = new MediaAdsHandler();
         mediaAdsHandler.contentRepository = component.contentRepositoryProvider.get();
         mediaAdsHandler.prefs = component.playerSettingsProvider.get();
+        mediaAdsHandler.service = component.newMediaRepository();
         loginViewModel = new ViewModelProvider(this, component.viewModelFactoryProvider.get()).get(LoginViewModel.class);
         loginViewModel.fetchFavorites();
         loginViewModel.favoritesLiveData.observe(getViewLifecycleOwner(), new ScreenObserver(this, 9));

@@ -118,6 +118,21 @@ public class PlayerEpisodesTest {
     }
 
     @Test
+    public void aLaterQualityOfAnEpisodesOnlyServerPlays() throws Exception {
+        PlayerStart.run();
+        Intent episode = PlayerStart.episode("12", 0);
+        AdsStart.settings(e -> e.putInt("server_dialog_selection", 0));
+        EasyPlexMainPlayer player = open(episode);
+        season(player, 1);
+        // The episode's one server is a host whose page gives three qualities.
+        tap(player, 0);
+        SplashActivityTest.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 3, 20_000);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        assertEquals(PlayerPlaybackTest.url("videos/12031-480.mp4"), playing(player));
+    }
+
+    @Test
     public void aFreeUserWatchesAnInterstitialBeforeTheEpisode() throws Exception {
         PlayerStart.run();
         Intent episode = PlayerStart.episode("11", 0);
